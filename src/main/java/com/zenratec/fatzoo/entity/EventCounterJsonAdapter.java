@@ -1,0 +1,109 @@
+package com.zenratec.fatzoo.entity;
+
+import b.l.a.JsonAdapter;
+import b.l.a.JsonDataException;
+import b.l.a.JsonReader;
+import b.l.a.JsonWriter;
+import b.l.a.Moshi;
+import b.l.a.b0.Util;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Maps EventCounter to a JSON object with two required integer keys, "unread_threads" and
+ * "new_listings".
+ */
+public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
+  private final JsonReader.Options options;
+
+  private final JsonAdapter<Integer> intAdapter;
+
+  public EventCounterJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options of = JsonReader.Options.of("unread_threads", "new_listings");
+    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"u…threads\", \"new_listings\")");
+    this.options = of;
+    // The same int adapter reads and writes both counts.
+    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "unreadThreadsCount");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…    \"unreadThreadsCount\")");
+    this.intAdapter = adapter;
+  }
+
+  public EventCounter fromJson(JsonReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
+    Integer num = null;
+    Integer num2 = null;
+    // A repeated key keeps its last value. An explicit null throws here. An absent key is reported
+    // only after the loop, with unread_threads checked before new_listings.
+    while (reader.hasNext()) {
+      int selectName = reader.selectName(this.options);
+      if (selectName != -1) {
+        if (selectName == 0) {
+          Integer fromJson = this.intAdapter.fromJson(reader);
+          if (fromJson != null) {
+            num = fromJson;
+          } else {
+            JsonDataException unexpectedNull = Util.unexpectedNull("unreadThreadsCount", "unread_threads", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"unr…\"unread_threads\", reader)");
+            throw unexpectedNull;
+          }
+        } else if (selectName == 1) {
+          Integer fromJson2 = this.intAdapter.fromJson(reader);
+          if (fromJson2 != null) {
+            num2 = fromJson2;
+          } else {
+            JsonDataException unexpectedNull2 = Util.unexpectedNull("newListingsCount", "new_listings", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"new…, \"new_listings\", reader)");
+            throw unexpectedNull2;
+          }
+        }
+      } else {
+        // The whole value is skipped, including any nested object or array, so the loop resumes on
+        // the next key.
+        reader.skipName();
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    if (num == null) {
+      JsonDataException missingProperty = Util.missingProperty("unreadThreadsCount", "unread_threads", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"un…\"unread_threads\", reader)");
+      throw missingProperty;
+    } else if (num2 != null) {
+      // Both counts are held boxed while reading so that null can mean "not seen". They are
+      // unboxed only once both are known to be present.
+      int intValue = num.intValue();
+      return new EventCounter(intValue, num2.intValue());
+    } else {
+      JsonDataException missingProperty2 = Util.missingProperty("newListingsCount", "new_listings", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"ne…  \"new_listings\", reader)");
+      throw missingProperty2;
+    }
+  }
+
+  public void toJson(JsonWriter writer, EventCounter value) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    // A null input throws NullPointerException instead of writing JSON null.
+    Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
+    writer.beginObject();
+    writer.name("unread_threads");
+    this.intAdapter.toJson(writer, Integer.valueOf(value.getUnreadThreadsCount()));
+    writer.name("new_listings");
+    this.intAdapter.toJson(writer, Integer.valueOf(value.getNewListingsCount()));
+    writer.endObject();
+  }
+
+  public String toString() {
+    StringBuilder sb = new StringBuilder(41);
+    sb.append("GeneratedJsonAdapter(");
+    sb.append("EventCounter");
+    sb.append(')');
+    String sb2 = sb.toString();
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+    return sb2;
+  }
+}

@@ -1,0 +1,101 @@
+package com.zenratec.fatzoo.entity;
+
+import b.l.a.JsonAdapter;
+import b.l.a.JsonDataException;
+import b.l.a.JsonReader;
+import b.l.a.JsonWriter;
+import b.l.a.Moshi;
+import b.l.a.b0.Util;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Maps FilterHouseType to a JSON object with two required string keys, "value" and "display_name".
+ */
+public final class FilterHouseTypeJsonAdapter extends JsonAdapter<FilterHouseType> {
+  private final JsonReader.Options options;
+
+  private final JsonAdapter<String> stringAdapter;
+
+  public FilterHouseTypeJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options of = JsonReader.Options.of("value", "display_name");
+    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"value\", \"display_name\")");
+    this.options = of;
+    // One string adapter reads and writes both keys.
+    JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "value");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
+    this.stringAdapter = adapter;
+  }
+
+  public FilterHouseType fromJson(JsonReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
+    String str = null;
+    String str2 = null;
+    // A repeated key keeps its last value. JSON null fails at once; a missing key fails after the
+    // loop, with "value" checked before "display_name".
+    while (reader.hasNext()) {
+      int selectName = reader.selectName(this.options);
+      if (selectName != -1) {
+        if (selectName == 0) {
+          str = this.stringAdapter.fromJson(reader);
+          if (str == null) {
+            JsonDataException unexpectedNull = Util.unexpectedNull("value_", "value", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"val…lue\",\n            reader)");
+            throw unexpectedNull;
+          }
+        } else if (selectName == 1) {
+          str2 = this.stringAdapter.fromJson(reader);
+          if (str2 == null) {
+            JsonDataException unexpectedNull2 = Util.unexpectedNull("displayName", "display_name", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"dis…, \"display_name\", reader)");
+            throw unexpectedNull2;
+          }
+        }
+      } else {
+        // The name and the value are skipped together so the reader stays aligned on the next key.
+        reader.skipName();
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    if (str == null) {
+      JsonDataException missingProperty = Util.missingProperty("value_", "value", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"value_\", \"value\", reader)");
+      throw missingProperty;
+    } else if (str2 != null) {
+      return new FilterHouseType(str, str2);
+    } else {
+      JsonDataException missingProperty2 = Util.missingProperty("displayName", "display_name", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"di…ame\",\n            reader)");
+      throw missingProperty2;
+    }
+  }
+
+  public void toJson(JsonWriter writer, FilterHouseType value) {
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    // A null input throws NullPointerException; callers that need to write null must use
+    // nullSafe().
+    Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
+    writer.beginObject();
+    writer.name("value");
+    this.stringAdapter.toJson(writer, value.getValue());
+    writer.name("display_name");
+    this.stringAdapter.toJson(writer, value.getDisplayName());
+    writer.endObject();
+  }
+
+  public String toString() {
+    StringBuilder sb = new StringBuilder(45);
+    sb.append("GeneratedJsonAdapter(");
+    sb.append("FilterHouseType");
+    sb.append(')');
+    String sb2 = sb.toString();
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+    return sb2;
+  }
+}

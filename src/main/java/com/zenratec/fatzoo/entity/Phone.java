@@ -1,0 +1,41 @@
+package com.zenratec.fatzoo.entity;
+
+import b.l.a.Json;
+import b.l.a.JsonClass;
+
+import h.r.c.Intrinsics;
+
+/**
+ * Contains phone properties.
+ */
+@JsonClass(
+   generateAdapter = true
+)
+public final class Phone {
+  private final int id;
+  private final PhoneType type;
+  private final String phone;
+
+  public final int getId() {
+    return this.id;
+  }
+
+  public final PhoneType getType() {
+    return this.type;
+  }
+
+  public final String getPhone() {
+    return this.phone;
+  }
+
+  /**
+   * type and phone must not be null and fail the null check otherwise. id is a plain int.
+   */
+  public Phone(@Json(name = "id") int id, @Json(name = "type") PhoneType type, @Json(name = "phone") String phone) {
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(phone, "phone");
+    this.id = id;
+    this.type = type;
+    this.phone = phone;
+  }
+}

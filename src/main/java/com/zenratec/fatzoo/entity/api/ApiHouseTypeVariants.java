@@ -1,0 +1,46 @@
+package com.zenratec.fatzoo.entity.api;
+
+import b.l.a.k_2;
+import b.l.a.m_2;
+
+import com.zenratec.fatzoo.entity.ListingChoice;
+
+import f.c.u.a.a;
+
+import h.r.c.h_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Holds the string-valued house type choices from the "choices" key. The list must not be null and
+ * is kept as given.
+ */
+@m_2(generateAdapter = true)
+public final class ApiHouseTypeVariants {
+
+    private final List<ApiHouseChoiceString> choices;
+
+    public ApiHouseTypeVariants(@k_2(name = "choices") List<ApiHouseChoiceString> choices) {
+        h_2.e(choices, "choices");
+        this.choices = choices;
+    }
+
+    public final List<ApiHouseChoiceString> getChoices() {
+        return choices;
+    }
+
+    /**
+     * Produces one ListingChoice per entry, made from its value and display name, in the same
+     * order. An empty list yields an empty list.
+     */
+    public final List<ListingChoice<String>> toListingChoice() {
+        Iterable choices$iv = this.choices;
+        Collection destination$iv$iv = new ArrayList(a.o(choices$iv, 10));
+        for (ApiHouseChoiceString it : (Iterable<ApiHouseChoiceString>) choices$iv) {
+            destination$iv$iv.add(new ListingChoice(it.getValue(), it.getDisplayName()));
+        }
+        return (List) destination$iv$iv;
+    }
+}

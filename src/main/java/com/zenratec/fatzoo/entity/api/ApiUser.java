@@ -1,0 +1,33 @@
+package com.zenratec.fatzoo.entity.api;
+
+import b.l.a.k_2;
+import b.l.a.m_2;
+
+@m_2(generateAdapter = true)
+public final class ApiUser {
+    private final String about;
+    private final String favorite;
+    private final String fullName;
+
+    /**
+     * All three values may be null. JSON favorite_agent fills favorite and fullname fills
+     * fullName. The parameter order differs from the field order.
+     */
+    public ApiUser(@k_2(name = "fullname") String fullName, @k_2(name = "about") String about, @k_2(name = "favorite_agent") String favorite) {
+        this.fullName = fullName;
+        this.about = about;
+        this.favorite = favorite;
+    }
+
+    public final String getAbout() {
+        return this.about;
+    }
+
+    public final String getFavorite() {
+        return this.favorite;
+    }
+
+    public final String getFullName() {
+        return this.fullName;
+    }
+}

@@ -1,0 +1,91 @@
+package com.zenratec.fatzoo.entity.api;
+
+import b.l.a.b0.Util;
+import b.l.a.JsonAdapter;
+import b.l.a.JsonDataException;
+import b.l.a.JsonReader;
+import b.l.a.JsonWriter;
+import b.l.a.Moshi;
+
+import com.zenratec.fatzoo.entity.StatisticUser;
+
+import h.n.EmptySet;
+import h.r.c.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Reads and writes a JSON object whose only key is "user", stored as the sender. Unknown keys are
+ * skipped, and "user" must be present and non-null.
+ */
+public final class HouseStatisticAppointmentsInfoJsonAdapter
+        extends JsonAdapter<HouseStatisticAppointmentsInfo> {
+    private final JsonReader.Options options;
+
+    private final JsonAdapter<StatisticUser> statisticUserAdapter;
+
+    public HouseStatisticAppointmentsInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // selectName returns the position of the matched name in this list, so index 0 below means
+        // "user".
+        JsonReader.Options of = JsonReader.Options.of("user");
+        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"user\")");
+        this.options = of;
+        // The name "sender" is the property name that appears in error messages, while "user" is
+        // the JSON key.
+        JsonAdapter<StatisticUser> adapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "sender");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(StatisticU…va, emptySet(), \"sender\")");
+        this.statisticUserAdapter = adapter;
+    }
+
+    @Override
+    public HouseStatisticAppointmentsInfo fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
+        StatisticUser statisticUser = null;
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
+            if (selectName == -1) {
+                // Skip both the name and its value; skipping only one would leave the reader out
+                // of step with the next key.
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0) {
+                // If "user" appears more than once, the last value wins.
+                statisticUser = this.statisticUserAdapter.fromJson(jsonReader);
+                if (statisticUser == null) {
+                    JsonDataException unexpectedNull = Util.unexpectedNull("sender", "user", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"sen…          \"user\", reader)");
+                    throw unexpectedNull;
+                }
+            }
+        }
+        // The object is fully consumed before the missing-key check, so the error is raised after
+        // endObject.
+        jsonReader.endObject();
+        if (statisticUser != null) {
+            return new HouseStatisticAppointmentsInfo(statisticUser);
+        }
+        JsonDataException missingProperty = Util.missingProperty("sender", "user", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"sender\", \"user\", reader)");
+        throw missingProperty;
+    }
+
+    public String toString() {
+        StringBuilder append = new StringBuilder(50).append("GeneratedJsonAdapter(");
+        append.append("HouseStatisticAppointmentsInfo");
+        append.append(')');
+        return append.toString();
+    }
+
+    public void toJson(JsonWriter jsonWriter, HouseStatisticAppointmentsInfo houseStatisticAppointmentsInfo) {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        // A null value throws here; the caller has to wrap the adapter with nullSafe() to write
+        // null.
+        Objects.requireNonNull(houseStatisticAppointmentsInfo, "value was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.beginObject();
+        jsonWriter.name("user");
+        this.statisticUserAdapter.toJson(jsonWriter, houseStatisticAppointmentsInfo.getSender());
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,114 @@
+package com.zenratec.fatzoo.entity.api;
+
+import b.l.a.b0.Util;
+import b.l.a.JsonAdapter;
+import b.l.a.JsonDataException;
+import b.l.a.JsonReader;
+import b.l.a.JsonWriter;
+import b.l.a.Moshi;
+
+import com.zenratec.fatzoo.entity.StatisticUser;
+
+import h.n.EmptySet;
+import h.r.c.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Maps "user" to a required user, and "comment" and "day_likes_amount" to optional fields that may
+ * be null.
+ */
+public final class HouseStatisticInterestedInfoJsonAdapter
+        extends JsonAdapter<HouseStatisticInterestedInfo> {
+    private final JsonReader.Options options;
+
+    private final JsonAdapter<StatisticUser> statisticUserAdapter;
+
+    private final JsonAdapter<String> nullableStringAdapter;
+
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
+
+    public HouseStatisticInterestedInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // The order here fixes the selectName indexes: 0 is user, 1 is comment, 2 is
+        // day_likes_amount. Reordering it breaks the branches below.
+        JsonReader.Options of = JsonReader.Options.of("user", "comment", "day_likes_amount");
+        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"u…      \"day_likes_amount\")");
+        this.options = of;
+        JsonAdapter<StatisticUser> adapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "user");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(StatisticU…java, emptySet(), \"user\")");
+        this.statisticUserAdapter = adapter;
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…   emptySet(), \"comment\")");
+        this.nullableStringAdapter = adapter2;
+        // "day_likes_amount" is read as a nullable Boolean, not as a number, so a numeric JSON
+        // value is rejected by this adapter.
+        JsonAdapter<Boolean> adapter3 = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "dayLikeAmount");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Boolean::c…tySet(), \"dayLikeAmount\")");
+        this.nullableBooleanAdapter = adapter3;
+    }
+
+    @Override
+    public HouseStatisticInterestedInfo fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
+        StatisticUser statisticUser = null;
+        String str = null;
+        Boolean bool = null;
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
+            // An unknown key is skipped in two steps, name and then value, so the reader stays
+            // aligned on the next key.
+            if (selectName == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0) {
+                // Only "user" rejects a JSON null. Comment and bool keep null whether the key is
+                // absent or is explicitly null.
+                statisticUser = this.statisticUserAdapter.fromJson(jsonReader);
+                if (statisticUser == null) {
+                    JsonDataException unexpectedNull = Util.unexpectedNull("user", "user", jsonReader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"use…          \"user\", reader)");
+                    throw unexpectedNull;
+                }
+            } else if (selectName == 1) {
+                str = this.nullableStringAdapter.fromJson(jsonReader);
+            } else if (selectName == 2) {
+                bool = this.nullableBooleanAdapter.fromJson(jsonReader);
+            }
+        }
+        // After the object is closed, only the user is required. A missing comment or
+        // day_likes_amount still builds the object with nulls.
+        jsonReader.endObject();
+        if (statisticUser != null) {
+            return new HouseStatisticInterestedInfo(statisticUser, str, bool);
+        }
+        JsonDataException missingProperty = Util.missingProperty("user", "user", jsonReader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"user\", \"user\", reader)");
+        throw missingProperty;
+    }
+
+    public String toString() {
+        // 50 is only the starting capacity: "GeneratedJsonAdapter(" has 21 characters, the class
+        // name 28 and ')' 1, which totals 50.
+        StringBuilder append = new StringBuilder(50).append("GeneratedJsonAdapter(");
+        append.append("HouseStatisticInterestedInfo");
+        append.append(')');
+        return append.toString();
+    }
+
+    public void toJson(JsonWriter jsonWriter, HouseStatisticInterestedInfo houseStatisticInterestedInfo) {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Objects.requireNonNull(houseStatisticInterestedInfo, "value was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.beginObject();
+        // All three keys are always written in this fixed order. The null comment and flag are
+        // handed to their nullable adapters unchanged.
+        jsonWriter.name("user");
+        this.statisticUserAdapter.toJson(jsonWriter, houseStatisticInterestedInfo.getUser());
+        jsonWriter.name("comment");
+        this.nullableStringAdapter.toJson(jsonWriter, houseStatisticInterestedInfo.getComment());
+        jsonWriter.name("day_likes_amount");
+        this.nullableBooleanAdapter.toJson(jsonWriter, houseStatisticInterestedInfo.getDayLikeAmount());
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenratec.fatzoo.extension;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless, so one shared INSTANCE is passed to g in authenticateWithUser.
+ */
+@Metadata
+public final class KludgeFirebaseAuthenticationHandler$authenticateWithUser$2<T, R> implements Function<CustomUserWrapper, SingleSource<? extends CustomUserWrapper>> {
+    public static final KludgeFirebaseAuthenticationHandler$authenticateWithUser$2 INSTANCE = new KludgeFirebaseAuthenticationHandler$authenticateWithUser$2();
+
+    /**
+     * The returned source comes from once() on the wrapper, with that same wrapper handed to p.
+     */
+    @Override
+    public final SingleSource<? extends CustomUserWrapper> apply(CustomUserWrapper customUserWrapper) {
+        Intrinsics.checkNotNullParameter(customUserWrapper, "userWrapper");
+        return customUserWrapper.once().p(customUserWrapper);
+    }
+}

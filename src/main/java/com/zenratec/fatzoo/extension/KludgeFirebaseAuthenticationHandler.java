@@ -1,0 +1,100 @@
+package com.zenratec.fatzoo.extension;
+
+import b.h.b.o.o_2;
+
+import e.a.a.b.l_2;
+import e.a.a.n.d_2;
+import app.sync.g1;
+
+import h.n.e_2;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.internal.operators.single.SingleCreate;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Tracks whether a user has authenticated since the last logout, in authenticatedThisSession.
+ */
+public final class KludgeFirebaseAuthenticationHandler extends g1 {
+
+    /**
+     * Accessor that lets generated classes read the private session flag.
+     */
+    public static final boolean access$getAuthenticatedThisSession$p(KludgeFirebaseAuthenticationHandler $this) {
+        return $this.authenticatedThisSession;
+    }
+
+    /**
+     * Nothing runs until the result is subscribed. On each subscription, login info and status are
+     * set before the wrapper goes through the $2 step and the follow-up work.
+     */
+    @Override
+    public Completable authenticateWithUser(final o_2 user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        Single<CustomUserWrapper> create = new SingleCreate<>(new SingleOnSubscribe<CustomUserWrapper>() {
+            @Override
+            public final void subscribe(SingleEmitter<CustomUserWrapper> emitter) {
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
+                // The login info holds one entry, the user's e0() value under
+                // "auth-current-user-id".
+                KludgeFirebaseAuthenticationHandler.this.setLoginInfo(e_2.i(new Pair[]{new Pair<>("auth-current-user-id", user.e0())}));
+                KludgeFirebaseAuthenticationHandler.this.setAuthStatus(e.a.a.d.a.HANDLING_F_USER);
+                emitter.onSuccess(ChatSdkKt.initWrapper(user));
+            }
+        });
+        // The flag is set true before customPush runs, so it stays true even if that push later
+        // fails.
+        Completable authenticate = create.g(KludgeFirebaseAuthenticationHandler$authenticateWithUser$2.INSTANCE).h(new Function<CustomUserWrapper, CompletableSource>() {
+            @Override
+            public final CompletableSource apply(CustomUserWrapper customUserWrapper) {
+                Intrinsics.checkNotNullParameter(customUserWrapper, "userWrapper");
+                customUserWrapper.getModel().n();
+                e.a.a.k.b_2.g().c(customUserWrapper.getModel().b);
+                // The event is only published when b_2.i() is non-null. Neither subscription below
+                // is returned, so their outcome does not hold back or fail authentication.
+                if (e.a.a.k.b_2.i() != null) {
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("User", customUserWrapper.getModel());
+                    ((l_2) e.a.a.k.b_2.i()).a("DidAuthenticate", hashMap).subscribe(new d_2());
+                }
+                e.a.a.k.b_2.d().c().subscribe(new d_2());
+                KludgeFirebaseAuthenticationHandler.this.authenticatedThisSession = true;
+                return customUserWrapper.customPush();
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(authenticate, "Single.create<CustomUser…h()\n                    }");
+        return authenticate;
+    }
+
+    /**
+     * doOnEvent fires on both completion and error, so the flag is cleared whether or not logout
+     * succeeds.
+     */
+    @Override
+    public Completable logout() {
+        Completable logout = super.logout();
+        Consumer<Throwable> resetSession = new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                KludgeFirebaseAuthenticationHandler.this.authenticatedThisSession = false;
+            }
+        };
+        // Throws if super.logout() returned null, before any wrapping.
+        Objects.requireNonNull(logout);
+        CompletableDoOnEvent doOnEvent = new CompletableDoOnEvent(logout, resetSession);
+        Intrinsics.checkNotNullExpressionValue(doOnEvent, "super\n                  …atedThisSession = false }");
+        return doOnEvent;
+    }
+}

@@ -1,0 +1,343 @@
+package com.zenratec.fatzoo.extension;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenratec.fatzoo.ui.global.StubFragment;
+
+import e.a.a.a;
+import e.a.a.c.i_2;
+import e.a.a.c.m_2;
+import e.a.a.c.o_2;
+import e.a.a.i.b_2;
+import e.a.a.i.c_2;
+import e.a.a.i.e_2;
+import e.a.a.i.f_2;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * No-op implementation of e_2. Setters, adders and removers discard their input. List getters
+ * return EmptyList, nullable getters return null, and start methods launch nothing.
+ */
+public class StubInterfaceAdapter implements e_2 {
+    /**
+     * One fragment per adapter, returned by every fragment getter and wrapped by stubTab. All
+     * users of EmptyInterfaceAdapter.INSTANCE share the same one.
+     */
+    private final StubFragment stubFragment = new StubFragment();
+    /**
+     * Field initializers run in order, so stubFragment must stay above this line or the tab would
+     * receive null.
+     */
+    private final a stubTab = new a("stub", 0, this.stubFragment);
+
+    public StubInterfaceAdapter() {
+    }
+
+    /**
+     * The context is only null-checked, never stored.
+     */
+    public StubInterfaceAdapter(Context context) {
+        this();
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public void addChatOption(e.a.a.i.a chatOption) {
+    }
+
+    public void addSearchActivity(Class<? extends Object> cls, String str) {
+    }
+
+    /**
+     * Tabs are null-checked and dropped, so tabs() and defaultTabs() stay empty.
+     */
+    public void addTab(a tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+    }
+
+    public void addTab(a tab, int i) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+    }
+
+    public void addTab(String str, int i, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+
+    public void addTab(String str, int i, Fragment fragment, int i2) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+
+    public Fragment contactsFragment() {
+        return this.stubFragment;
+    }
+
+    public a contactsTab() {
+        return this.stubTab;
+    }
+
+    /**
+     * EmptyList is immutable; calling add on it from Java throws UnsupportedOperationException.
+     */
+    public List<a> defaultTabs() {
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * Every Class getter returns StubFragment's class whatever was passed to the matching setter.
+     */
+    public Class<? extends Object> getAddUsersToThreadActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    @Override
+    public Class<? extends Object> getChatActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public List<e.a.a.i.a> getChatOptions() {
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * Returns null for every delegate.
+     */
+    public c_2 getChatOptionsHandler(b_2 delegate) {
+        return null;
+    }
+
+    public Class<? extends Object> getCreateThreadActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Class<? extends Object> getEditProfileActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Class<? extends Object> getForwardMessageActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Class<? extends Object> getLoginActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Intent getLoginIntent(Context context, HashMap hashMap) {
+        return null;
+    }
+
+    public Class<? extends Object> getMainActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    /**
+     * A Void return type allows only null.
+     */
+    @Override
+    public Void getMessageHandler(e.a.a.l.g_2 messageType) {
+        return null;
+    }
+
+    public Collection getMessageHandlers() {
+        return EmptyList.INSTANCE;
+    }
+
+    public Class<? extends Object> getProfileActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public List<? extends Object> getSearchActivities() {
+        return EmptyList.INSTANCE;
+    }
+
+    public Class<? extends Object> getSearchActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Class<? extends Object> getSplashScreenActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Class<? extends Object> getThreadDetailsActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    public Class<? extends Object> getThreadEditDetailsActivity() {
+        return this.stubFragment.getClass();
+    }
+
+    @Override
+    public Void notificationDisplayHandler() {
+        return null;
+    }
+
+    public Fragment privateThreadsFragment() {
+        return this.stubFragment;
+    }
+
+    public a privateThreadsTab() {
+        return this.stubTab;
+    }
+
+    /**
+     * Ignores the user and returns the shared stubFragment.
+     */
+    public Fragment profileFragment(o_2 user) {
+        return this.stubFragment;
+    }
+
+    public a profileTab() {
+        return this.stubTab;
+    }
+
+    public Fragment publicThreadsFragment() {
+        return this.stubFragment;
+    }
+
+    public a publicThreadsTab() {
+        return this.stubTab;
+    }
+
+    public void removeChatOption(e.a.a.i.a chatOption) {
+    }
+
+    public void removeMessageHandler(e.a.a.l.g_2 messageType) {
+    }
+
+    public void removeSearchActivity(Class<? extends Object> cls) {
+    }
+
+    /**
+     * The index is ignored, so no range is checked.
+     */
+    public void removeTab(int i) {
+    }
+
+    public void setAddUsersToThreadActivity(Class<? extends Object> cls) {
+    }
+
+    public void setChatActivity(Class<? extends Object> cls) {
+    }
+
+    public void setChatOptionsHandler(c_2 handler) {
+    }
+
+    public void setContactsFragment(Fragment fragment) {
+    }
+
+    public void setCreateThreadActivity(Class<? extends Object> cls) {
+    }
+
+    public void setEditProfileActivity(Class<? extends Object> cls) {
+    }
+
+    public void setForwardMessageActivity(Class<? extends Object> cls) {
+    }
+
+    public void setLocalNotificationHandler(f_2 handler) {
+    }
+
+    public void setLoginActivity(Class<? extends Object> cls) {
+    }
+
+    public void setLoginIntent(Intent intent) {
+    }
+
+    public void setMainActivity(Class<? extends Object> cls) {
+    }
+
+    public void setMessageHandler(e.a.a.i.g_2 handler, e.a.a.l.g_2 messageType) {
+    }
+
+    public void setPrivateThreadsFragment(Fragment fragment) {
+    }
+
+    public void setProfileActivity(Class<? extends Object> cls) {
+    }
+
+    public void setProfileFragmentProvider(e.a.a.m.a provider) {
+    }
+
+    public void setPublicThreadsFragment(Fragment fragment) {
+    }
+
+    public void setSearchActivity(Class<? extends Object> cls) {
+    }
+
+    public void setSplashScreenActivity(Class<? extends Object> cls) {
+    }
+
+    public void setThreadDetailsActivity(Class<? extends Object> cls) {
+    }
+
+    public void setThreadEditDetailsActivity(Class<? extends Object> cls) {
+    }
+
+    /**
+     * No model ever gets a local notification.
+     */
+    @Override
+    public boolean showLocalNotifications(m_2 model) {
+        return false;
+    }
+
+    public void startActivity(Context context, Intent intent) {
+    }
+
+    public void startActivity(Context context, Class<? extends Object> cls) {
+    }
+
+    public void startAddUsersToThreadActivity(Context context) {
+    }
+
+    public void startChatActivityForID(Context context, String str) {
+    }
+
+    public void startCreateThreadActivity(Context context) {
+    }
+
+    public void startEditProfileActivity(Context context, String str) {
+    }
+
+    public void startForwardMessageActivityForResult(Activity activity, i_2 message, int i) {
+    }
+
+    public void startMainActivity(Context context) {
+    }
+
+    public void startMainActivity(Context context, HashMap<String, Object> hashMap) {
+    }
+
+    public void startProfileActivity(Context context, String str) {
+    }
+
+    public void startPublicThreadEditDetailsActivity(Context context, String str) {
+    }
+
+    public void startSearchActivity(Context context) {
+    }
+
+    public void startSplashScreenActivity(Context context) {
+    }
+
+    public void startThreadEditDetailsActivity(Context context, String str) {
+    }
+
+    public void startThreadEditDetailsActivity(Context context, String str, ArrayList<String> arrayList) {
+    }
+
+    public List<a> tabs() {
+        return EmptyList.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenratec.fatzoo.model.repository.file
+
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+
+import b.k.a.BehaviorRelay
+
+import com.zenratec.fatzoo.model.data.storage.ContentResolverDelegate
+
+import f.c.Completable
+import f.c.Observable
+import f.c.Single
+
+class GalleryPhotosDelegate(internal val contentResolverDelegate: ContentResolverDelegate) {
+
+    internal var dataUpdatesObserver: ContentObserver? = null
+
+    /**
+     * Starts with an empty list so subscribers get a value before the first query finishes.
+     */
+    private val currentPhotosSubject = BehaviorRelay.createDefault<List<Uri>>(emptyList())
+
+    internal fun updateGalleryPhotos() = Single.fromCallable(contentResolverDelegate::getGalleryPhotos)
+            .doOnSuccess { currentPhotosSubject.accept(it) }
+            .toCompletable()
+
+    // Reloads the gallery photos once on subscribe and again on every media store change,
+    // unregistering the content observer when disposed.
+    fun observeGalleryPhotosUpdates() = Observable.create<Completable> { emitter ->
+        dataUpdatesObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
+            override fun onChange(selfChange: Boolean) {
+                // Each change emits a fresh reload; flatMapCompletable runs them in parallel, and
+                // one failed query ends the whole stream.
+                emitter.onNext(updateGalleryPhotos())
+            }
+        }
+        // Registered before the first load so a change during that load still triggers a reload.
+        contentResolverDelegate.registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, observer = dataUpdatesObserver!!)
+        emitter.onNext(updateGalleryPhotos())
+    }
+            .flatMapCompletable { it }
+            .doOnDispose {
+                dataUpdatesObserver?.let { contentResolverDelegate.unregisterObserver(it) }
+                dataUpdatesObserver = null
+            }
+
+    fun observeCurrentPhotos(): Observable<List<Uri>> = currentPhotosSubject
+}

@@ -1,0 +1,29 @@
+package com.zenratec.fatzoo.presentation.main;
+
+import b.g.b.a.p.e_2;
+
+import com.zenratec.fatzoo.ui.global.entity.BottomMenuMode;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+/**
+ * Each call keeps only its latest instance for replay to a view that attaches later.
+ */
+@AddToEndSingle
+public interface MainView extends MvpView {
+
+    void initBottomMenu(BottomMenuMode menuMode, String pushType);
+
+    /**
+     * Runs once and is not replayed on reattach.
+     */
+    @OneExecution
+    void selectTab(e_2 tab);
+
+    void showFilterActionPicker(boolean show);
+
+    void setEventsCount(int unreadThreadsCount, int newListingsCount);
+
+}

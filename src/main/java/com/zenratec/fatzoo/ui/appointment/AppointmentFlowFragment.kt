@@ -1,0 +1,86 @@
+package com.zenratec.fatzoo.ui.appointment
+
+import android.os.Bundle
+import com.github.terrakok.cicerone.Router
+import com.zenratec.fatzoo.Screens
+import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
+import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
+import com.zenratec.fatzoo.toothpick.qualifier.ChatThreadEntityID
+import com.zenratec.fatzoo.toothpick.qualifier.HouseId
+import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
+import f.c.u.a.a
+import moxy.MvpView
+import p.g_2
+import p.k.b_2
+import java.util.Objects
+
+class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
+
+    private val router: Router by p.m.c.b_2<Router>(Router::class.java, null).also { delegate ->
+        // keep the delegate in the notifier's list for this fragment
+        val delegates = p.m.a.a_4.a
+        @Suppress("UNCHECKED_CAST")
+        (delegates.getOrPut(this) { ArrayList<Any?>() } as MutableList<Any?>).add(delegate)
+    }
+
+    /**
+     * Throws NullPointerException when arguments are missing. A Bundle without the key yields 0
+     * instead of failing.
+     */
+    val houseId: Int
+        get() = Objects.requireNonNull(arguments, "HouseID can not be null!").getInt(ARG_HOUSE_ID)
+
+    /**
+     * Unlike houseId, this also throws when the arguments exist but the key is missing.
+     */
+    val threadEntityId: String
+        get() = arguments?.getString(ARG_ENTITY_ID) ?: throw NullPointerException("EntityId can not be null!")
+
+    /**
+     * For house 12 and entity "abc" this gives "12_abc".
+     */
+    override fun getFlowInfo() = "${houseId}_${threadEntityId}"
+
+    override val parentScopeName: String? = "server scope"
+
+    /**
+     * Reads houseId and threadEntityId, so the fragment must be created through newInstance before
+     * its scope is built.
+     */
+    override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
+        scope.c(
+            FlowNavigationModule(scope.f(Router::class.java, null)),
+            b_2().apply {
+                a.h(this, PrimitiveWrapper::class).e(HouseId::class).c(PrimitiveWrapper(houseId))
+                a.h(this, String::class).e(ChatThreadEntityID::class).c(threadEntityId)
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        scope.e(this)
+
+        if (childFragmentManager.i().isEmpty()) {
+            navigator.setLaunchScreen(Screens.Appointment.BookAppointment)
+        }
+    }
+
+    override fun onExit() {
+        router.exit()
+    }
+
+    companion object {
+        private const val ARG_HOUSE_ID = "arg house id"
+        private const val ARG_ENTITY_ID = "arg entity id"
+
+        fun newInstance(houseId: Int, entityId: String) =
+            AppointmentFlowFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_HOUSE_ID, houseId)
+                    putString(ARG_ENTITY_ID, entityId)
+                }
+            }
+    }
+}

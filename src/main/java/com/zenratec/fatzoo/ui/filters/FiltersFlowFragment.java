@@ -1,0 +1,91 @@
+package com.zenratec.fatzoo.ui.filters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.github.terrakok.cicerone.Router;
+import com.zenratec.fatzoo.Screens;
+import com.zenratec.fatzoo.extension.ExtensionsKt;
+import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule;
+import com.zenratec.fatzoo.ui.global.ContainerFlowFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import moxy.MvpView;
+
+import p.g_2;
+import p.m.a;
+import app.scope.b_2;
+import app.scope.c_2;
+
+public final class FiltersFlowFragment extends ContainerFlowFragment implements MvpView {
+
+    private final Function1<g_2, g_2> scopeModuleInstaller = scope ->
+            scope.c(new FlowNavigationModule(scope.f(Router.class, null)));
+
+    /**
+     * Identical to the parent scope name the other flow fragments use.
+     */
+    private final String parentScopeName = "server scope";
+
+    public FiltersFlowFragment() {
+        b_2 delegate = new b_2<>(Router.class, null);
+        a instance = a.b;
+        p.m.c.a notifier = a.a_4;
+        // Track the router delegate under this fragment
+        Map delegatesByContainer = notifier.a;
+        // The lookup is by this instance, so a missing entry means no delegates yet, and a fresh
+        // list is stored before adding.
+        Object delegates = delegatesByContainer.get(this);
+        if (delegates == null) {
+            delegates = new ArrayList<>();
+            delegatesByContainer.put(this, delegates);
+        }
+        ((List) delegates).add(delegate);
+        routerDelegate = delegate;
+    }
+
+    @Override
+    public String getParentScopeName() {
+        return parentScopeName;
+    }
+
+    @Override
+    public Function1<g_2, g_2> getScopeModuleInstaller() {
+        return scopeModuleInstaller;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getScope().e(this);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        // An empty child manager means a first start. Once fragments are restored after
+        // recreation, seeding Filters_2 again would replace the restored screen.
+        if (childFragmentManager.getFragments().isEmpty())
+            ExtensionsKt.setLaunchScreen(getNavigator(), Screens.Filters.Filters_2.INSTANCE);
+    }
+
+    @Override
+    public void onExit() {
+        getRouter().exit();
+    }
+
+    private final Router getRouter() {
+        // Index 0 refers to the single "router" property. Its signature string has to match
+        // getRouter's return type.
+        return (Router) routerDelegate.b(this, delegatedProperties[0]);
+    }
+
+    private final c_2 routerDelegate;
+
+    public static final KProperty[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(FiltersFlowFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0)};
+
+}

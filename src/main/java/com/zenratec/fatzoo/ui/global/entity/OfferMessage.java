@@ -1,0 +1,33 @@
+package com.zenratec.fatzoo.ui.global.entity;
+
+import com.zenratec.fatzoo.entity.SmallHouse;
+import com.zenratec.fatzoo.entity.chatSDK.ChatOffer;
+
+import e.a.a.c.i_2;
+
+/**
+ * Holds a message, its offer and its house. All three are set once by the constructor.
+ */
+public final class OfferMessage {
+    private final SmallHouse house;
+    private final i_2 message;
+    private final ChatOffer offer;
+
+    public OfferMessage(i_2 message, ChatOffer chatOffer, SmallHouse smallHouse) {
+        this.message = message;
+        this.offer = chatOffer;
+        this.house = smallHouse;
+    }
+
+    public final SmallHouse getHouse() {
+        return this.house;
+    }
+
+    public final i_2 getMessage() {
+        return this.message;
+    }
+
+    public final ChatOffer getOffer() {
+        return this.offer;
+    }
+}

@@ -1,0 +1,144 @@
+package com.zenratec.fatzoo.ui.global.list
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import b.e.a.o.a
+import b.e.a.o.s.r
+import b.e.a.s.e_2
+import b.e.a.s.f_2
+import b.e.a.s.j.h_2
+import b.i.a.b_2
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.databinding.ItemAppointmentBinding
+import com.zenratec.fatzoo.entity.Appointment
+import com.zenratec.fatzoo.entity.AppointmentHouse
+import com.zenratec.fatzoo.entity.AppointmentState
+import com.zenratec.fatzoo.entity.AppointmentType
+import com.zenratec.fatzoo.extension.applyRoundedCorners
+import com.zenratec.fatzoo.extension.loadRoundedImage
+import com.zenratec.fatzoo.extension.visible
+import java.lang.ref.WeakReference
+
+/**
+ * Shows one Appointment row; the other item types in the same list are left to other delegates.
+ */
+class AppointmentProposalsDelegate(
+    private val state: AppointmentState,
+    private val userIsAgent: Boolean,
+    private val cancelClickListener: (Appointment) -> Unit,
+    private val userClickListener: (id: String) -> Unit,
+    private val houseClickListener: (AppointmentHouse) -> Unit,
+    private val chatClickListener: (Appointment) -> Unit
+) : b_2<List<Any>>() {
+
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
+        return items[position] is Appointment
+    }
+
+    /**
+     * The cast relies on isForViewType having matched an Appointment at this position. Payloads
+     * are ignored, so every update rebinds the whole row.
+     */
+    override fun onBindViewHolder(list: List<Any>, position: Int, viewHolder: RecyclerView.a0, payloads: List<Any>) {
+        (viewHolder as ViewHolder).bind(list[position] as Appointment)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.a0 {
+        // Passing false leaves attaching the view to RecyclerView, which adds the child itself.
+        return ViewHolder(ItemAppointmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    inner class ViewHolder(val binding: ItemAppointmentBinding) : RecyclerView.a0(binding.root) {
+
+        private var data: Appointment? = null
+        /**
+         * The image callbacks read the progress bar through get() and do nothing once it has been
+         * cleared.
+         */
+        private val pbWeakRef = WeakReference(binding.pbItemAppointment)
+
+        init {
+            with(binding) {
+                // Corner rounding doesn't depend on the data, so it is applied once per holder
+                // rather than on every bind.
+                ivHouse.applyRoundedCorners(R.dimen.radius_10)
+            }
+        }
+
+        fun bind(data: Appointment) {
+            this.data = data
+            with(binding) {
+                val lowerDateTime = data.scheduleDate.lower
+                val upperDateTime = data.scheduleDate.upper
+                val house = data.house
+                // All times are shown in the house's time zone, not the device's.
+                val date = lowerDateTime
+                    .withZone(house.timeZone)
+                    .toString("MMM dd YYYY")
+
+                // Fills the from–to range, e.g. 09:00 to 10:30 gives "09:00 AM" and "10:30 AM".
+                val dateTimeString = tvDate.context.getString(
+                    R.string.appointments_date_format,
+                    lowerDateTime.withZone(house.timeZone).toString("hh:mm aa"),
+                    upperDateTime.withZone(house.timeZone).toString("hh:mm aa")
+                )
+
+                // Auctions show only the closing (upper) time; other types show the full range.
+                tvDate.text = when (data.type) {
+                    AppointmentType.AUCTION -> tvDate.context.getString(R.string.label_date_n_auction_time)
+                        .format(date, upperDateTime.withZone(house.timeZone).toString("hh:mm aa"))
+
+                    else -> tvDate.context.getString(R.string.label_date_n_time)
+                        .format(date, dateTimeString)
+                }
+
+                ivHouse.apply {
+                    b.e.a.b_2.d(context)
+                        .m(house.mainPhoto?.thumbnailUrl)
+                        .J(null)
+                        .b(f_2().also { it.d() })
+                        .G(object : e_2<Drawable> {
+                            // Both outcomes hide the progress bar, so it never keeps spinning
+                            // after a failed load.
+                            override fun onLoadFailed(
+                                e: r?,
+                                model: Any?,
+                                target: h_2<Drawable>,
+                                isFirstResource: Boolean
+                            ) = false.also {
+                                pbWeakRef.get()?.visible(false)
+                            }
+
+                            override fun onResourceReady(
+                                resource: Drawable,
+                                model: Any,
+                                target: h_2<Drawable>,
+                                dataSource: a,
+                                isFirstResource: Boolean
+                            ) = false.also {
+                                pbWeakRef.get()?.visible(false)
+                            }
+                        })
+                        .F(this)
+
+                    // Set on every bind so a recycled holder opens the current house, not a
+                    // previous one.
+                    setOnClickListener { houseClickListener(house) }
+                }
+
+                tvAddress.text = house.address
+                // Agents see the other user's profile; everyone else sees the agent's.
+                val user = if (userIsAgent) data.user else data.agent
+                ivUser.loadRoundedImage(user.photo?.thumbnailUrl)
+                ivUser.setOnClickListener { userClickListener(user.id) }
+
+                handleOfferState()
+            }
+        }
+
+        private fun handleOfferState() {
+        }
+    }
+}

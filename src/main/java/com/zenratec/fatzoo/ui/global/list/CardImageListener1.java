@@ -1,0 +1,30 @@
+package com.zenratec.fatzoo.ui.global.list;
+
+import android.graphics.drawable.Drawable;
+
+import b.e.a.o.DataSource;
+import b.e.a.o.s.GlideException;
+import b.e.a.s.RequestListener;
+import b.e.a.s.j.Target;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Returning false from both callbacks lets Glide go on as usual: the loaded image or the error
+ * placeholder is still set on the target.
+ */
+public final class CardImageListener1 implements RequestListener<Drawable> {
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model,
+                                @Nullable Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(@Nullable Drawable resource, @Nullable Object model,
+                                   @Nullable Target<Drawable> target, @Nullable DataSource dataSource,
+                                   boolean isFirstResource) {
+        return false;
+    }
+}

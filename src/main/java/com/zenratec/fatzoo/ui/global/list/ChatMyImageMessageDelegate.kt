@@ -1,0 +1,124 @@
+package com.zenratec.fatzoo.ui.global.list
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import b.e.a.s.f_2
+import b.i.a.b_2
+
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.databinding.ItemChatMyImageMessageBinding
+import com.zenratec.fatzoo.extension.drawable
+import com.zenratec.fatzoo.extension.isMyImageMessage
+import com.zenratec.fatzoo.extension.visible
+import com.zenratec.fatzoo.ui.global.entity.ImageMessage
+
+import b.e.a.o.a
+import b.e.a.o.s.r
+import b.e.a.s.e_2
+import b.e.a.s.j.h_2
+
+import java.lang.ref.WeakReference
+
+/**
+ * Renders image messages from the current user. The item list holds mixed types, so each item is
+ * checked before it is bound.
+ */
+class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Unit) : b_2<MutableList<Any>>() {
+
+	companion object {
+		/**
+		 * Payload key that asks for the message content to be rebound.
+		 */
+		const val MESSAGE = "message"
+	}
+
+	override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+		items[position].apply {
+			return (this is ImageMessage && isMyImageMessage(this.message))
+		}
+	}
+
+	override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+		(holder as ViewHolder).bind(items[position] as ImageMessage, payloads)
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+		return ViewHolder(
+			ItemChatMyImageMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+		)
+	}
+
+	inner class ViewHolder(val binding: ItemChatMyImageMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+
+		/**
+		 * Resolved once per holder from a color resource and reused on every bind.
+		 */
+		private val placeHolder = binding.root.context.drawable(R.color.silver)
+		private var data: ImageMessage? = null
+		val pbWeakRef = WeakReference(binding.pbChatMyImageMessage)
+
+		fun bind(data: ImageMessage, payloads: MutableList<Any>) {
+			this.data = data
+			binding.pbChatMyImageMessage.visible(true)
+			// The progress bar is shown on every bind. Time and image are rebound only on a full
+			// bind or a MESSAGE payload.
+			if (payloads.isEmpty() || payloads.contains(MESSAGE)) {
+
+				// 12-hour clock with AM/PM marker, e.g. "03:07 PM".
+				binding.tvTime.text = data.message.c.toLocalDateTime().toString("hh:mm aa")
+
+				if (data.imageUrl != null) {
+
+					val imageUrl = data.imageUrl
+					val imageView = binding.ivChatMyImageMessage
+
+					val options = f_2().apply {
+						d()
+						if (placeHolder != null) {
+							o(placeHolder)
+						}
+					}
+					b.e.a.b_2.d(imageView.context)
+						.m(imageUrl)
+						.J(null)
+						.b(options)
+						.G(object : e_2<Drawable> {
+							override fun onLoadFailed(
+								e: r?,
+								model: Any?,
+								target: h_2<Drawable>,
+								isFirstResource: Boolean
+							): Boolean {
+								// Progress is hidden whether the load succeeds or fails.
+								pbWeakRef.get()?.visible(false)
+								return false
+							}
+
+							override fun onResourceReady(
+								resource: Drawable,
+								model: Any?,
+								target: h_2<Drawable>?,
+								dataSource: a?,
+								isFirstResource: Boolean
+							): Boolean {
+								pbWeakRef.get()?.visible(false)
+								return false
+							}
+						})
+						.F(imageView)
+					// The listener takes a non-null String; the null check above guarantees it.
+					binding.ivChatMyImageMessage.setOnClickListener { imageClickListener(data.imageUrl) }
+				} else {
+					// Holders are recycled, so without a URL both the old image and the old click
+					// handler are replaced.
+					binding.ivChatMyImageMessage.setImageDrawable(placeHolder)
+					binding.ivChatMyImageMessage.setOnClickListener(null)
+				}
+			}
+		}
+	}
+}

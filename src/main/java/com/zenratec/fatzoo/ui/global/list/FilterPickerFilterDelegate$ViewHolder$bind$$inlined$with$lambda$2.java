@@ -1,0 +1,30 @@
+package com.zenratec.fatzoo.ui.global.list;
+
+import android.view.View;
+
+import com.zenratec.fatzoo.entity.Filter;
+import com.zenratec.fatzoo.ui.global.entity.FilterItem;
+
+import h.d_2;
+import h.r.b.l_2;
+
+@d_2
+public final class FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements View.OnClickListener {
+    public final boolean $notDefaultFilter$inlined;
+    public final FilterPickerFilterDelegate.ViewHolder this$0;
+    public final FilterItem $data$inlined;
+
+    public FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lambda$2(boolean notDefaultFilter, FilterPickerFilterDelegate.ViewHolder holder, FilterItem item) {
+        this.$notDefaultFilter$inlined = notDefaultFilter;
+        this.this$0 = holder;
+        this.$data$inlined = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        FilterPickerFilterDelegate.ViewHolder holder = this.this$0;
+        l_2 listener = holder.this$0.removeClickListener;
+        Filter filter = this.$data$inlined.getFilter();
+        listener.invoke(filter);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenratec.fatzoo.ui.global.list;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import h.d_2;
+
+@d_2
+public final class FilterPickerFilterDelegate$ViewHolder$bind$1$12 implements View.OnTouchListener {
+    public static final FilterPickerFilterDelegate$ViewHolder$bind$1$12 INSTANCE = new FilterPickerFilterDelegate$ViewHolder$bind$1$12();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Forwards the event so the view still handles it, then marks the view selected. Returning
+        // true consumes the event.
+        view.onTouchEvent(event);
+        view.setSelected(true);
+        return true;
+    }
+}

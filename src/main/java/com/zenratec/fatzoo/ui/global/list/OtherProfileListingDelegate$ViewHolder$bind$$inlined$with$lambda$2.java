@@ -1,0 +1,44 @@
+package com.zenratec.fatzoo.ui.global.list;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
+
+import b.e.a.o.a;
+import b.e.a.o.s.r;
+import b.e.a.s.e_2;
+import b.e.a.s.j.h_2;
+
+import com.zenratec.fatzoo.entity.House;
+import com.zenratec.fatzoo.extension.ViewKt;
+
+/**
+ * Hides the progress bar of the listing row when this image load finishes, on either outcome.
+ */
+public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements e_2<Drawable> {
+    public final OtherProfileListingDelegate.ViewHolder this$0;
+    public final House $data$inlined;
+
+    public OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$2(OtherProfileListingDelegate.ViewHolder viewHolder, House house) {
+        this.this$0 = viewHolder;
+        this.$data$inlined = house;
+    }
+
+    @Override
+    public boolean onLoadFailed(r exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+        // A weakly held bar may be null by the time the load ends. Then nothing is hidden.
+        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        if (progressBar != null) {
+            ViewKt.visible(progressBar, false);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable drawable, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        if (progressBar != null) {
+            ViewKt.visible(progressBar, false);
+        }
+        return false;
+    }
+}

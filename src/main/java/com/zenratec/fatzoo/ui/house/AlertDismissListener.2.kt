@@ -1,0 +1,10 @@
+package com.zenratec.fatzoo.ui.house
+
+import android.content.DialogInterface
+
+object AlertDismissListener : DialogInterface.OnDismissListener {
+  override fun onDismiss(di: DialogInterface?) {
+    // The safe call skips a null dialog and otherwise dismisses it again.
+    di?.dismiss()
+  }
+}

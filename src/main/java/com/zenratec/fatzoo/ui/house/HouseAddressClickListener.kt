@@ -1,0 +1,20 @@
+package com.zenratec.fatzoo.ui.house
+
+import android.view.View
+import com.zenratec.fatzoo.databinding.FragmentHouseDetailsBinding
+
+class HouseAddressClickListener(
+        private val binding: FragmentHouseDetailsBinding
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Posted to the view queue so cvMap's position is read after pending layout.
+        binding.tvHouseAddress.post {
+            val location = IntArray(2)
+            binding.cvMap.getLocationOnScreen(location)
+            val x = location[0]
+            val y = location[1]
+            binding.nsSearch.w(0, y)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenratec.fatzoo.ui.house
+
+import android.content.DialogInterface
+
+@Suppress("ClassName")
+object PushHouseDetailsFragmentSetAlertInspectionDismiss : DialogInterface.OnDismissListener {
+    /**
+     * The dialog is nullable; a null one is simply ignored.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+        dialog?.dismiss()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zenratec.fatzoo.ui.house
+
+import android.content.DialogInterface
+
+object RequestInformationButtonClickListener : DialogInterface.OnClickListener {
+  override fun onClick(di: DialogInterface, i: Int) {
+    // Every button only closes the dialog, whichever index was pressed.
+    di.dismiss()
+  }
+}

@@ -1,0 +1,201 @@
+package com.zenratec.fatzoo.ui.listing.time
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import b.h.a.f.o.a as CalendarConstraints
+import b.h.a.f.o.a0 as SingleDateSelector
+import b.h.a.f.o.d0 as UtcDates
+import b.h.a.f.o.g_2 as DateValidatorPointForward
+import b.h.a.f.o.q as MaterialDatePicker
+import b.h.a.f.o.s as MaterialPickerOnPositiveButtonClickListener
+import b.h.a.f.o.u as Month
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.databinding.FragmentTimeListingBinding
+import com.zenratec.fatzoo.extension.addSystemBottomPadding
+import com.zenratec.fatzoo.extension.addSystemTopPadding
+import com.zenratec.fatzoo.extension.getTintDrawable
+import com.zenratec.fatzoo.extension.visible
+import com.zenratec.fatzoo.presentation.listing.time.TimeListingPresenter
+import com.zenratec.fatzoo.presentation.listing.time.TimeListingView
+import com.zenratec.fatzoo.ui.global.BaseFragment
+import com.zenratec.fatzoo.ui.global.dialogs.TimePickerDialog
+import com.zenratec.fatzoo.ui.global.entity.TimeAction
+import com.zenratec.fatzoo.ui.global.list.TimeAdapter
+import java.util.Calendar
+import moxy.ktx.MoxyKtxDelegate
+
+class TimeListingFragment : BaseFragment<FragmentTimeListingBinding>(), TimeListingView,
+    TimePickerDialog.Listener {
+
+    private val presenter by MoxyKtxDelegate(
+        mvpDelegate,
+        TimeListingPresenter::class.java.name + "." + "presenter"
+    ) {
+        scope.f(TimeListingPresenter::class.java, null) as TimeListingPresenter
+    }
+
+    private val adapter = TimeAdapter(
+        { presenter.onNewItemClicked() },
+        { presenter.onEditItemClicked(it) },
+        { presenter.onRemoveItemClicked(it) }
+    )
+
+    override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentTimeListingBinding.inflate(inflater, container, false)
+
+    override fun onApplyWindowInsets(view: View) {
+        super.onApplyWindowInsets(view)
+        // Top inset goes to the toolbar and bottom inset to the bottom bar.
+        binding
+            .apply { tbTimeListing.addSystemTopPadding() }
+            .apply { flBottomBar.addSystemBottomPadding() }
+    }
+
+    override fun onBackClicked() {
+        presenter.onBackClicked()
+    }
+
+    override fun onDestroyView() {
+        // The adapter is a field that outlives the view, so it is detached here so the destroyed
+        // RecyclerView is not kept through it.
+        binding.rvTimeListing.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onTimePickerCancel() {
+        presenter.onTimePickerCancelClicked()
+    }
+
+    override fun onTimePickerSubmit(hour: Int, minute: Int) {
+        presenter.onTimePickerSubmitClicked(hour, minute)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            ivBack.setImageDrawable(ivBack.context.getTintDrawable(R.drawable.ic_close, R.color.accentColor))
+            ivBack.setOnClickListener { onBackClicked() }
+            btnPrevious.setOnClickListener { onBackClicked() }
+            btnSave.setOnClickListener { presenter.onSaveClicked() }
+            // The radio index is used as a TimeAction ordinal, so button order must match enum
+            // declaration order; an index past the last constant throws.
+            srlTimeListing.setOnRadioButtonSelectListener { presenter.onActionChanged(TimeAction.values()[it]) }
+            rvTimeListing.adapter = adapter
+        }
+    }
+
+    override fun setCurrentAction(timeAction: TimeAction) {
+        binding.apply {
+            // Inverse of the ordinal mapping used by the radio listener.
+            srlTimeListing.setButtonSelected(timeAction.ordinal)
+            // The time row is shown only for TimeAction.TIME.
+            llTime.visible(timeAction == TimeAction.TIME)
+        }
+    }
+
+    override fun setDateTimeError(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun setTimes(times: List<Any>) {
+        adapter.setData(times)
+    }
+
+    override fun showDatePicker(show: Boolean, date: Long?) {
+        // Showing or dismissing a dialog after state is saved would commit a transaction too late,
+        // so calls made then are dropped.
+        if (!isAdded || instanceStateSaved) return
+        val dateTag = "date picker"
+        // The tag lookup lets repeated calls reuse one picker instead of stacking a second one.
+        var matPicker: Fragment? = childFragmentManager.findFragmentByTag(dateTag)
+
+        if (matPicker != null && !show) {
+            (matPicker as MaterialDatePicker<*>).dismissAllowingStateLoss()
+            // Flushed now so a later tag lookup no longer finds the dismissed picker.
+            childFragmentManager.executePendingTransactions()
+        } else if (show) {
+            if (matPicker == null) {
+                val dateSelector = SingleDateSelector()
+                val calendarConstraintsBuilder = CalendarConstraints.b_2()
+                calendarConstraintsBuilder.f = DateValidatorPointForward(UtcDates.f().timeInMillis)
+                calendarConstraintsBuilder.c = Calendar.getInstance().timeInMillis
+                calendarConstraintsBuilder.e = Calendar.getInstance().timeInMillis
+                val calendarConstraints = calendarConstraintsBuilder.a()
+                // With no date the selector stays empty, so the fallback below picks the opening
+                // month.
+                if (date != null) {
+                    dateSelector.a(date)
+                }
+                // Open on the selected day if it is in range, otherwise on the current month or the range start
+                if (calendarConstraints.f == null) {
+                    val start = calendarConstraints.c.h
+                    val end = calendarConstraints.d.h
+                    val selectedDays = dateSelector.y()
+                    // An empty selection becomes null, which sends the choice to the current month
+                    // or range start.
+                    val selected: Long? = if (selectedDays.isEmpty()) null else selectedDays.iterator().next()
+                    calendarConstraints.f = if (selected != null && selected >= start && selected <= end) {
+                        Month.c(selected)
+                    } else {
+                        val current = Month.f().h
+                        Month.c(if (start <= current && current <= end) current else start)
+                    }
+                }
+                val datePicker = MaterialDatePicker<Long>()
+                datePicker.arguments = Bundle().apply {
+                    putInt("OVERRIDE_THEME_RES_ID", 0)
+                    putParcelable("DATE_SELECTOR_KEY", dateSelector)
+                    putParcelable("CALENDAR_CONSTRAINTS_KEY", calendarConstraints)
+                    putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title)
+                    putCharSequence("TITLE_TEXT_KEY", null)
+                    putInt("INPUT_MODE_KEY", 0)
+                }
+                datePicker.show(childFragmentManager, dateTag)
+                // Flushed so the next call finds this picker by tag and does not create another.
+                childFragmentManager.executePendingTransactions()
+                matPicker = datePicker
+            }
+
+            (matPicker as MaterialDatePicker<Long>).apply {
+                c.add(MaterialPickerOnPositiveButtonClickListener<Long> {
+                    presenter.onDatePickerSubmitClicked(it)
+                })
+                d_5.add(View.OnClickListener {
+                    presenter.onDatePickerCancelClicked()
+                })
+                e.add(DialogInterface.OnCancelListener {
+                    presenter.onDatePickerCancelClicked()
+                })
+            }
+        }
+    }
+
+    override fun showTimePicker(show: Boolean, hour: Int?, minute: Int?) {
+        if (!isAdded || instanceStateSaved) return
+        val timeTag = "time picker"
+        val timePicker = childFragmentManager.findFragmentByTag(timeTag)
+
+        // Hiding dismisses an existing picker; showing needs no picker yet and both hour and
+        // minute.
+        if (timePicker != null && !show) {
+            (timePicker as TimePickerDialog).dismissAllowingStateLoss()
+        } else if (timePicker == null && show && hour != null && minute != null) {
+            TimePickerDialog.newInstance(hour, minute).show(childFragmentManager, timeTag)
+        } else {
+            // Nothing changed, so there are no pending transactions to flush.
+            return
+        }
+        // Applied immediately so the next tag lookup reflects the add or dismiss.
+        childFragmentManager.executePendingTransactions()
+    }
+
+    companion object {
+        private const val DATE_PICKER_TAG = "date picker"
+        private const val TIME_PICKER_TAG = "time picker"
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenratec.fatzoo.ui.main.search
+
+import android.content.DialogInterface
+
+object AlertDismissListener : DialogInterface.OnDismissListener {
+    /**
+     * Dismissing the dialog triggers no further action.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+    }
+}

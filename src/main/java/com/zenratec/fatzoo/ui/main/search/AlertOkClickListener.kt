@@ -1,0 +1,12 @@
+package com.zenratec.fatzoo.ui.main.search
+
+import android.content.DialogInterface
+
+object AlertOkClickListener : DialogInterface.OnClickListener {
+    /**
+     * The OK button closes the dialog and does nothing else.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

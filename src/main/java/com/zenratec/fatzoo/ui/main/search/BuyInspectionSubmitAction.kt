@@ -1,0 +1,11 @@
+package com.zenratec.fatzoo.ui.main.search
+
+import com.zenratec.fatzoo.entity.HouseExtra
+import com.zenratec.fatzoo.entity.Inspection
+
+class BuyInspectionSubmitAction(val fragment: SearchFragment, val house: HouseExtra) : (Inspection) -> Unit {
+    /**
+     * Passes the presenter the chosen inspection plus a deferred action that calls getEventUri.
+     */
+    override operator fun invoke(inspection: Inspection) = fragment.presenter.onSelectInspectionDialogSubmitClicked(inspection, BuyInspectionAction(this, inspection))
+}

@@ -1,0 +1,19 @@
+package com.zenratec.fatzoo.ui.main.search
+
+import android.view.View
+import com.zenratec.fatzoo.databinding.FragmentSearchBinding
+
+class HouseAddressClickListener(val binding: FragmentSearchBinding) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Posted, so the map card's screen position is read in a later message on the UI thread.
+        binding.tvHouseAddress.post {
+            val coordinates = IntArray(2)
+            binding.cvMap.getLocationOnScreen(coordinates)
+            val tabX = coordinates[0]
+            val tabY = coordinates[1]
+            // scroll down to the map card
+            binding.nsSearch.w(0,tabY )
+
+        }
+    }
+}

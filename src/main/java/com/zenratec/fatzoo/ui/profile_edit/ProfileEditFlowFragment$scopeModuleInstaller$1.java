@@ -1,0 +1,28 @@
+package com.zenratec.fatzoo.ui.profile_edit;
+
+import com.github.terrakok.cicerone.Router;
+
+import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import p.g_2;
+
+@Metadata
+public final class ProfileEditFlowFragment$scopeModuleInstaller$1 extends Lambda implements Function1<g_2, g_2> {
+    public static final ProfileEditFlowFragment$scopeModuleInstaller$1 INSTANCE = new ProfileEditFlowFragment$scopeModuleInstaller$1();
+
+    @Override
+    public final g_2 invoke(g_2 scope) {
+        // Holds no state, so one INSTANCE serves every fragment; each call builds a fresh
+        // FlowNavigationModule.
+        return scope.c(new FlowNavigationModule(scope.f(Router.class, null)));
+    }
+
+    public ProfileEditFlowFragment$scopeModuleInstaller$1() {
+        // Arity 1, matching Function1.
+        super(1);
+    }
+}
