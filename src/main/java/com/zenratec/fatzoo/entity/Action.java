@@ -3,8 +3,8 @@ package com.zenratec.fatzoo.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.d_2;
-import h.r.c.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name, not ordinal. Constants may be reordered, but renaming or removing
@@ -38,17 +38,15 @@ public enum Action implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    h_2.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(name());
   }
 
   public static final Parcelable.Creator<Action> CREATOR = new Action.Creator();
-
-  @d_2
   public static final class Creator implements Parcelable.Creator<Action> {
     @Override
     public final Action createFromParcel(Parcel in) {
-      h_2.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // valueOf throws IllegalArgumentException for an unknown name and NullPointerException for a
       // null string.
       return Action.valueOf(in.readString());

@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(
+@JsonClass(
     generateAdapter = true
 )
 public final class AppointmentProposal {
@@ -22,13 +22,13 @@ public final class AppointmentProposal {
   /**
    * id is a primitive int, so it can never be null.
    */
-  public AppointmentProposal(@k_2(name = "id") int id, @k_2(name = "proposal_state") ProposalState state,
-      @k_2(name = "scheduled_date") ScheduleDate scheduleDate,
-      @k_2(name = "creator") User creator, @k_2(name = "recipient") User agent) {
-    h_2.e(state, "state");
-    h_2.e(scheduleDate, "scheduleDate");
-    h_2.e(creator, "creator");
-    h_2.e(agent, "agent");
+  public AppointmentProposal(@Json(name = "id") int id, @Json(name = "proposal_state") ProposalState state,
+      @Json(name = "scheduled_date") ScheduleDate scheduleDate,
+      @Json(name = "creator") User creator, @Json(name = "recipient") User agent) {
+    Intrinsics.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(scheduleDate, "scheduleDate");
+    Intrinsics.checkNotNullParameter(creator, "creator");
+    Intrinsics.checkNotNullParameter(agent, "agent");
     this.id = id;
     this.state = state;
     this.scheduleDate = scheduleDate;

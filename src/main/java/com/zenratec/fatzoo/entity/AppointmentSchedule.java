@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@m_2(
+@JsonClass(
     generateAdapter = true
 )
 public final class AppointmentSchedule {
@@ -17,11 +17,11 @@ public final class AppointmentSchedule {
 
   private final HouseUser user;
 
-  public AppointmentSchedule(@k_2(name = "id") int id,
-      @k_2(name = "day_time_mapping") List<DayTimeMapping> mappings,
-      @k_2(name = "user") HouseUser user) {
-    h_2.e(mappings, "mappings");
-    h_2.e(user, "user");
+  public AppointmentSchedule(@Json(name = "id") int id,
+      @Json(name = "day_time_mapping") List<DayTimeMapping> mappings,
+      @Json(name = "user") HouseUser user) {
+    Intrinsics.checkNotNullParameter(mappings, "mappings");
+    Intrinsics.checkNotNullParameter(user, "user");
     this.id = id;
     this.mappings = mappings;
     this.user = user;

@@ -1,9 +1,8 @@
 package com.zenratec.fatzoo.entity;
 
-import f.c.u.a.a;
+import kotlin.collections.MapsKt;
 
-import h.f_2;
-import h.n.h_2;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -12,9 +11,9 @@ import java.util.Map;
  * exactly as stored for the constant.
  */
 public enum AppointmentState {
-  UPCOMING(a.E(new f_2<String, String>("upcoming", "true"))),
-  PASSED(a.E(new f_2<String, String>("passed", "true"))),
-  EMPTY(h_2.c);
+  UPCOMING(MapsKt.mapOf(new Pair<String, String>("upcoming", "true"))),
+  PASSED(MapsKt.mapOf(new Pair<String, String>("passed", "true"))),
+  EMPTY(MapsKt.emptyMap());
 
   private final Map<String, String> serializeMap;
 

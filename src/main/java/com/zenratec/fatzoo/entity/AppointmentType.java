@@ -1,15 +1,15 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 public enum AppointmentType {
-  @k_2(name = "personal")
+  @Json(name = "personal")
   PERSONAL("personal"),
 
-  @k_2(name = "auction")
+  @Json(name = "auction")
   AUCTION("auction"),
 
-  @k_2(name = "inspection")
+  @Json(name = "inspection")
   INSPECTION("inspection");
 
   private final String jsonName;

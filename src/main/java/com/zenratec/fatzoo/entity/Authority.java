@@ -1,30 +1,30 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * The annotated lower-case names, not the constant names, are the spellings used. Keep each
  * annotation when renaming a constant.
  */
 public enum Authority {
-  @k_2(name = "auction")
+  @Json(name = "auction")
   AUCTION(),
 
-  @k_2(name = "exclusive")
+  @Json(name = "exclusive")
   EXCLUSIVE(),
 
-  @k_2(name = "multilist")
+  @Json(name = "multilist")
   MULTILIST(),
 
-  @k_2(name = "conjunctional")
+  @Json(name = "conjunctional")
   CONJUNCTIONAL(),
 
-  @k_2(name = "open")
+  @Json(name = "open")
   OPEN(),
 
-  @k_2(name = "sale")
+  @Json(name = "sale")
   SALE(),
 
-  @k_2(name = "setsale")
+  @Json(name = "setsale")
   SETSALE()
 }

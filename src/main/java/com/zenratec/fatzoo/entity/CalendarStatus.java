@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(
+@JsonClass(
     generateAdapter = true
 )
 public final class CalendarStatus {
@@ -15,10 +15,10 @@ public final class CalendarStatus {
 
   private final String googleCalendarToken;
 
-  public CalendarStatus(@k_2(name = "google") boolean googleConnected,
-      @k_2(name = "outlook") boolean outlookConnected,
-      @k_2(name = "token") String googleCalendarToken) {
-    h_2.e(googleCalendarToken, "googleCalendarToken");
+  public CalendarStatus(@Json(name = "google") boolean googleConnected,
+      @Json(name = "outlook") boolean outlookConnected,
+      @Json(name = "token") String googleCalendarToken) {
+    Intrinsics.checkNotNullParameter(googleCalendarToken, "googleCalendarToken");
     this.googleConnected = googleConnected;
     this.outlookConnected = outlookConnected;
     this.googleCalendarToken = googleCalendarToken;

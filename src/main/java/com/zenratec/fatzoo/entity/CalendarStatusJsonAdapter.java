@@ -1,61 +1,63 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * ADAPTER class CalendarStatus
  */
-public final class CalendarStatusJsonAdapter extends l_2<CalendarStatus> {
-  private final q.a options;
+public final class CalendarStatusJsonAdapter extends JsonAdapter<CalendarStatus> {
+  private final JsonReader.Options options;
 
-  private final l_2<Boolean> booleanAdapter;
+  private final JsonAdapter<Boolean> booleanAdapter;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  public CalendarStatusJsonAdapter(z moshi) {
+  public CalendarStatusJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The branches in fromJson follow this order: 0 is google, 1 is outlook and 2 is token.
     // Reordering or inserting names here shifts every branch.
-    q.a readerOptions = q.a.a("google", "outlook", "token");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"g…gle\", \"outlook\", \"token\")");
+    JsonReader.Options readerOptions = JsonReader.Options.of("google", "outlook", "token");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"g…gle\", \"outlook\", \"token\")");
     options = readerOptions;
-    l_2<Boolean> booleanJsonAdapter = moshi.d(boolean.class, i_2.c, "googleConnected");
-    h_2.d(booleanJsonAdapter, "moshi.adapter(Boolean::c…\n      \"googleConnected\")");
+    JsonAdapter<Boolean> booleanJsonAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE, "googleConnected");
+    Intrinsics.checkNotNullExpressionValue(booleanJsonAdapter, "moshi.adapter(Boolean::c…\n      \"googleConnected\")");
     booleanAdapter = booleanJsonAdapter;
     // JSON key "token" fills googleCalendarToken, so renaming the property leaves the JSON name
     // unchanged.
-    l_2<String> stringJsonAdapter = moshi.d(String.class, i_2.c, "googleCalendarToken");
-    h_2.d(stringJsonAdapter, "moshi.adapter(String::cl…   \"googleCalendarToken\")");
+    JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "googleCalendarToken");
+    Intrinsics.checkNotNullExpressionValue(stringJsonAdapter, "moshi.adapter(String::cl…   \"googleCalendarToken\")");
     stringAdapter = stringJsonAdapter;
   }
 
   @Override
   public String toString() {
-    h_2.d("GeneratedJsonAdapter(CalendarStatus)", "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(CalendarStatus)", "StringBuilder(capacity).…builderAction).toString()");
     return "GeneratedJsonAdapter(CalendarStatus)";
   }
 
   @Override
-  public CalendarStatus fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public CalendarStatus fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // Locals start as null so that, after the loop, a key never seen can be told apart from false.
     Boolean googleConnected = null;
     Boolean outlookConnected = null;
     String token = null;
-    while (reader.R()) {
-      int e0 = reader.e0(options);
+    while (reader.hasNext()) {
+      int e0 = reader.selectName(options);
       if (e0 != -1) {
         if (e0 != 0) {
           if (e0 != 1) {
@@ -65,16 +67,16 @@ public final class CalendarStatusJsonAdapter extends l_2<CalendarStatus> {
             // An explicit JSON null fails here at once, while an absent key fails only after the
             // loop.
             if (token == null) {
-              n_2 unexpectedNull = c_2.m("googleCalendarToken", "token", reader);
-              h_2.d(unexpectedNull, "Util.unexpectedNull(\"goo…rToken\", \"token\", reader)");
+              JsonDataException unexpectedNull = Util.unexpectedNull("googleCalendarToken", "token", reader);
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"goo…rToken\", \"token\", reader)");
               throw unexpectedNull;
             }
             continue;
           }
           Boolean outlookValue = booleanAdapter.fromJson(reader);
           if (outlookValue == null) {
-            n_2 unexpectedNull = c_2.m("outlookConnected", "outlook", reader);
-            h_2.d(unexpectedNull, "Util.unexpectedNull(\"out…cted\", \"outlook\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("outlookConnected", "outlook", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"out…cted\", \"outlook\", reader)");
             throw unexpectedNull;
           }
           outlookConnected = outlookValue;
@@ -82,54 +84,54 @@ public final class CalendarStatusJsonAdapter extends l_2<CalendarStatus> {
         }
         Boolean googleValue = booleanAdapter.fromJson(reader);
         if (googleValue == null) {
-          n_2 unexpectedNull = c_2.m("googleConnected", "google", reader);
-          h_2.d(unexpectedNull, "Util.unexpectedNull(\"goo…ected\", \"google\", reader)");
+          JsonDataException unexpectedNull = Util.unexpectedNull("googleConnected", "google", reader);
+          Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"goo…ected\", \"google\", reader)");
           throw unexpectedNull;
         }
         googleConnected = googleValue;
         continue;
       }
       // No field is set on this path, so keys outside options never reach the constructor.
-      reader.g0();
-      reader.h0();
+      reader.skipName();
+      reader.skipValue();
     }
-    reader.j();
+    reader.endObject();
     // Missing keys are checked in the order google, outlook, token, so only the first missing one
     // is reported.
     if (googleConnected == null) {
-      n_2 missingProperty = c_2.g("googleConnected", "google", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"go…gle\",\n            reader)");
+      JsonDataException missingProperty = Util.missingProperty("googleConnected", "google", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"go…gle\",\n            reader)");
       throw missingProperty;
     }
     boolean booleanValue = googleConnected;
     if (outlookConnected == null) {
-      n_2 missingProperty = c_2.g("outlookConnected", "outlook", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"ou…       \"outlook\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("outlookConnected", "outlook", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"ou…       \"outlook\", reader)");
       throw missingProperty;
     }
     boolean booleanValue2 = outlookConnected;
     if (token == null) {
-      n_2 missingProperty = c_2.g("googleCalendarToken", "token", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"go…rToken\", \"token\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("googleCalendarToken", "token", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"go…rToken\", \"token\", reader)");
       throw missingProperty;
     }
     return new CalendarStatus(booleanValue, booleanValue2, token);
   }
 
   @Override
-  public void toJson(v writer, CalendarStatus value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, CalendarStatus value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws NullPointerException with this message instead of writing JSON null.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // Keys are written in a fixed order under the same names fromJson reads, so the output reads
     // back into an equal set of fields.
-    writer.V("google");
+    writer.name("google");
     booleanAdapter.toJson(writer, Boolean.valueOf(value.getGoogleConnected()));
-    writer.V("outlook");
+    writer.name("outlook");
     booleanAdapter.toJson(writer, Boolean.valueOf(value.getOutlookConnected()));
-    writer.V("token");
+    writer.name("token");
     stringAdapter.toJson(writer, value.getGoogleCalendarToken());
-    writer.u();
+    writer.endObject();
   }
 }

@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ChatToken {
 
   private final String token;
@@ -13,8 +13,8 @@ public final class ChatToken {
   /**
    * Read and written under "chat_token", not under the property name token.
    */
-  public ChatToken(@k_2(name = "chat_token") String token) {
-    h_2.e(token, "token");
+  public ChatToken(@Json(name = "chat_token") String token) {
+    Intrinsics.checkNotNullParameter(token, "token");
     this.token = token;
   }
 

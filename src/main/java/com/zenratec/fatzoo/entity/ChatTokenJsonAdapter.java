@@ -1,83 +1,85 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * ADAPTER class ChatToken
  */
-public final class ChatTokenJsonAdapter extends l_2<ChatToken> {
-  private final q.a options;
+public final class ChatTokenJsonAdapter extends JsonAdapter<ChatToken> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  public ChatTokenJsonAdapter(z moshi) {
+  public ChatTokenJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Only "chat_token" is matched, and index 0 below refers to it.
-    q.a readerOptions = q.a.a("chat_token");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"chat_token\")");
+    JsonReader.Options readerOptions = JsonReader.Options.of("chat_token");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"chat_token\")");
     options = readerOptions;
-    l_2<String> stringJsonAdapter = moshi.d(String.class, i_2.c, "token");
-    h_2.d(stringJsonAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"token\")");
+    JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+    Intrinsics.checkNotNullExpressionValue(stringJsonAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"token\")");
     stringAdapter = stringJsonAdapter;
   }
 
   @Override
   public String toString() {
-    h_2.d("GeneratedJsonAdapter(ChatToken)", "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ChatToken)", "StringBuilder(capacity).…builderAction).toString()");
     return "GeneratedJsonAdapter(ChatToken)";
   }
 
   @Override
-  public ChatToken fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public ChatToken fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String token = null;
-    while (reader.R()) {
-      int e0 = reader.e0(options);
+    while (reader.hasNext()) {
+      int e0 = reader.selectName(options);
       if (e0 != -1) {
         // Any other index sets nothing.
         if (e0 != 0) continue;
         token = stringAdapter.fromJson(reader);
         // A "chat_token" key holding null fails here, while a missing key fails after the loop.
         if (token == null) {
-          n_2 unexpectedNull = c_2.m("token", "chat_token", reader);
-          h_2.d(unexpectedNull, "Util.unexpectedNull(\"tok…    \"chat_token\", reader)");
+          JsonDataException unexpectedNull = Util.unexpectedNull("token", "chat_token", reader);
+          Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"tok…    \"chat_token\", reader)");
           throw unexpectedNull;
         }
         continue;
       }
-      reader.g0();
-      reader.h0();
+      reader.skipName();
+      reader.skipValue();
     }
-    reader.j();
+    reader.endObject();
     // An object without "chat_token" never yields a ChatToken.
     if (token != null) {
       return new ChatToken(token);
     }
-    n_2 missingProperty = c_2.g("token", "chat_token", reader);
-    h_2.d(missingProperty, "Util.missingProperty(\"to…n\", \"chat_token\", reader)");
+    JsonDataException missingProperty = Util.missingProperty("token", "chat_token", reader);
+    Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"to…n\", \"chat_token\", reader)");
     throw missingProperty;
   }
 
   @Override
-  public void toJson(v writer, ChatToken value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, ChatToken value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // Written under the same name that fromJson reads.
-    writer.V("chat_token");
+    writer.name("chat_token");
     stringAdapter.toJson(writer, value.getToken());
-    writer.u();
+    writer.endObject();
   }
 }

@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,73 +20,73 @@ import java.util.Objects;
  * ADAPTER class ClientUser
  */
 public final class ClientUserJsonAdapter
-    extends l_2<ClientUser> {
+    extends JsonAdapter<ClientUser> {
 
-  private final q.a options;
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  private final l_2<Gender> nullableGenderAdapter;
+  private final JsonAdapter<Gender> nullableGenderAdapter;
 
-  private final l_2<Photo> nullablePhotoAdapter;
+  private final JsonAdapter<Photo> nullablePhotoAdapter;
 
-  private final l_2<Boolean> booleanAdapter;
+  private final JsonAdapter<Boolean> booleanAdapter;
 
-  private final l_2<List<Filter>> listOfFilterAdapter;
+  private final JsonAdapter<List<Filter>> listOfFilterAdapter;
 
-  private final l_2<List<Phone>> listOfPhoneAdapter;
+  private final JsonAdapter<List<Phone>> listOfPhoneAdapter;
 
-  public ClientUserJsonAdapter(z moshi) {
+  public ClientUserJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The case labels in fromJson follow this order, from 0 for uuid up to 10 for phones. Keep
     // both in step when adding or moving a name.
-    q.a readerOptions = q.a.a("uuid", "fullname", "about",
+    JsonReader.Options readerOptions = JsonReader.Options.of("uuid", "fullname", "about",
         "gender", "email", "company_name", "photo",
         "is_agent", "filter_set", "matched_filters", "phones");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"u…filters\",\n      \"phones\")");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"u…filters\",\n      \"phones\")");
     options = readerOptions;
-    l_2<String> stringJsonAdapter = moshi.d(String.class, i_2.c, "id");
-    h_2.d(stringJsonAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+    JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+    Intrinsics.checkNotNullExpressionValue(stringJsonAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     stringAdapter = stringJsonAdapter;
     // This is obtained exactly like stringAdapter; the only difference is that fromJson accepts
     // null from this one.
-    l_2<String> nullableStringJsonAdapter = moshi.d(String.class, i_2.c, "about");
-    h_2.d(nullableStringJsonAdapter, "moshi.adapter(String::cl…     emptySet(), \"about\")");
+    JsonAdapter<String> nullableStringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "about");
+    Intrinsics.checkNotNullExpressionValue(nullableStringJsonAdapter, "moshi.adapter(String::cl…     emptySet(), \"about\")");
     nullableStringAdapter = nullableStringJsonAdapter;
-    l_2<Gender> genderJsonAdapter = moshi.d(Gender.class, i_2.c, "gender");
-    h_2.d(genderJsonAdapter, "moshi.adapter(Gender::cl…    emptySet(), \"gender\")");
+    JsonAdapter<Gender> genderJsonAdapter = moshi.adapter(Gender.class, EmptySet.INSTANCE, "gender");
+    Intrinsics.checkNotNullExpressionValue(genderJsonAdapter, "moshi.adapter(Gender::cl…    emptySet(), \"gender\")");
     nullableGenderAdapter = genderJsonAdapter;
-    l_2<Photo> photoJsonAdapter = moshi.d(Photo.class, i_2.c, "photo");
-    h_2.d(photoJsonAdapter, "moshi.adapter(Photo::cla…     emptySet(), \"photo\")");
+    JsonAdapter<Photo> photoJsonAdapter = moshi.adapter(Photo.class, EmptySet.INSTANCE, "photo");
+    Intrinsics.checkNotNullExpressionValue(photoJsonAdapter, "moshi.adapter(Photo::cla…     emptySet(), \"photo\")");
     nullablePhotoAdapter = photoJsonAdapter;
-    l_2<Boolean> booleanJsonAdapter = moshi.d(boolean.class, i_2.c,
+    JsonAdapter<Boolean> booleanJsonAdapter = moshi.adapter(boolean.class, EmptySet.INSTANCE,
         "isAgent");
-    h_2.d(booleanJsonAdapter, "moshi.adapter(Boolean::c…tySet(),\n      \"isAgent\")");
+    Intrinsics.checkNotNullExpressionValue(booleanJsonAdapter, "moshi.adapter(Boolean::c…tySet(),\n      \"isAgent\")");
     booleanAdapter = booleanJsonAdapter;
     // filter_set and matched_filters share this adapter because both hold a List of Filter.
-    l_2<List<Filter>> filterListJsonAdapter = moshi.d(b_2.i(List.class,
-        Filter.class), i_2.c, "filters");
-    h_2.d(filterListJsonAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"filters\")");
+    JsonAdapter<List<Filter>> filterListJsonAdapter = moshi.adapter(Types.newParameterizedType(List.class,
+        Filter.class), EmptySet.INSTANCE, "filters");
+    Intrinsics.checkNotNullExpressionValue(filterListJsonAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"filters\")");
     listOfFilterAdapter = filterListJsonAdapter;
-    l_2<List<Phone>> phoneListJsonAdapter = moshi.d(b_2.i(List.class,
-        Phone.class), i_2.c, "phones");
-    h_2.d(phoneListJsonAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"phones\")");
+    JsonAdapter<List<Phone>> phoneListJsonAdapter = moshi.adapter(Types.newParameterizedType(List.class,
+        Phone.class), EmptySet.INSTANCE, "phones");
+    Intrinsics.checkNotNullExpressionValue(phoneListJsonAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"phones\")");
     listOfPhoneAdapter = phoneListJsonAdapter;
   }
 
   @Override
   public String toString() {
-    h_2.d("GeneratedJsonAdapter(ClientUser)", "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ClientUser)", "StringBuilder(capacity).…builderAction).toString()");
     return "GeneratedJsonAdapter(ClientUser)";
   }
 
   @Override
-  public ClientUser fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public ClientUser fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // Every local starts null, so for a required field, null after the loop means its key never
     // appeared.
     Boolean isAgent = null;
@@ -98,21 +100,21 @@ public final class ClientUserJsonAdapter
     List filters = null;
     List matchedFilters = null;
     List phones = null;
-    while (reader.R()) {
-      switch (reader.e0(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case 0:
           id = stringAdapter.fromJson(reader);
           if (id == null) {
-            n_2 unexpectedNull = c_2.m("id", "uuid", reader);
-            h_2.d(unexpectedNull, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("id", "uuid", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
             throw unexpectedNull;
           }
           break;
         case 1:
           fullName = stringAdapter.fromJson(reader);
           if (fullName == null) {
-            n_2 unexpectedNull = c_2.m("fullName", "fullname", reader);
-            h_2.d(unexpectedNull, "Util.unexpectedNull(\"ful…      \"fullname\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("fullName", "fullname", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"ful…      \"fullname\", reader)");
             throw unexpectedNull;
           }
           break;
@@ -138,8 +140,8 @@ public final class ClientUserJsonAdapter
           // false.
           Boolean agentValue = booleanAdapter.fromJson(reader);
           if (agentValue == null) {
-            n_2 unexpectedNull = c_2.m("isAgent", "is_agent", reader);
-            h_2.d(unexpectedNull, "Util.unexpectedNull(\"isA…      \"is_agent\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("isAgent", "is_agent", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"isA…      \"is_agent\", reader)");
             throw unexpectedNull;
           }
           isAgent = agentValue;
@@ -148,8 +150,8 @@ public final class ClientUserJsonAdapter
           // An empty list passes; only null or absence fails.
           filters = listOfFilterAdapter.fromJson(reader);
           if (filters == null) {
-            n_2 unexpectedNull = c_2.m("filters", "filter_set", reader);
-            h_2.d(unexpectedNull,
+            JsonDataException unexpectedNull = Util.unexpectedNull("filters", "filter_set", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull,
                 "Util.unexpectedNull(\"fil…    \"filter_set\", reader)");
             throw unexpectedNull;
           }
@@ -157,9 +159,9 @@ public final class ClientUserJsonAdapter
         case 9:
           matchedFilters = listOfFilterAdapter.fromJson(reader);
           if (matchedFilters == null) {
-            n_2 unexpectedNull = c_2.m("matchedFilters",
+            JsonDataException unexpectedNull = Util.unexpectedNull("matchedFilters",
                 "matched_filters", reader);
-            h_2.d(unexpectedNull,
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull,
                 "Util.unexpectedNull(\"mat…matched_filters\", reader)");
             throw unexpectedNull;
           }
@@ -167,40 +169,40 @@ public final class ClientUserJsonAdapter
         case 10:
           phones = listOfPhoneAdapter.fromJson(reader);
           if (phones == null) {
-            n_2 unexpectedNull = c_2.m("phones", "phones", reader);
-            h_2.d(unexpectedNull, "Util.unexpectedNull(\"pho…        \"phones\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("phones", "phones", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"pho…        \"phones\", reader)");
             throw unexpectedNull;
           }
           break;
         // Unlisted keys set nothing, and an index with no case also leaves every field untouched.
         case -1:
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           break;
       }
     }
-    reader.j();
+    reader.endObject();
     // Required keys are checked in the order uuid, fullname, is_agent, filter_set,
     // matched_filters, phones, so only the first missing one is reported.
     if (id == null) {
-      n_2 missingProperty = c_2.g("id", "uuid", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"id\", \"uuid\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("id", "uuid", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"uuid\", reader)");
       throw missingProperty;
     }
     if (fullName == null) {
-      n_2 missingProperty = c_2.g("fullName", "fullname", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"fu…ame\", \"fullname\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("fullName", "fullname", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"fu…ame\", \"fullname\", reader)");
       throw missingProperty;
     }
     if (isAgent == null) {
-      n_2 missingProperty = c_2.g("isAgent", "is_agent", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"is…ent\", \"is_agent\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("isAgent", "is_agent", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"is…ent\", \"is_agent\", reader)");
       throw missingProperty;
     }
     boolean booleanValue = isAgent;
     if (filters == null) {
-      n_2 missingProperty = c_2.g("filters", "filter_set", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"fi…s\", \"filter_set\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("filters", "filter_set", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"fi…s\", \"filter_set\", reader)");
       throw missingProperty;
     }
     if (matchedFilters != null) {
@@ -210,46 +212,46 @@ public final class ClientUserJsonAdapter
         return new ClientUser(id, fullName, about, gender, email, company, photo,
             booleanValue, (List<Filter>) filters, (List<Filter>) matchedFilters, (List<Phone>) phones);
       }
-      n_2 missingPhones = c_2.g("phones", "phones", reader);
-      h_2.d(missingPhones, "Util.missingProperty(\"phones\", \"phones\", reader)");
+      JsonDataException missingPhones = Util.missingProperty("phones", "phones", reader);
+      Intrinsics.checkNotNullExpressionValue(missingPhones, "Util.missingProperty(\"phones\", \"phones\", reader)");
       throw missingPhones;
     }
-    n_2 missingMatchedFilters = c_2.g("matchedFilters", "matched_filters", reader);
-    h_2.d(missingMatchedFilters, "Util.missingProperty(\"ma…matched_filters\", reader)");
+    JsonDataException missingMatchedFilters = Util.missingProperty("matchedFilters", "matched_filters", reader);
+    Intrinsics.checkNotNullExpressionValue(missingMatchedFilters, "Util.missingProperty(\"ma…matched_filters\", reader)");
     throw missingMatchedFilters;
   }
 
   @Override
-  public void toJson(v writer, ClientUser value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, ClientUser value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null ClientUser throws NullPointerException with this message.
     Objects.requireNonNull(value,
         "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // All eleven keys are always written, the nullable ones included, under the names fromJson
     // reads.
-    writer.V("uuid");
+    writer.name("uuid");
     stringAdapter.toJson(writer, value.getId());
-    writer.V("fullname");
+    writer.name("fullname");
     stringAdapter.toJson(writer, value.getFullName());
-    writer.V("about");
+    writer.name("about");
     nullableStringAdapter.toJson(writer, value.getAbout());
-    writer.V("gender");
+    writer.name("gender");
     nullableGenderAdapter.toJson(writer, value.getGender());
-    writer.V("email");
+    writer.name("email");
     nullableStringAdapter.toJson(writer, value.getEmail());
-    writer.V("company_name");
+    writer.name("company_name");
     nullableStringAdapter.toJson(writer, value.getCompany());
-    writer.V("photo");
+    writer.name("photo");
     nullablePhotoAdapter.toJson(writer, value.getPhoto());
-    writer.V("is_agent");
+    writer.name("is_agent");
     booleanAdapter.toJson(writer, Boolean.valueOf(value.isAgent()));
-    writer.V("filter_set");
+    writer.name("filter_set");
     listOfFilterAdapter.toJson(writer, value.getFilters());
-    writer.V("matched_filters");
+    writer.name("matched_filters");
     listOfFilterAdapter.toJson(writer, value.getMatchedFilters());
-    writer.V("phones");
+    writer.name("phones");
     listOfPhoneAdapter.toJson(writer, value.getPhones());
-    writer.u();
+    writer.endObject();
   }
 }

@@ -1,14 +1,14 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
-import h.w.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CursorPage<T> {
 
   private final int count;
@@ -25,11 +25,11 @@ public final class CursorPage<T> {
    * JSON keys differ from property names: "next" fills nextPage, "previous" fills previousPage and
    * "results" fills data.
    */
-  public CursorPage(@k_2(name = "count") int count, @k_2(name = "next") String nextPage,
-      @k_2(name = "previous") String previousPage,
-      @k_2(name = "results") List<? extends T> data,
-      @k_2(name = "next_cursor_value") String nextCursorValue) {
-    h_2.e(data, "data");
+  public CursorPage(@Json(name = "count") int count, @Json(name = "next") String nextPage,
+      @Json(name = "previous") String previousPage,
+      @Json(name = "results") List<? extends T> data,
+      @Json(name = "next_cursor_value") String nextCursorValue) {
+    Intrinsics.checkNotNullParameter(data, "data");
     // count is stored as given and never checked against the size of data.
     this.count = count;
     this.nextPage = nextPage;
@@ -58,7 +58,8 @@ public final class CursorPage<T> {
   public final String getPage() {
     String nextPageLink = nextPage;
     if (nextPageLink != null) {
-      return f_2.G(f_2.E(nextPageLink, "cursor=", null, 2), "&", null, 2);
+      String afterCursor = StringsKt.substringAfter(nextPageLink, "cursor=", nextPageLink);
+      return StringsKt.substringBefore(afterCursor, "&", afterCursor);
     }
     // A page without a next link has no cursor.
     return null;

@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.LocalTime;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DayTimeMapping {
 
   private final String day;
@@ -20,12 +20,12 @@ public final class DayTimeMapping {
    * JSON keys are "day", "start" and "end". Nothing here checks that start comes before end or
    * that day holds a known value.
    */
-  public DayTimeMapping(@k_2(name = "day") String day,
-      @k_2(name = "start") LocalTime startTime,
-      @k_2(name = "end") LocalTime endTime) {
-    h_2.e(day, "day");
-    h_2.e(startTime, "startTime");
-    h_2.e(endTime, "endTime");
+  public DayTimeMapping(@Json(name = "day") String day,
+      @Json(name = "start") LocalTime startTime,
+      @Json(name = "end") LocalTime endTime) {
+    Intrinsics.checkNotNullParameter(day, "day");
+    Intrinsics.checkNotNullParameter(startTime, "startTime");
+    Intrinsics.checkNotNullParameter(endTime, "endTime");
     this.day = day;
     this.startTime = startTime;
     this.endTime = endTime;

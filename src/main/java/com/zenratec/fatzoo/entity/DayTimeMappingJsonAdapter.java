@@ -1,11 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.Util;
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +44,7 @@ public final class DayTimeMappingJsonAdapter extends JsonAdapter<DayTimeMapping>
     this.localTimeAdapter = adapter2;
   }
 
-  public DayTimeMapping fromJson(JsonReader reader) {
+  public DayTimeMapping fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String str = null;
@@ -102,7 +104,7 @@ public final class DayTimeMappingJsonAdapter extends JsonAdapter<DayTimeMapping>
     }
   }
 
-  public void toJson(JsonWriter writer, DayTimeMapping value) {
+  public void toJson(JsonWriter writer, DayTimeMapping value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null input throws NullPointerException; callers that need to write null must wrap this
     // adapter with nullSafe().

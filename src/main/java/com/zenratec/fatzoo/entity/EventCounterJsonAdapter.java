@@ -1,11 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
-import b.l.a.b0.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
     this.intAdapter = adapter;
   }
 
-  public EventCounter fromJson(JsonReader reader) {
+  public EventCounter fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Integer num = null;
@@ -85,7 +87,7 @@ public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
     }
   }
 
-  public void toJson(JsonWriter writer, EventCounter value) {
+  public void toJson(JsonWriter writer, EventCounter value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null input throws NullPointerException instead of writing JSON null.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");

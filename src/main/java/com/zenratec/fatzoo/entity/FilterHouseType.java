@@ -1,7 +1,7 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.Json;
-import b.l.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,11 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
-import b.l.a.b0.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -152,7 +154,7 @@ public final class FilterHouseTypeAdapterJsonAdapter extends JsonAdapter<FilterH
     }
   }
 
-  public void toJson(JsonWriter writer, FilterHouseTypeAdapter value) {
+  public void toJson(JsonWriter writer, FilterHouseTypeAdapter value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -1,11 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
-import b.l.a.b0.Util;
+import java.io.IOException;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class FilterHouseTypeJsonAdapter extends JsonAdapter<FilterHouseTyp
     this.stringAdapter = adapter;
   }
 
-  public FilterHouseType fromJson(JsonReader reader) {
+  public FilterHouseType fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String str = null;
@@ -76,7 +78,7 @@ public final class FilterHouseTypeJsonAdapter extends JsonAdapter<FilterHouseTyp
     }
   }
 
-  public void toJson(JsonWriter writer, FilterHouseType value) {
+  public void toJson(JsonWriter writer, FilterHouseType value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null input throws NullPointerException; callers that need to write null must use
     // nullSafe().

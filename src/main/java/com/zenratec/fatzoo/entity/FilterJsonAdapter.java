@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -17,24 +19,24 @@ import java.util.List;
  * Reads and writes Filter as one JSON object with thirteen keys. Only id and title must be present
  * and non-null; every other key may be absent or null.
  */
-public final class FilterJsonAdapter extends l_2<Filter> {
-    private final q.a options;
+public final class FilterJsonAdapter extends JsonAdapter<Filter> {
+    private final JsonReader.Options options;
 
-    private final l_2<Integer> intAdapter;
+    private final JsonAdapter<Integer> intAdapter;
 
-    private final l_2<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final l_2<HouseAction> nullableHouseActionAdapter;
+    private final JsonAdapter<HouseAction> nullableHouseActionAdapter;
 
-    private final l_2<Integer> nullableIntAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
 
-    private final l_2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    private final l_2<List<String>> nullableListOfStringAdapter;
+    private final JsonAdapter<List<String>> nullableListOfStringAdapter;
 
-    private final l_2<List<SuburbInfo>> nullableListOfSuburbInfoAdapter;
+    private final JsonAdapter<List<SuburbInfo>> nullableListOfSuburbInfoAdapter;
 
-    private final l_2<Boolean> nullableBooleanAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
     /**
      * The Filter constructor is looked up by reflection on first use and cached here. It is
@@ -42,50 +44,50 @@ public final class FilterJsonAdapter extends l_2<Filter> {
      */
     private volatile Constructor<Filter> constructorRef;
 
-    public FilterJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public FilterJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these keys fixes the case numbers in fromJson, so keep the two in step.
-        q.a options = q.a.a("id", "title", "action", "price_min", "price_max", "land_size_min_original", "land_size_min_units", "house_types_v2", "bedrooms_count_min", "carparks_count_min", "baths_count_min", "suburbs", "pet_friendly");
-        h_2.d(options, "JsonReader.Options.of(\"i\u2026suburbs\", \"pet_friendly\")");
+        JsonReader.Options options = JsonReader.Options.of("id", "title", "action", "price_min", "price_max", "land_size_min_original", "land_size_min_units", "house_types_v2", "bedrooms_count_min", "carparks_count_min", "baths_count_min", "suburbs", "pet_friendly");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"i\u2026suburbs\", \"pet_friendly\")");
         this.options = options;
         // This adapter reads the primitive int fields, id and land_size_min_original, so a JSON
         // null for either makes fromJson throw.
         Class cls = Integer.TYPE;
-        i_2 set = i_2.c;
-        l_2<Integer> adapter = moshi.d(cls, set, "id");
-        h_2.d(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+        EmptySet set = EmptySet.INSTANCE;
+        JsonAdapter<Integer> adapter = moshi.adapter(cls, set, "id");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
         this.intAdapter = adapter;
-        l_2<String> adapter2 = moshi.d(String.class, set, "title");
-        h_2.d(adapter2, "moshi.adapter(String::cl\u2026mptySet(),\n      \"title\")");
+        JsonAdapter<String> adapter2 = moshi.adapter(String.class, set, "title");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl\u2026mptySet(),\n      \"title\")");
         this.stringAdapter = adapter2;
-        l_2<HouseAction> adapter3 = moshi.d(HouseAction.class, set, "houseAction");
-        h_2.d(adapter3, "moshi.adapter(HouseActio\u2026mptySet(), \"houseAction\")");
+        JsonAdapter<HouseAction> adapter3 = moshi.adapter(HouseAction.class, set, "houseAction");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(HouseActio\u2026mptySet(), \"houseAction\")");
         this.nullableHouseActionAdapter = adapter3;
-        l_2<Integer> adapter4 = moshi.d(Integer.class, set, "minPrice");
-        h_2.d(adapter4, "moshi.adapter(Int::class\u2026  emptySet(), \"minPrice\")");
+        JsonAdapter<Integer> adapter4 = moshi.adapter(Integer.class, set, "minPrice");
+        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Int::class\u2026  emptySet(), \"minPrice\")");
         this.nullableIntAdapter = adapter4;
-        l_2<String> adapter5 = moshi.d(String.class, set, "minLandSizeUnit");
-        h_2.d(adapter5, "moshi.adapter(String::cl\u2026Set(), \"minLandSizeUnit\")");
+        JsonAdapter<String> adapter5 = moshi.adapter(String.class, set, "minLandSizeUnit");
+        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(String::cl\u2026Set(), \"minLandSizeUnit\")");
         this.nullableStringAdapter = adapter5;
-        l_2<List<String>> adapter6 = moshi.d(b_2.i(List.class, String.class), set, "houseTypes");
-        h_2.d(adapter6, "moshi.adapter(Types.newP\u2026et(),\n      \"houseTypes\")");
+        JsonAdapter<List<String>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, String.class), set, "houseTypes");
+        Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP\u2026et(),\n      \"houseTypes\")");
         this.nullableListOfStringAdapter = adapter6;
-        l_2<List<SuburbInfo>> adapter7 = moshi.d(b_2.i(List.class, SuburbInfo.class), set, "suburbs");
-        h_2.d(adapter7, "moshi.adapter(Types.newP\u2026   emptySet(), \"suburbs\")");
+        JsonAdapter<List<SuburbInfo>> adapter7 = moshi.adapter(Types.newParameterizedType(List.class, SuburbInfo.class), set, "suburbs");
+        Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(Types.newP\u2026   emptySet(), \"suburbs\")");
         this.nullableListOfSuburbInfoAdapter = adapter7;
-        l_2<Boolean> adapter8 = moshi.d(Boolean.class, set, "petFriendly");
-        h_2.d(adapter8, "moshi.adapter(Boolean::c\u2026mptySet(), \"petFriendly\")");
+        JsonAdapter<Boolean> adapter8 = moshi.adapter(Boolean.class, set, "petFriendly");
+        Intrinsics.checkNotNullExpressionValue(adapter8, "moshi.adapter(Boolean::c\u2026mptySet(), \"petFriendly\")");
         this.nullableBooleanAdapter = adapter8;
     }
 
     @Override
-    public Filter fromJson(q jsonReader) {
+    public Filter fromJson(JsonReader jsonReader) {
         try {
-            h_2.e(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // If land_size_min_original is absent, this 0 is still passed, but with its mask bit
             // left set.
             Integer minLandSize = 0;
-            jsonReader.c();
+            jsonReader.beginObject();
             // All bits start set. Only bit 5 (value 32, for minLandSize) is ever cleared.
             int mask = -1;
             Integer id = null;
@@ -100,12 +102,12 @@ public final class FilterJsonAdapter extends l_2<Filter> {
             Integer bath = null;
             List<SuburbInfo> suburbs = null;
             Boolean petFriendly = null;
-            while (jsonReader.R()) {
-                switch (jsonReader.e0(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
                         // Unknown key: skip both the name and its value
-                        jsonReader.g0();
-                        jsonReader.h0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         continue;
                     case 0:
                         // A null id throws here; a missing id throws after the loop. If a key
@@ -115,14 +117,14 @@ public final class FilterJsonAdapter extends l_2<Filter> {
                             id = fromJson;
                             continue;
                         } else {
-                            throw c_2.m("id", "id", jsonReader);
+                            throw Util.unexpectedNull("id", "id", jsonReader);
                         }
                     case 1:
                         title = this.stringAdapter.fromJson(jsonReader);
                         if (title != null) {
                             continue;
                         } else {
-                            throw c_2.m("title", "title", jsonReader);
+                            throw Util.unexpectedNull("title", "title", jsonReader);
                         }
                     case 2:
                         // For the nullable fields, an explicit JSON null and an absent key both
@@ -143,7 +145,7 @@ public final class FilterJsonAdapter extends l_2<Filter> {
                             mask &= -33;
                             continue;
                         } else {
-                            throw c_2.m("minLandSize", "land_size_min_original", jsonReader);
+                            throw Util.unexpectedNull("minLandSize", "land_size_min_original", jsonReader);
                         }
                     case 6:
                         minLandSizeUnit = this.nullableStringAdapter.fromJson(jsonReader);
@@ -170,25 +172,25 @@ public final class FilterJsonAdapter extends l_2<Filter> {
                         continue;
                 }
             }
-            jsonReader.j();
+            jsonReader.endObject();
             Constructor<Filter> constructor = this.constructorRef;
             if (constructor == null) {
                 Class cls = Integer.TYPE;
                 // These parameter types must follow the order of objArr. Integer.TYPE appears for
                 // the two primitive fields and for the trailing mask.
-                constructor = Filter.class.getDeclaredConstructor(cls, String.class, HouseAction.class, Integer.class, Integer.class, cls, String.class, List.class, Integer.class, Integer.class, Integer.class, List.class, Boolean.class, Integer.TYPE, c_2.c);
+                constructor = Filter.class.getDeclaredConstructor(cls, String.class, HouseAction.class, Integer.class, Integer.class, cls, String.class, List.class, Integer.class, Integer.class, Integer.class, List.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                h_2.d(constructor, "Filter::class.java.getDe\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "Filter::class.java.getDe\u2026his.constructorRef = it }");
             }
             // The 15 slots are the 13 fields in key order, then the mask, then a trailing null.
             Object[] objArr = new Object[15];
             // This check catches a missing key; the in-loop check only catches an explicit null.
             if (id == null) {
-                throw c_2.g("id", "id", jsonReader);
+                throw Util.missingProperty("id", "id", jsonReader);
             }
             objArr[0] = Integer.valueOf(id.intValue());
             if (title == null) {
-                throw c_2.g("title", "title", jsonReader);
+                throw Util.missingProperty("title", "title", jsonReader);
             }
             objArr[1] = title;
             objArr[2] = houseAction;
@@ -207,7 +209,7 @@ public final class FilterJsonAdapter extends l_2<Filter> {
             objArr[13] = Integer.valueOf(mask);
             objArr[14] = null;
             Filter newInstance = constructor.newInstance(objArr);
-            h_2.d(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
             return newInstance;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -215,37 +217,37 @@ public final class FilterJsonAdapter extends l_2<Filter> {
     }
 
     @Override
-    public void toJson(v jsonWriter, Filter filter) {
-        h_2.e(jsonWriter, "writer");
+    public void toJson(JsonWriter jsonWriter, Filter filter) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (filter != null) {
-            jsonWriter.c();
-            jsonWriter.V("id");
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
             this.intAdapter.toJson(jsonWriter, Integer.valueOf(filter.getId()));
-            jsonWriter.V("title");
+            jsonWriter.name("title");
             this.stringAdapter.toJson(jsonWriter, filter.getTitle());
-            jsonWriter.V("action");
+            jsonWriter.name("action");
             this.nullableHouseActionAdapter.toJson(jsonWriter, filter.getHouseAction());
-            jsonWriter.V("price_min");
+            jsonWriter.name("price_min");
             this.nullableIntAdapter.toJson(jsonWriter, filter.getMinPrice());
-            jsonWriter.V("price_max");
+            jsonWriter.name("price_max");
             this.nullableIntAdapter.toJson(jsonWriter, filter.getMaxPrice());
-            jsonWriter.V("land_size_min_original");
+            jsonWriter.name("land_size_min_original");
             this.intAdapter.toJson(jsonWriter, Integer.valueOf(filter.getMinLandSize()));
-            jsonWriter.V("land_size_min_units");
+            jsonWriter.name("land_size_min_units");
             this.nullableStringAdapter.toJson(jsonWriter, filter.getMinLandSizeUnit());
-            jsonWriter.V("house_types_v2");
+            jsonWriter.name("house_types_v2");
             this.nullableListOfStringAdapter.toJson(jsonWriter, filter.getHouseTypes());
-            jsonWriter.V("bedrooms_count_min");
+            jsonWriter.name("bedrooms_count_min");
             this.nullableIntAdapter.toJson(jsonWriter, filter.getBedroom());
-            jsonWriter.V("carparks_count_min");
+            jsonWriter.name("carparks_count_min");
             this.nullableIntAdapter.toJson(jsonWriter, filter.getCarpark());
-            jsonWriter.V("baths_count_min");
+            jsonWriter.name("baths_count_min");
             this.nullableIntAdapter.toJson(jsonWriter, filter.getBath());
-            jsonWriter.V("suburbs");
+            jsonWriter.name("suburbs");
             this.nullableListOfSuburbInfoAdapter.toJson(jsonWriter, filter.getSuburbs());
-            jsonWriter.V("pet_friendly");
+            jsonWriter.name("pet_friendly");
             this.nullableBooleanAdapter.toJson(jsonWriter, filter.getPetFriendly());
-            jsonWriter.u();
+            jsonWriter.endObject();
             return;
         }
         // A null Filter is rejected here; it is never written as a JSON null.
@@ -258,7 +260,7 @@ public final class FilterJsonAdapter extends l_2<Filter> {
         StringBuilder sb = new StringBuilder(30);
         sb.append("GeneratedJsonAdapter(Filter)");
         String sb2 = sb.toString();
-        h_2.d(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2;
     }
 

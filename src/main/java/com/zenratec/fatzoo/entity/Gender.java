@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Each constant pairs with a lowercase annotated name; keep the two in step when adding constants.
  */
 public enum Gender {
-    @k_2(name = "male")
+    @Json(name = "male")
     MALE,
-    @k_2(name = "female")
+    @Json(name = "female")
     FEMALE
 }

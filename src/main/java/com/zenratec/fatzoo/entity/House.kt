@@ -49,7 +49,7 @@ data class House(
     // landSizeUnitDisplayName and isAddressTerms keep their defaults.
     constructor(house: HouseExtra) : this(house.id, house.action, house.address, house.landSize, house.landSizeUnit,
             house.bathsCount, house.carParksCount, house.bedRoomsCount, house.price,
-            house.user, house.photoList, house.mainPhoto, house.auctionDate, house.authority,
+            house.user, house.getPhotoList(), house.mainPhoto, house.auctionDate, house.authority,
             house.new, CreateSource.APP, null, house.title, house.houseType, house.houseTypeDisplay,
             house.showPrice, house.priceView, house.fullAddress, house.isUnderOffer, state = house.state, suburb = house.suburb,
             isShowSuburbs = house.isShowSuburbs,isAmazingProperty = house.isAmazingProperty)

@@ -1,14 +1,14 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * BUY pairs with "sell", not "buy", both in its annotation and in toString.
  */
 public enum HouseAction {
-    @k_2(name = "sell")
+    @Json(name = "sell")
     BUY("sell"),
-    @k_2(name = "rent")
+    @Json(name = "rent")
     RENT("rent");
 
     private final String jsonName;

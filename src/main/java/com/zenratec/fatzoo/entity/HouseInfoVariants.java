@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.entity;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,11 +16,11 @@ public final class HouseInfoVariants {
     private final List<ListingChoice<String>> landSizeUnitVariants;
 
     public HouseInfoVariants(List<ListingChoice<Integer>> bathroomsVariants, List<ListingChoice<Integer>> bedroomsVariants, List<ListingChoice<Integer>> carparksVariants, List<ListingChoice<String>> houseTypeVariants, List<ListingChoice<String>> landSizeUnitVariants) {
-        h_2.e(bathroomsVariants, "bathroomsVariants");
-        h_2.e(bedroomsVariants, "bedroomsVariants");
-        h_2.e(carparksVariants, "carparksVariants");
-        h_2.e(houseTypeVariants, "houseTypeVariants");
-        h_2.e(landSizeUnitVariants, "landSizeUnitVariants");
+        Intrinsics.checkNotNullParameter(bathroomsVariants, "bathroomsVariants");
+        Intrinsics.checkNotNullParameter(bedroomsVariants, "bedroomsVariants");
+        Intrinsics.checkNotNullParameter(carparksVariants, "carparksVariants");
+        Intrinsics.checkNotNullParameter(houseTypeVariants, "houseTypeVariants");
+        Intrinsics.checkNotNullParameter(landSizeUnitVariants, "landSizeUnitVariants");
         this.bathroomsVariants = bathroomsVariants;
         this.bedroomsVariants = bedroomsVariants;
         this.carparksVariants = carparksVariants;
@@ -61,7 +61,7 @@ public final class HouseInfoVariants {
                 break;
             }
             obj = it.next();
-            if (h_2.a((Object) (String) ((ListingChoice) obj).getValue(), (Object) value)) {
+            if (Intrinsics.areEqual((Object) (String) ((ListingChoice) obj).getValue(), (Object) value)) {
                 break;
             }
         }

@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity;
 
-import b.a.a.Types;
-import b.l.a.b0.Util;
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
+import java.io.IOException;
 
-import h.n.EmptySet;
-import h.r.c.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -463,7 +465,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                 clsArr[35] = Integer.TYPE;
                 // The marker parameter sets this signature apart from House's ordinary
                 // constructor.
-                clsArr[36] = Util.defaultConstructorMarker;
+                clsArr[36] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<House> declaredConstructor = House.class.getDeclaredConstructor(clsArr);
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "House::class.java.getDec\u2026tructorRef =\n        it }");
                 constructor = declaredConstructor;
@@ -609,7 +611,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, House house) {
+    public void toJson(JsonWriter jsonWriter, House house) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null House is not written as JSON null. The caller must wrap the adapter with
         // nullSafe() to get that.

@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Each constant carries the JSON key of one HouseStatistic count. For example, APPOINTMENTS prints
@@ -8,11 +8,11 @@ import b.l.a.k_2;
  */
 public enum HouseStatisticType {
 
-    @k_2(name = "sent_to") SENT_TO("sent_to"),
-    @k_2(name = "interested") INTERESTED("interested"),
-    @k_2(name = "not_interested") NOT_INTERESTED("not_interested"),
-    @k_2(name = "messages") MESSAGES("messages"),
-    @k_2(name = "upcoming_appointments") APPOINTMENTS("upcoming_appointments");
+    @Json(name = "sent_to") SENT_TO("sent_to"),
+    @Json(name = "interested") INTERESTED("interested"),
+    @Json(name = "not_interested") NOT_INTERESTED("not_interested"),
+    @Json(name = "messages") MESSAGES("messages"),
+    @Json(name = "upcoming_appointments") APPOINTMENTS("upcoming_appointments");
 
     private final String jsonValue;
 

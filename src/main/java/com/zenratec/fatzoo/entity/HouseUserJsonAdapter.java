@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,48 +20,48 @@ import java.util.Objects;
  * Reads and writes HouseUser. The keys uuid, fullname and about must be non-null strings. The keys
  * photo, appointment_schedule, email and phones may be null or absent.
  */
-public final class HouseUserJsonAdapter extends l_2<HouseUser> {
-    private final q.a options;
-    private final l_2<String> stringAdapter;
-    private final l_2<Photo> nullablePhotoAdapter;
-    private final l_2<Integer> nullableIntAdapter;
-    private final l_2<String> nullableStringAdapter;
-    private final l_2<List<Phone>> nullableListOfPhoneAdapter;
+public final class HouseUserJsonAdapter extends JsonAdapter<HouseUser> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Photo> nullablePhotoAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<List<Phone>> nullableListOfPhoneAdapter;
 
-    public HouseUserJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public HouseUserJsonAdapter(Moshi moshi) {
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is its case number in fromJson, uuid as 0 through phones
         // as 6. Reordering a name shifts every case.
-        q.a newOptions = q.a.a("uuid", "fullname", "about", "photo", "appointment_schedule", "email", "phones");
-        h_2.d(newOptions, "JsonReader.Options.of(\"u…dule\", \"email\", \"phones\")");
+        JsonReader.Options newOptions = JsonReader.Options.of("uuid", "fullname", "about", "photo", "appointment_schedule", "email", "phones");
+        Intrinsics.checkNotNullExpressionValue(newOptions, "JsonReader.Options.of(\"u…dule\", \"email\", \"phones\")");
         options = newOptions;
         Class<String> stringClass = String.class;
-        i_2 annotations = i_2.c;
+        EmptySet annotations = EmptySet.INSTANCE;
         // One String adapter serves id, fullName and about, and each of them rejects null right
         // after it is read.
-        l_2<String> idAdapter = moshi.d(stringClass, annotations, "id");
-        h_2.d(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+        JsonAdapter<String> idAdapter = moshi.adapter(stringClass, annotations, "id");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
         stringAdapter = idAdapter;
-        l_2<Photo> photoAdapter = moshi.d(Photo.class, annotations, "photo");
-        h_2.d(photoAdapter, "moshi.adapter(Photo::cla…     emptySet(), \"photo\")");
+        JsonAdapter<Photo> photoAdapter = moshi.adapter(Photo.class, annotations, "photo");
+        Intrinsics.checkNotNullExpressionValue(photoAdapter, "moshi.adapter(Photo::cla…     emptySet(), \"photo\")");
         nullablePhotoAdapter = photoAdapter;
         // The boxed Integer lets scheduleId hold null, and no null check follows its read.
-        l_2<Integer> scheduleIdAdapter = moshi.d(Integer.class, annotations, "scheduleId");
-        h_2.d(scheduleIdAdapter, "moshi.adapter(Int::class…emptySet(), \"scheduleId\")");
+        JsonAdapter<Integer> scheduleIdAdapter = moshi.adapter(Integer.class, annotations, "scheduleId");
+        Intrinsics.checkNotNullExpressionValue(scheduleIdAdapter, "moshi.adapter(Int::class…emptySet(), \"scheduleId\")");
         nullableIntAdapter = scheduleIdAdapter;
-        l_2<String> emailAdapter = moshi.d(String.class, annotations, "email");
-        h_2.d(emailAdapter, "moshi.adapter(String::cl…     emptySet(), \"email\")");
+        JsonAdapter<String> emailAdapter = moshi.adapter(String.class, annotations, "email");
+        Intrinsics.checkNotNullExpressionValue(emailAdapter, "moshi.adapter(String::cl…     emptySet(), \"email\")");
         nullableStringAdapter = emailAdapter;
-        l_2<List<Phone>> phonesAdapter = moshi.d(b_2.i(List.class, Phone.class), annotations, "phones");
-        h_2.d(phonesAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"phones\")");
+        JsonAdapter<List<Phone>> phonesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Phone.class), annotations, "phones");
+        Intrinsics.checkNotNullExpressionValue(phonesAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"phones\")");
         nullableListOfPhoneAdapter = phonesAdapter;
     }
 
     @Override
-    public HouseUser fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public HouseUser fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String fullName = null;
         String about = null;
@@ -67,27 +69,27 @@ public final class HouseUserJsonAdapter extends l_2<HouseUser> {
         Integer scheduleId = null;
         String email = null;
         List<Phone> phones = null;
-        while (reader.R()) {
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value. Case -1 covers keys not in options,
             // which are passed over without failing.
-            switch (reader.e0(options)) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = stringAdapter.fromJson(reader);
                     if (id == null) {
-                        n_2 exception = c_2.m("id", "uuid", reader);
-                        h_2.d(exception, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("id", "uuid", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
                         throw exception;
                     }
                     break;
                 case 1:
                     fullName = stringAdapter.fromJson(reader);
                     if (fullName == null) {
-                        n_2 exception = c_2.m("fullName", "fullname", reader);
-                        h_2.d(exception, "Util.unexpectedNull(\"ful…      \"fullname\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("fullName", "fullname", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"ful…      \"fullname\", reader)");
                         throw exception;
                     }
                     break;
@@ -96,8 +98,8 @@ public final class HouseUserJsonAdapter extends l_2<HouseUser> {
                     // here.
                     about = stringAdapter.fromJson(reader);
                     if (about == null) {
-                        n_2 exception = c_2.m("about", "about", reader);
-                        h_2.d(exception, "Util.unexpectedNull(\"abo…out\",\n            reader)");
+                        JsonDataException exception = Util.unexpectedNull("about", "about", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"abo…out\",\n            reader)");
                         throw exception;
                     }
                     break;
@@ -119,56 +121,56 @@ public final class HouseUserJsonAdapter extends l_2<HouseUser> {
                     break;
             }
         }
-        reader.j();
+        reader.endObject();
         // Only the three required strings are checked once the object ends, in the order id,
         // fullName, about.
         if (id == null) {
-            n_2 exception = c_2.g("id", "uuid", reader);
-            h_2.d(exception, "Util.missingProperty(\"id\", \"uuid\", reader)");
+            JsonDataException exception = Util.missingProperty("id", "uuid", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"id\", \"uuid\", reader)");
             throw exception;
         }
         if (fullName == null) {
-            n_2 exception = c_2.g("fullName", "fullname", reader);
-            h_2.d(exception, "Util.missingProperty(\"fu…ame\", \"fullname\", reader)");
+            JsonDataException exception = Util.missingProperty("fullName", "fullname", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"fu…ame\", \"fullname\", reader)");
             throw exception;
         }
         if (about == null) {
-            n_2 exception = c_2.g("about", "about", reader);
-            h_2.d(exception, "Util.missingProperty(\"about\", \"about\", reader)");
+            JsonDataException exception = Util.missingProperty("about", "about", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"about\", \"about\", reader)");
             throw exception;
         }
         return new HouseUser(id, fullName, about, photo, scheduleId, email, phones);
     }
 
     @Override
-    public void toJson(v writer, HouseUser user) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, HouseUser user) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null user is rejected. Writing a nullable value needs the adapter wrapped as the
         // message says.
         Objects.requireNonNull(user, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // All seven names are written in options order, nullable ones included, under the same
         // keys that fromJson reads.
-        writer.V("uuid");
+        writer.name("uuid");
         stringAdapter.toJson(writer, user.getId());
-        writer.V("fullname");
+        writer.name("fullname");
         stringAdapter.toJson(writer, user.getFullName());
-        writer.V("about");
+        writer.name("about");
         stringAdapter.toJson(writer, user.getAbout());
-        writer.V("photo");
+        writer.name("photo");
         nullablePhotoAdapter.toJson(writer, user.getPhoto());
-        writer.V("appointment_schedule");
+        writer.name("appointment_schedule");
         nullableIntAdapter.toJson(writer, user.getScheduleId());
-        writer.V("email");
+        writer.name("email");
         nullableStringAdapter.toJson(writer, user.getEmail());
-        writer.V("phones");
+        writer.name("phones");
         nullableListOfPhoneAdapter.toJson(writer, user.getPhones());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(HouseUser)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(HouseUser)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(HouseUser)";
     }
 }

@@ -1,16 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
 /**
  * Holds one required start time.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class InspectionTime {
 
     private final DateTime startTime;
@@ -18,8 +18,8 @@ public final class InspectionTime {
     /**
      * The name start here matches the key that InspectionTimeJsonAdapter reads and writes.
      */
-    public InspectionTime(@k_2(name = "start") DateTime startTime) {
-        h_2.e(startTime, "startTime");
+    public InspectionTime(@Json(name = "start") DateTime startTime) {
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
         this.startTime = startTime;
     }
 

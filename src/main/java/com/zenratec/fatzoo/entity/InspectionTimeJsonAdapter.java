@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -17,30 +19,30 @@ import org.joda.time.DateTime;
 /**
  * Reads and writes InspectionTime as an object with the single required key start.
  */
-public final class InspectionTimeJsonAdapter extends l_2<InspectionTime> {
-    private final q.a options;
-    private final l_2<DateTime> dateTimeAdapter;
+public final class InspectionTimeJsonAdapter extends JsonAdapter<InspectionTime> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<DateTime> dateTimeAdapter;
 
-    public InspectionTimeJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public InspectionTimeJsonAdapter(Moshi moshi) {
         super();
-        q.a newOptions = q.a.a("start");
-        h_2.d(newOptions, "JsonReader.Options.of(\"start\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options newOptions = JsonReader.Options.of("start");
+        Intrinsics.checkNotNullExpressionValue(newOptions, "JsonReader.Options.of(\"start\")");
         options = newOptions;
-        l_2<DateTime> startTimeAdapter = moshi.d(DateTime.class, i_2.c, "startTime");
-        h_2.d(startTimeAdapter, "moshi.adapter(DateTime::… emptySet(), \"startTime\")");
+        JsonAdapter<DateTime> startTimeAdapter = moshi.adapter(DateTime.class, EmptySet.INSTANCE, "startTime");
+        Intrinsics.checkNotNullExpressionValue(startTimeAdapter, "moshi.adapter(DateTime::… emptySet(), \"startTime\")");
         dateTimeAdapter = startTimeAdapter;
     }
 
     @Override
-    public InspectionTime fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public InspectionTime fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // startTime stays null until start is read, which is how an absent key is detected after
         // the loop.
         DateTime startTime = null;
-        while (reader.R()) {
-            int index = reader.e0(options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
@@ -49,39 +51,39 @@ public final class InspectionTimeJsonAdapter extends l_2<InspectionTime> {
                 // An explicit null start throws here, which is a separate error from the
                 // missing-key error below.
                 if (startTime == null) {
-                    n_2 exception = c_2.m("startTime", "start", reader);
-                    h_2.d(exception, "Util.unexpectedNull(\"sta…         \"start\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("startTime", "start", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"sta…         \"start\", reader)");
                     throw exception;
                 }
             } else {
                 // Any other key is passed over without failing.
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.j();
+        reader.endObject();
         if (startTime == null) {
-            n_2 exception = c_2.g("startTime", "start", reader);
-            h_2.d(exception, "Util.missingProperty(\"startTime\", \"start\", reader)");
+            JsonDataException exception = Util.missingProperty("startTime", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"startTime\", \"start\", reader)");
             throw exception;
         }
         return new InspectionTime(startTime);
     }
 
     @Override
-    public void toJson(v writer, InspectionTime inspectionTime) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, InspectionTime inspectionTime) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null InspectionTime is rejected. The output always holds exactly one key, start.
         Objects.requireNonNull(inspectionTime, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("start");
+        writer.beginObject();
+        writer.name("start");
         dateTimeAdapter.toJson(writer, inspectionTime.getStartTime());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(InspectionTime)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(InspectionTime)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(InspectionTime)";
     }
 }

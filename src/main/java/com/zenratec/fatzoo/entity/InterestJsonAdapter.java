@@ -1,12 +1,14 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Constructor;
 
@@ -14,22 +16,22 @@ import java.lang.reflect.Constructor;
  * Reads and writes Interest as an object with the keys id, interest, comment, user and house. The
  * property interestLevel uses the key "interest".
  */
-public final class InterestJsonAdapter extends l_2<Interest> {
-   private final q.a options;
-   private final l_2<Integer> intAdapter;
-   private final l_2<InterestLevel> interestLevelAdapter;
-   private final l_2<String> nullableStringAdapter;
-   private final l_2<UserInfo> userInfoAdapter;
-   private final l_2<House> houseAdapter;
+public final class InterestJsonAdapter extends JsonAdapter<Interest> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<Integer> intAdapter;
+   private final JsonAdapter<InterestLevel> interestLevelAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
+   private final JsonAdapter<UserInfo> userInfoAdapter;
+   private final JsonAdapter<House> houseAdapter;
    /**
     * The constructor is looked up on first use and then cached. Two threads may both look it up
     * and either result is kept, so no lock is taken.
     */
    private volatile Constructor<Interest> constructorRef;
 
-   public Interest fromJson(q reader) {
+   public Interest fromJson(JsonReader reader) {
       try {
-         reader.c();
+         reader.beginObject();
          Integer id = null;
          InterestLevel interestLevel = null;
          String comment = null;
@@ -38,27 +40,27 @@ public final class InterestJsonAdapter extends l_2<Interest> {
          // Set bits tell the defaults constructor to use the default value of that parameter
          int mask0 = -1;
 
-         while(reader.R()) {
+         while(reader.hasNext()) {
             // Case numbers follow the order of names in options, which is built in the
             // constructor. Reorder both together.
-            switch(reader.e0(this.options)) {
+            switch(reader.selectName(this.options)) {
             // A name outside options gives -1 and is stored into no field.
             case -1:
-               reader.g0();
-               reader.h0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                id = this.intAdapter.fromJson(reader);
                // A key present with a null value fails here. A key never seen fails after the
                // loop.
                if (id == null) {
-                  throw c_2.m("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
                break;
             case 1:
                interestLevel = this.interestLevelAdapter.fromJson(reader);
                if (interestLevel == null) {
-                  throw c_2.m("interestLevel", "interest", reader);
+                  throw Util.unexpectedNull("interestLevel", "interest", reader);
                }
                break;
             case 2:
@@ -70,24 +72,24 @@ public final class InterestJsonAdapter extends l_2<Interest> {
             case 3:
                user = this.userInfoAdapter.fromJson(reader);
                if (user == null) {
-                  throw c_2.m("user", "user", reader);
+                  throw Util.unexpectedNull("user", "user", reader);
                }
                break;
             case 4:
                house = this.houseAdapter.fromJson(reader);
                if (house == null) {
-                  throw c_2.m("house", "house", reader);
+                  throw Util.unexpectedNull("house", "house", reader);
                }
             }
          }
 
-         reader.j();
+         reader.endObject();
          Constructor localConstructor = this.constructorRef;
          if (localConstructor == null) {
             Class<Interest> interestClass = Interest.class;
             // This must match the Interest constructor exactly: the five field types, then the int
             // mask, then one trailing parameter. Any mismatch throws NoSuchMethodException.
-            Class[] parameterTypes = new Class[]{Integer.TYPE, InterestLevel.class, String.class, UserInfo.class, House.class, Integer.TYPE, c_2.c};
+            Class[] parameterTypes = new Class[]{Integer.TYPE, InterestLevel.class, String.class, UserInfo.class, House.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
             Constructor<Interest> created = interestClass.getDeclaredConstructor(parameterTypes);
             this.constructorRef = created;
             localConstructor = created;
@@ -96,20 +98,20 @@ public final class InterestJsonAdapter extends l_2<Interest> {
          Object[] args = new Object[7];
          // Required fields absent from the object fail here. Only comment may stay null.
          if (id == null) {
-            throw c_2.g("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
          } else {
             args[0] = id;
             if (interestLevel == null) {
-               throw c_2.g("interestLevel", "interest", reader);
+               throw Util.missingProperty("interestLevel", "interest", reader);
             } else {
                args[1] = interestLevel;
                args[2] = comment;
                if (user == null) {
-                  throw c_2.g("user", "user", reader);
+                  throw Util.missingProperty("user", "user", reader);
                } else {
                   args[3] = user;
                   if (house == null) {
-                     throw c_2.g("house", "house", reader);
+                     throw Util.missingProperty("house", "house", reader);
                   } else {
                      args[4] = house;
                      args[5] = mask0;
@@ -132,22 +134,22 @@ public final class InterestJsonAdapter extends l_2<Interest> {
     * A null value throws. Otherwise all five keys are always written, comment included even when
     * it is null.
     */
-   public void toJson(v writer, Interest value) {
+   public void toJson(JsonWriter writer, Interest value) throws IOException {
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.c();
-         writer.V("id");
+         writer.beginObject();
+         writer.name("id");
          this.intAdapter.toJson(writer, value.getId());
-         writer.V("interest");
+         writer.name("interest");
          this.interestLevelAdapter.toJson(writer, value.getInterestLevel());
-         writer.V("comment");
+         writer.name("comment");
          this.nullableStringAdapter.toJson(writer, value.getComment());
-         writer.V("user");
+         writer.name("user");
          this.userInfoAdapter.toJson(writer, value.getUser());
-         writer.V("house");
+         writer.name("house");
          this.houseAdapter.toJson(writer, value.getHouse());
-         writer.u();
+         writer.endObject();
       }
    }
 
@@ -155,20 +157,20 @@ public final class InterestJsonAdapter extends l_2<Interest> {
       return "GeneratedJsonAdapter(Interest)";
    }
 
-   public InterestJsonAdapter(z moshi) {
+   public InterestJsonAdapter(Moshi moshi) {
       super();
       // The order of these names fixes the case numbers in fromJson.
-      q.a options = q.a.a("id", "interest", "comment", "user", "house");
+      JsonReader.Options options = JsonReader.Options.of("id", "interest", "comment", "user", "house");
       this.options = options;
-      l_2 adapter = moshi.d(Integer.TYPE, i_2.c, "id");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
       this.intAdapter = adapter;
-      adapter = moshi.d(InterestLevel.class, i_2.c, "interestLevel");
+      adapter = moshi.adapter(InterestLevel.class, EmptySet.INSTANCE, "interestLevel");
       this.interestLevelAdapter = adapter;
-      adapter = moshi.d(String.class, i_2.c, "comment");
+      adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.d(UserInfo.class, i_2.c, "user");
+      adapter = moshi.adapter(UserInfo.class, EmptySet.INSTANCE, "user");
       this.userInfoAdapter = adapter;
-      adapter = moshi.d(House.class, i_2.c, "house");
+      adapter = moshi.adapter(House.class, EmptySet.INSTANCE, "house");
       this.houseAdapter = adapter;
    }
 

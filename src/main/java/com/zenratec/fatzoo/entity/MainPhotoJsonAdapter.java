@@ -1,83 +1,85 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes MainPhoto with the keys id, thumbnail and avatar. The property thumbnailUrl
  * uses the key "thumbnail".
  */
-public final class MainPhotoJsonAdapter extends l_2<MainPhoto> {
-   private final q.a options;
+public final class MainPhotoJsonAdapter extends JsonAdapter<MainPhoto> {
+   private final JsonReader.Options options;
    /**
     * A single String adapter serves all three fields.
     */
-   private final l_2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   public MainPhoto fromJson(q reader) {
-      reader.c();
+   public MainPhoto fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       String id = null;
       String thumbnail = null;
       String avatar = null;
 
-      while(reader.R()) {
-         switch(reader.e0(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             id = this.stringAdapter.fromJson(reader);
             // A key present with a null value fails here. A missing key fails after the loop.
             if (id == null) {
-               throw c_2.m("id", "id", reader);
+               throw Util.unexpectedNull("id", "id", reader);
             }
             break;
          case 1:
             thumbnail = this.stringAdapter.fromJson(reader);
             if (thumbnail == null) {
-               throw c_2.m("thumbnailUrl", "thumbnail", reader);
+               throw Util.unexpectedNull("thumbnailUrl", "thumbnail", reader);
             }
             break;
          case 2:
             avatar = this.stringAdapter.fromJson(reader);
             if (avatar == null) {
-               throw c_2.m("avatar", "avatar", reader);
+               throw Util.unexpectedNull("avatar", "avatar", reader);
             }
          }
       }
 
-      reader.j();
+      reader.endObject();
       // All three fields are required, so the constructor is called directly with no defaults
       // mask.
       if (id == null) {
-         throw c_2.g("id", "id", reader);
+         throw Util.missingProperty("id", "id", reader);
       } else if (thumbnail == null) {
-         throw c_2.g("thumbnailUrl", "thumbnail", reader);
+         throw Util.missingProperty("thumbnailUrl", "thumbnail", reader);
       } else if (avatar == null) {
-         throw c_2.g("avatar", "avatar", reader);
+         throw Util.missingProperty("avatar", "avatar", reader);
       } else {
          return new MainPhoto(id, thumbnail, avatar);
       }
    }
 
-   public void toJson(v writer, MainPhoto value) {
+   public void toJson(JsonWriter writer, MainPhoto value) throws IOException {
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.c();
-         writer.V("id");
+         writer.beginObject();
+         writer.name("id");
          this.stringAdapter.toJson(writer, value.getId());
-         writer.V("thumbnail");
+         writer.name("thumbnail");
          this.stringAdapter.toJson(writer, value.getThumbnailUrl());
-         writer.V("avatar");
+         writer.name("avatar");
          this.stringAdapter.toJson(writer, value.getAvatar());
-         writer.u();
+         writer.endObject();
       }
    }
 
@@ -85,11 +87,11 @@ public final class MainPhotoJsonAdapter extends l_2<MainPhoto> {
       return "GeneratedJsonAdapter(MainPhoto)";
    }
 
-   public MainPhotoJsonAdapter(z moshi) {
+   public MainPhotoJsonAdapter(Moshi moshi) {
       super();
-      q.a options = q.a.a("id", "thumbnail", "avatar");
+      JsonReader.Options options = JsonReader.Options.of("id", "thumbnail", "avatar");
       this.options = options;
-      l_2 adapter = moshi.d(String.class, i_2.c, "id");
+      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
       this.stringAdapter = adapter;
    }
 }

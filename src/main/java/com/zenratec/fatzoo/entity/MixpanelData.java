@@ -1,9 +1,9 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class MixpanelData {
@@ -34,7 +34,7 @@ public final class MixpanelData {
       return this.shareClick;
    }
 
-   public MixpanelData(@k_2(name = "house_id") int id, @k_2(name = "email_click") Integer emailClick, @k_2(name = "phone_click") Integer phoneClick, @k_2(name = "share_click") Integer shareClick) {
+   public MixpanelData(@Json(name = "house_id") int id, @Json(name = "email_click") Integer emailClick, @Json(name = "phone_click") Integer phoneClick, @Json(name = "share_click") Integer shareClick) {
       this.id = id;
       this.emailClick = emailClick;
       this.phoneClick = phoneClick;

@@ -1,44 +1,46 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Only house_id is required. The three click keys may be absent or null, and either case yields
  * null.
  */
-public final class MixpanelDataJsonAdapter extends l_2<MixpanelData> {
-   private final q.a options;
-   private final l_2<Integer> intAdapter;
+public final class MixpanelDataJsonAdapter extends JsonAdapter<MixpanelData> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<Integer> intAdapter;
    /**
     * Reads clicks as Integer so that null passes through, unlike intAdapter, which is looked up
     * for the primitive int.
     */
-   private final l_2<Integer> nullableIntAdapter;
+   private final JsonAdapter<Integer> nullableIntAdapter;
 
-   public MixpanelData fromJson(q reader) {
-      reader.c();
+   public MixpanelData fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       Integer id = null;
       Integer emailClick = null;
       Integer phoneClick = null;
       Integer shareClick = null;
 
-      while(reader.R()) {
-         switch(reader.e0(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             id = this.intAdapter.fromJson(reader);
             // An explicit null for house_id fails here. A missing house_id fails after the loop.
             if (id == null) {
-               throw c_2.m("id", "house_id", reader);
+               throw Util.unexpectedNull("id", "house_id", reader);
             }
             break;
          case 1:
@@ -52,9 +54,9 @@ public final class MixpanelDataJsonAdapter extends l_2<MixpanelData> {
          }
       }
 
-      reader.j();
+      reader.endObject();
       if (id == null) {
-         throw c_2.g("id", "house_id", reader);
+         throw Util.missingProperty("id", "house_id", reader);
       } else {
          return new MixpanelData(id, emailClick, phoneClick, shareClick);
       }
@@ -64,20 +66,20 @@ public final class MixpanelDataJsonAdapter extends l_2<MixpanelData> {
     * A null value throws. Otherwise all four keys are written on every call, including null click
     * counts.
     */
-   public void toJson(v writer, MixpanelData value) {
+   public void toJson(JsonWriter writer, MixpanelData value) throws IOException {
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.c();
-         writer.V("house_id");
+         writer.beginObject();
+         writer.name("house_id");
          this.intAdapter.toJson(writer, value.getId());
-         writer.V("email_click");
+         writer.name("email_click");
          this.nullableIntAdapter.toJson(writer, value.getEmailClick());
-         writer.V("phone_click");
+         writer.name("phone_click");
          this.nullableIntAdapter.toJson(writer, value.getPhoneClick());
-         writer.V("share_click");
+         writer.name("share_click");
          this.nullableIntAdapter.toJson(writer, value.getShareClick());
-         writer.u();
+         writer.endObject();
       }
    }
 
@@ -85,13 +87,13 @@ public final class MixpanelDataJsonAdapter extends l_2<MixpanelData> {
       return "GeneratedJsonAdapter(MixpanelData)";
    }
 
-   public MixpanelDataJsonAdapter(z moshi) {
+   public MixpanelDataJsonAdapter(Moshi moshi) {
       super();
-      q.a options = q.a.a("house_id", "email_click", "phone_click", "share_click");
+      JsonReader.Options options = JsonReader.Options.of("house_id", "email_click", "phone_click", "share_click");
       this.options = options;
-      l_2 adapter = moshi.d(Integer.TYPE, i_2.c, "id");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
       this.intAdapter = adapter;
-      adapter = moshi.d(Integer.class, i_2.c, "emailClick");
+      adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "emailClick");
       this.nullableIntAdapter = adapter;
    }
 }

@@ -1,9 +1,9 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class MixpanelRequestAppraisal {
@@ -16,7 +16,7 @@ public final class MixpanelRequestAppraisal {
       return this.id;
    }
 
-   public MixpanelRequestAppraisal(@k_2(name = "request_an_appraisal_click") Integer id) {
+   public MixpanelRequestAppraisal(@Json(name = "request_an_appraisal_click") Integer id) {
       this.id = id;
    }
 }

@@ -1,49 +1,51 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-public final class MixpanelRequestAppraisalJsonAdapter extends l_2<MixpanelRequestAppraisal> {
-   private final q.a options;
-   private final l_2<Integer> nullableIntAdapter;
+import kotlin.collections.EmptySet;
+
+public final class MixpanelRequestAppraisalJsonAdapter extends JsonAdapter<MixpanelRequestAppraisal> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<Integer> nullableIntAdapter;
 
    /**
     * An empty object still yields an instance, with id left null. No key is required.
     */
-   public MixpanelRequestAppraisal fromJson(q reader) {
-      reader.c();
+   public MixpanelRequestAppraisal fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       Integer id = null;
 
-      while(reader.R()) {
-         switch(reader.e0(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             id = this.nullableIntAdapter.fromJson(reader);
          }
       }
 
-      reader.j();
+      reader.endObject();
       return new MixpanelRequestAppraisal(id);
    }
 
    /**
     * A null value throws. Otherwise the single key is written on every call, whatever id holds.
     */
-   public void toJson(v writer, MixpanelRequestAppraisal value) {
+   public void toJson(JsonWriter writer, MixpanelRequestAppraisal value) throws IOException {
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.c();
-         writer.V("request_an_appraisal_click");
+         writer.beginObject();
+         writer.name("request_an_appraisal_click");
          this.nullableIntAdapter.toJson(writer, value.getId());
-         writer.u();
+         writer.endObject();
       }
    }
 
@@ -51,11 +53,11 @@ public final class MixpanelRequestAppraisalJsonAdapter extends l_2<MixpanelReque
       return "GeneratedJsonAdapter(MixpanelRequestAppraisal)";
    }
 
-   public MixpanelRequestAppraisalJsonAdapter(z moshi) {
+   public MixpanelRequestAppraisalJsonAdapter(Moshi moshi) {
       super();
-      q.a options = q.a.a("request_an_appraisal_click");
+      JsonReader.Options options = JsonReader.Options.of("request_an_appraisal_click");
       this.options = options;
-      l_2 adapter = moshi.d(Integer.class, i_2.c, "id");
+      JsonAdapter adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "id");
       this.nullableIntAdapter = adapter;
    }
 }

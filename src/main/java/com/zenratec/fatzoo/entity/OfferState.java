@@ -1,20 +1,20 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 /**
  * Each annotation name is the lowercase form of its constant. Keep them in step when adding one.
  */
 public enum OfferState {
-   @k_2(
+   @Json(
       name = "accepted"
    )
    ACCEPTED,
-   @k_2(
+   @Json(
       name = "canceled"
    )
    CANCELED,
-   @k_2(
+   @Json(
       name = "pending"
    )
    PENDING;

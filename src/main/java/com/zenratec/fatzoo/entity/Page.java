@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.w.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-@m_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class Page<T> {
@@ -37,7 +37,8 @@ public final class Page<T> {
       String nextPage = this.nextPage;
       Integer page;
       if (nextPage != null) {
-         page = Integer.valueOf(Integer.parseInt(f_2.G(f_2.E(nextPage, "page=", null, 2), "&", null, 2)));
+         String afterPage = StringsKt.substringAfter(nextPage, "page=", nextPage);
+         page = Integer.valueOf(Integer.parseInt(StringsKt.substringBefore(afterPage, "&", afterPage)));
       } else {
          page = null;
       }
@@ -50,7 +51,7 @@ public final class Page<T> {
     * kept as passed, not copied here.
     */
    @SuppressWarnings("unchecked")
-   public Page(@k_2(name = "count") int count, @k_2(name = "next") String nextPage, @k_2(name = "previous") String previousPage, @k_2(name = "results") List<? extends T> data) {
+   public Page(@Json(name = "count") int count, @Json(name = "next") String nextPage, @Json(name = "previous") String previousPage, @Json(name = "results") List<? extends T> data) {
       this.count = count;
       this.nextPage = nextPage;
       this.previousPage = previousPage;

@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity;
 
-import b.a.a.Types;
-import b.l.a.JsonAdapter;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
-import b.l.a.b0.Util;
-import b.l.a.JsonDataException;
+import java.io.IOException;
 
-import h.n.EmptySet;
-import h.r.c.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonDataException;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -70,7 +72,7 @@ public final class PageJsonAdapter<T> extends JsonAdapter<Page<T>> {
   }
 
   @Override
-  public Page<T> fromJson(JsonReader reader) {
+  public Page<T> fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Integer count = null;
@@ -133,7 +135,7 @@ public final class PageJsonAdapter<T> extends JsonAdapter<Page<T>> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Page<T> value) {
+  public void toJson(JsonWriter writer, Page<T> value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Page is rejected here; callers that need to write null wrap this adapter with
     // nullSafe().

@@ -1,9 +1,9 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.Json;
-import b.l.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains phone properties.

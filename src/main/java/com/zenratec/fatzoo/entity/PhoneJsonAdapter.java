@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.JsonAdapter;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
-import b.l.a.JsonDataException;
-import b.l.a.b0.Util;
+import java.io.IOException;
 
-import h.n.EmptySet;
-import h.r.c.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.internal.Util;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Phone with the keys "id", "type" and "phone". All three are required, and none
@@ -43,7 +45,7 @@ public final class PhoneJsonAdapter extends JsonAdapter<Phone> {
   }
 
   @Override
-  public Phone fromJson(JsonReader reader) {
+  public Phone fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Integer id = null;
@@ -114,7 +116,7 @@ public final class PhoneJsonAdapter extends JsonAdapter<Phone> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Phone value) {
+  public void toJson(JsonWriter writer, Phone value) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null Phone is rejected; wrap the adapter with nullSafe() to write null.
     if (value == null) {

@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Contains the phone type.

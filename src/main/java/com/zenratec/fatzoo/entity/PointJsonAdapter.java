@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,71 +18,71 @@ import java.util.Objects;
  * Reads and writes a Point as an object with "lng" and "ltd" keys. Both keys are required, and
  * neither may hold null.
  */
-public final class PointJsonAdapter extends l_2<Point> {
-  private final q.a options;
+public final class PointJsonAdapter extends JsonAdapter<Point> {
+  private final JsonReader.Options options;
 
-  private final l_2<Double> doubleAdapter;
+  private final JsonAdapter<Double> doubleAdapter;
 
-  public PointJsonAdapter(z moshi) {
-    h_2.e(moshi, "moshi");
+  public PointJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Indexes matched against these options follow this order: 0 is "lng" and 1 is "ltd".
-    q.a readerOptions = q.a.a("lng", "ltd");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"lng\", \"ltd\")");
+    JsonReader.Options readerOptions = JsonReader.Options.of("lng", "ltd");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"lng\", \"ltd\")");
     this.options = readerOptions;
-    l_2<Double> adapter = moshi.d(double.class, i_2.c, "longitude");
-    h_2.d(adapter, "moshi.adapter(Double::cl…Set(),\n      \"longitude\")");
+    JsonAdapter<Double> adapter = moshi.adapter(double.class, EmptySet.INSTANCE, "longitude");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Double::cl…Set(),\n      \"longitude\")");
     this.doubleAdapter = adapter;
   }
 
   @Override
-  public Point fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public Point fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Double longitude = null;
     Double latitude = null;
     // A repeated key overwrites the earlier value.
-    while (reader.R()) {
-      int index = reader.e0(this.options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(this.options);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) continue;
           Double value = this.doubleAdapter.fromJson(reader);
           // A JSON null fails right at its key, before the rest of the object is read.
           if (value == null) {
-            n_2 exception = c_2.m("latitude", "ltd", reader);
-            h_2.d(exception, "Util.unexpectedNull(\"lat…           \"ltd\", reader)");
+            JsonDataException exception = Util.unexpectedNull("latitude", "ltd", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"lat…           \"ltd\", reader)");
             throw exception;
           }
           latitude = value.doubleValue();
         } else {
           Double value = this.doubleAdapter.fromJson(reader);
           if (value == null) {
-            n_2 exception = c_2.m("longitude", "lng", reader);
-            h_2.d(exception, "Util.unexpectedNull(\"lon…           \"lng\", reader)");
+            JsonDataException exception = Util.unexpectedNull("longitude", "lng", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"lon…           \"lng\", reader)");
             throw exception;
           }
           longitude = value.doubleValue();
         }
       } else {
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.j();
+    reader.endObject();
     // Absence is checked only after the loop ends. With both keys missing, longitude is the one
     // reported.
     if (longitude == null) {
-      n_2 exception =
-          c_2.g("longitude", "lng", reader);
-      h_2.d(exception,
+      JsonDataException exception =
+          Util.missingProperty("longitude", "lng", reader);
+      Intrinsics.checkNotNullExpressionValue(exception,
           "Util.missingProperty(\"longitude\", \"lng\", reader)");
       throw exception;
     }
     double doubleValue = longitude.doubleValue();
     if (latitude == null) {
-      n_2 exception =
-          c_2.g("latitude", "ltd", reader);
-      h_2.d(exception,
+      JsonDataException exception =
+          Util.missingProperty("latitude", "ltd", reader);
+      Intrinsics.checkNotNullExpressionValue(exception,
           "Util.missingProperty(\"latitude\", \"ltd\", reader)");
       throw exception;
     }
@@ -90,21 +92,21 @@ public final class PointJsonAdapter extends l_2<Point> {
   }
 
   @Override
-  public void toJson(v writer, Point value_) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, Point value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value was null! Wrap in "
         + ".nullSafe() to write nullable values.");
-    writer.c();
-    writer.V("lng");
+    writer.beginObject();
+    writer.name("lng");
     this.doubleAdapter.toJson(writer, value_.getLongitude());
-    writer.V("ltd");
+    writer.name("ltd");
     this.doubleAdapter.toJson(writer, value_.getLatitude());
-    writer.u();
+    writer.endObject();
   }
 
   @Override
   public String toString() {
-    h_2.d("GeneratedJsonAdapter(Point)", "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Point)", "StringBuilder(capacity).…builderAction).toString()");
     return "GeneratedJsonAdapter(Point)";
   }
 }

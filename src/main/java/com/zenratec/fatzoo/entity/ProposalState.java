@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
+import com.squareup.moshi.Json;
 
 public enum ProposalState {
-	@k_2(name = "accepted")
-	ACCEPTED("accepted"), @k_2(name = "declined")
-	DECLINED("declined"), @k_2(name = "pending")
+	@Json(name = "accepted")
+	ACCEPTED("accepted"), @Json(name = "declined")
+	DECLINED("declined"), @Json(name = "pending")
 	PENDING("pending");
 
 	private final String jsonName;

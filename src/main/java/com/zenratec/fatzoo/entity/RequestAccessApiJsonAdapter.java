@@ -1,13 +1,15 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -16,51 +18,51 @@ import java.util.Objects;
  * All four properties are optional and may be null. An absent key does not fail; the bit mask
  * passes its absence to the RequestAccessApi constructor.
  */
-public final class RequestAccessApiJsonAdapter extends l_2<RequestAccessApi> {
-  private final q.a options;
+public final class RequestAccessApiJsonAdapter extends JsonAdapter<RequestAccessApi> {
+  private final JsonReader.Options options;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  private final l_2<Boolean> nullableBooleanAdapter;
+  private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
   private volatile Constructor<RequestAccessApi> constructorRef;
 
-  public RequestAccessApiJsonAdapter(z moshi) {
-    h_2.e(moshi, "moshi");
-    q.a readerOptions = q.a.a("agency", "is_amazing_property", "is_minutelist",
+  public RequestAccessApiJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("agency", "is_amazing_property", "is_minutelist",
         "reason");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"a…is_minutelist\", \"reason\")");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"a…is_minutelist\", \"reason\")");
     this.options = readerOptions;
-    l_2<Integer> intAdapter = moshi.d(Integer.class, i_2.c, "agency");
-    h_2.d(intAdapter, "moshi.adapter(Int::class…    emptySet(), \"agency\")");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "agency");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…    emptySet(), \"agency\")");
     this.nullableIntAdapter = intAdapter;
-    l_2<Boolean> booleanAdapter = moshi.d(Boolean.class, i_2.c, "isAmazingProperty");
-    h_2.d(booleanAdapter, "moshi.adapter(Boolean::c…t(), \"isAmazingProperty\")");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isAmazingProperty");
+    Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…t(), \"isAmazingProperty\")");
     this.nullableBooleanAdapter = booleanAdapter;
-    l_2<String> stringAdapter = moshi.d(String.class, i_2.c, "reason");
-    h_2.d(stringAdapter, "moshi.adapter(String::cl…    emptySet(), \"reason\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "reason");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…    emptySet(), \"reason\")");
     this.nullableStringAdapter = stringAdapter;
   }
 
   @Override
-  public RequestAccessApi fromJson(q reader) {
+  public RequestAccessApi fromJson(JsonReader reader) {
     try {
-      h_2.e(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       Integer localInt = null;
       Boolean localBoolean = null;
       Boolean localBoolean1 = null;
       String localString = null;
 
-      reader.c();
+      reader.beginObject();
       // each bit cleared in the mask marks a property present in the JSON
       int mask0 = -1;
-      while (reader.R()) {
-        int index = reader.e0(this.options);
+      while (reader.hasNext()) {
+        int index = reader.selectName(this.options);
         if (index == -1) {
-          reader.g0();
-          reader.h0();
+          reader.skipName();
+          reader.skipValue();
           continue;
         }
         switch (index) {
@@ -89,7 +91,7 @@ public final class RequestAccessApiJsonAdapter extends l_2<RequestAccessApi> {
             break;
         }
       }
-      reader.j();
+      reader.endObject();
 
       // The constructor is looked up once and cached in a volatile field. Concurrent first calls
       // may each look it up, and either result serves.
@@ -99,14 +101,14 @@ public final class RequestAccessApiJsonAdapter extends l_2<RequestAccessApi> {
             RequestAccessApi.class.getDeclaredConstructor(Integer.class,
                 Boolean.class,
                 Boolean.class,
-                String.class, int.class, c_2.c);
-        h_2.d(localConstructor, "RequestAccessApi::class.…tructorRef =\n        it }");
+                String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
+        Intrinsics.checkNotNullExpressionValue(localConstructor, "RequestAccessApi::class.…tructorRef =\n        it }");
       }
       // Argument order must match the lookup: the four properties, then mask0, then null for the
       // last parameter.
       Object localObject = localConstructor.newInstance(localInt, localBoolean, localBoolean1, localString,
           mask0, null);
-      h_2.d(localObject, "localConstructor.newInst…mask0,\n        null\n    )");
+      Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst…mask0,\n        null\n    )");
       return (RequestAccessApi) localObject;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -114,37 +116,37 @@ public final class RequestAccessApiJsonAdapter extends l_2<RequestAccessApi> {
   }
 
   @Override
-  public void toJson(v writer, RequestAccessApi value_) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, RequestAccessApi value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value was null! Wrap in "
         + ".nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     {
-      writer.V("agency");
+      writer.name("agency");
       this.nullableIntAdapter.toJson(writer,
           value_.getAgency());
     }
     {
-      writer.V("is_amazing_property");
+      writer.name("is_amazing_property");
       this.nullableBooleanAdapter.toJson(writer,
           value_.isAmazingProperty());
     }
     {
-      writer.V("is_minutelist");
+      writer.name("is_minutelist");
       this.nullableBooleanAdapter.toJson(writer,
           value_.isPrelist());
     }
     {
-      writer.V("reason");
+      writer.name("reason");
       this.nullableStringAdapter.toJson(writer,
           value_.getReason());
     }
-    writer.u();
+    writer.endObject();
   }
 
   @Override
   public String toString() {
-    h_2.d("GeneratedJsonAdapter(RequestAccessApi)", "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(RequestAccessApi)", "StringBuilder(capacity).…builderAction).toString()");
     return "GeneratedJsonAdapter(RequestAccessApi)";
   }
 

@@ -1,13 +1,15 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -16,41 +18,41 @@ import java.util.Objects;
  * Every property is an optional string that may be null, so no key is required and a JSON null
  * never fails. One string adapter serves all four.
  */
-public final class RequestVendorCredentialJsonAdapter extends l_2<RequestVendorCredential> {
-   private final q.a options;
+public final class RequestVendorCredentialJsonAdapter extends JsonAdapter<RequestVendorCredential> {
+   private final JsonReader.Options options;
 
-   private final l_2<String> nullableStringAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
 
    private volatile Constructor<RequestVendorCredential> constructorRef;
 
-   public RequestVendorCredentialJsonAdapter(z moshi) {
-      h_2.e(moshi, "moshi");
-      q.a readerOptions = q.a.a("unique_id", "password", "name",
+   public RequestVendorCredentialJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("unique_id", "password", "name",
           "phone");
-      h_2.d(readerOptions, "JsonReader.Options.of(\"u…\", \"name\",\n      \"phone\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"u…\", \"name\",\n      \"phone\")");
       this.options = readerOptions;
-      l_2<String> stringAdapter = moshi.d(String.class, i_2.c, "uniqueID");
-      h_2.d(stringAdapter, "moshi.adapter(String::cl…  emptySet(), \"uniqueID\")");
+      JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "uniqueID");
+      Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…  emptySet(), \"uniqueID\")");
       this.nullableStringAdapter = stringAdapter;
    }
 
    @Override
-   public RequestVendorCredential fromJson(q reader) {
+   public RequestVendorCredential fromJson(JsonReader reader) {
       try {
-         h_2.e(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          String localString = null;
          String localString1 = null;
          String localString2 = null;
          String localString3 = null;
 
-         reader.c();
+         reader.beginObject();
          // each bit cleared in the mask marks a property present in the JSON
          int mask0 = -1;
-         while (reader.R()) {
-            int index = reader.e0(this.options);
+         while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-               reader.g0();
-               reader.h0();
+               reader.skipName();
+               reader.skipValue();
                continue;
             }
             switch (index) {
@@ -76,7 +78,7 @@ public final class RequestVendorCredentialJsonAdapter extends l_2<RequestVendorC
                   continue;
            }
          }
-         reader.j();
+         reader.endObject();
 
          // Cached after the first lookup. The volatile field publishes it to other threads, and a
          // race only repeats an equivalent lookup.
@@ -84,14 +86,14 @@ public final class RequestVendorCredentialJsonAdapter extends l_2<RequestVendorC
          if (localConstructor == null) {
             localConstructor = constructorRef =
                 RequestVendorCredential.class.getDeclaredConstructor(String.class,
-                    String.class, String.class, String.class, int.class, c_2.c);
-            h_2.d(localConstructor, "RequestVendorCredential:…his.constructorRef = it }");
+                    String.class, String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
+            Intrinsics.checkNotNullExpressionValue(localConstructor, "RequestVendorCredential:…his.constructorRef = it }");
          }
          // The four strings must stay in constructor order, followed by mask0 and a null final
          // argument.
          Object localObject = localConstructor.newInstance(localString, localString1, localString2,
              localString3, mask0, null);
-         h_2.d(localObject, "localConstructor.newInst…mask0,\n        null\n    )");
+         Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst…mask0,\n        null\n    )");
          return (RequestVendorCredential) localObject;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -99,37 +101,37 @@ public final class RequestVendorCredentialJsonAdapter extends l_2<RequestVendorC
    }
 
    @Override
-   public void toJson(v writer, RequestVendorCredential value_) {
-      h_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, RequestVendorCredential value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value was null! Wrap in "
           + ".nullSafe() to write nullable values.");
-      writer.c();
+      writer.beginObject();
       {
-         writer.V("unique_id");
+         writer.name("unique_id");
          this.nullableStringAdapter.toJson(writer,
              value_.getUniqueID());
       }
       {
-         writer.V("password");
+         writer.name("password");
          this.nullableStringAdapter.toJson(writer,
              value_.getPassword());
       }
       {
-         writer.V("name");
+         writer.name("name");
          this.nullableStringAdapter.toJson(writer,
              value_.getName());
       }
       {
-         writer.V("phone");
+         writer.name("phone");
          this.nullableStringAdapter.toJson(writer,
              value_.getPhone());
       }
-      writer.u();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
-      h_2.d("GeneratedJsonAdapter(RequestVendorCredential)", "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(RequestVendorCredential)", "StringBuilder(capacity).…builderAction).toString()");
       return "GeneratedJsonAdapter(RequestVendorCredential)";
    }
 

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -19,44 +21,44 @@ import org.joda.time.DateTime;
  * lower and upper are required and must not be null. bounds may be absent, leaving it to the
  * constructor, but a bounds that is present must not be null.
  */
-public final class ScheduleDateJsonAdapter extends l_2<ScheduleDate> {
-   private final q.a options;
+public final class ScheduleDateJsonAdapter extends JsonAdapter<ScheduleDate> {
+   private final JsonReader.Options options;
 
-   private final l_2<DateTime> dateTimeAdapter;
+   private final JsonAdapter<DateTime> dateTimeAdapter;
 
-   private final l_2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
    private volatile Constructor<ScheduleDate> constructorRef;
 
-   public ScheduleDateJsonAdapter(z moshi) {
-      h_2.e(moshi, "moshi");
-      q.a readerOptions = q.a.a("lower", "upper", "bounds");
-      h_2.d(readerOptions, "JsonReader.Options.of(\"lower\", \"upper\", \"bounds\")");
+   public ScheduleDateJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("lower", "upper", "bounds");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"lower\", \"upper\", \"bounds\")");
       this.options = readerOptions;
-      l_2<DateTime> timeAdapter = moshi.d(DateTime.class, i_2.c, "lower");
-      h_2.d(timeAdapter, "moshi.adapter(DateTime::…     emptySet(), \"lower\")");
+      JsonAdapter<DateTime> timeAdapter = moshi.adapter(DateTime.class, EmptySet.INSTANCE, "lower");
+      Intrinsics.checkNotNullExpressionValue(timeAdapter, "moshi.adapter(DateTime::…     emptySet(), \"lower\")");
       this.dateTimeAdapter = timeAdapter;
-      l_2<String> boundsAdapter = moshi.d(String.class, i_2.c, "bounds");
-      h_2.d(boundsAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"bounds\")");
+      JsonAdapter<String> boundsAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "bounds");
+      Intrinsics.checkNotNullExpressionValue(boundsAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"bounds\")");
       this.stringAdapter = boundsAdapter;
    }
 
    @Override
-   public ScheduleDate fromJson(q reader) {
+   public ScheduleDate fromJson(JsonReader reader) {
       try {
-         h_2.e(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          DateTime localDateTime = null;
          DateTime localDateTime1 = null;
          String localString = null;
 
-         reader.c();
+         reader.beginObject();
          // a cleared bit marks a defaulted property present in the JSON
          int mask0 = -1;
-         while (reader.R()) {
-            int index = reader.e0(this.options);
+         while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-               reader.g0();
-               reader.h0();
+               reader.skipName();
+               reader.skipValue();
                continue;
             }
             switch (index) {
@@ -66,9 +68,9 @@ public final class ScheduleDateJsonAdapter extends l_2<ScheduleDate> {
                   // A null date fails at its key immediately. A missing key fails only after the
                   // whole object is read.
                   if (localDateTime == null) {
-                     n_2 exception = c_2.m("lower",
+                     JsonDataException exception = Util.unexpectedNull("lower",
                          "lower", reader);
-                     h_2.d(exception, "Util.unexpectedNull(\"low…wer\",\n            reader)");
+                     Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"low…wer\",\n            reader)");
                      throw exception;
                   }
                   continue;
@@ -76,9 +78,9 @@ public final class ScheduleDateJsonAdapter extends l_2<ScheduleDate> {
                   // upper
                localDateTime1 = this.dateTimeAdapter.fromJson(reader);
                   if (localDateTime1 == null) {
-                     n_2 exception = c_2.m("upper",
+                     JsonDataException exception = Util.unexpectedNull("upper",
                          "upper", reader);
-                     h_2.d(exception, "Util.unexpectedNull(\"upp…per\",\n            reader)");
+                     Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"upp…per\",\n            reader)");
                      throw exception;
                   }
                   continue;
@@ -87,16 +89,16 @@ public final class ScheduleDateJsonAdapter extends l_2<ScheduleDate> {
                localString = this.stringAdapter.fromJson(reader);
                   // Although bounds may be left out, an explicit null is still rejected here.
                   if (localString == null) {
-                     n_2 exception = c_2.m("bounds",
+                     JsonDataException exception = Util.unexpectedNull("bounds",
                          "bounds", reader);
-                     h_2.d(exception, "Util.unexpectedNull(\"bou…s\",\n              reader)");
+                     Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"bou…s\",\n              reader)");
                      throw exception;
                   }
                   mask0 &= (int)0xFFFFFFFBL;
                   continue;
            }
          }
-         reader.j();
+         reader.endObject();
 
          // Looked up once and cached. The volatile field publishes it across threads, and a racing
          // duplicate lookup is harmless.
@@ -104,29 +106,29 @@ public final class ScheduleDateJsonAdapter extends l_2<ScheduleDate> {
          if (localConstructor == null) {
             localConstructor = constructorRef =
                 ScheduleDate.class.getDeclaredConstructor(DateTime.class,
-                    DateTime.class, String.class, int.class, c_2.c);
-            h_2.d(localConstructor, "ScheduleDate::class.java…his.constructorRef = it }");
+                    DateTime.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
+            Intrinsics.checkNotNullExpressionValue(localConstructor, "ScheduleDate::class.java…his.constructorRef = it }");
          }
        Object localObject;
          // The constructor is resolved before these checks, so its lookup runs even for input
          // missing "lower". When both dates are missing, lower is reported first.
          if ( localDateTime == null) {
-            n_2 exception = c_2.g("lower",
+            JsonDataException exception = Util.missingProperty("lower",
                 "lower", reader);
-            h_2.d(exception, "Util.missingProperty(\"lower\", \"lower\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"lower\", \"lower\", reader)");
             throw exception;
          }
          if ( localDateTime1 == null) {
-            n_2 exception = c_2.g("upper",
+            JsonDataException exception = Util.missingProperty("upper",
                 "upper", reader);
-            h_2.d(exception, "Util.missingProperty(\"upper\", \"upper\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"upper\", \"upper\", reader)");
             throw exception;
          }
          // A null localString here means "bounds" was absent. Bit 2 is still set in that case, so
          // the constructor can tell.
          localObject = localConstructor.newInstance(localDateTime, localDateTime1, localString,
              mask0, null);
-         h_2.d(localObject, "localConstructor.newInst…mask0,\n        null\n    )");
+         Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst…mask0,\n        null\n    )");
          return (ScheduleDate) localObject;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -134,32 +136,32 @@ public final class ScheduleDateJsonAdapter extends l_2<ScheduleDate> {
    }
 
    @Override
-   public void toJson(v writer, ScheduleDate value_) {
-      h_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, ScheduleDate value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value was null! Wrap in "
           + ".nullSafe() to write nullable values.");
-      writer.c();
+      writer.beginObject();
       {
-         writer.V("lower");
+         writer.name("lower");
          this.dateTimeAdapter.toJson(writer,
              value_.getLower());
       }
       {
-         writer.V("upper");
+         writer.name("upper");
          this.dateTimeAdapter.toJson(writer,
              value_.getUpper());
       }
       {
-         writer.V("bounds");
+         writer.name("bounds");
          this.stringAdapter.toJson(writer,
              value_.getBounds());
       }
-      writer.u();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
-      h_2.d("GeneratedJsonAdapter(ScheduleDate)", "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ScheduleDate)", "StringBuilder(capacity).…builderAction).toString()");
       return "GeneratedJsonAdapter(ScheduleDate)";
    }
 

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,51 +18,51 @@ import java.util.Objects;
  * Every property is required and may not be null, so the object is built through its constructor
  * directly, with no bit mask or reflection. A missing or null key always throws.
  */
-public final class SmallChatInfoJsonAdapter extends l_2<SmallChatInfo> {
-   private final q.a options;
+public final class SmallChatInfoJsonAdapter extends JsonAdapter<SmallChatInfo> {
+   private final JsonReader.Options options;
 
-   private final l_2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
    /**
     * creator and recipient share this adapter, since both are SmallHouseUser.
     */
-   private final l_2<SmallHouseUser> smallHouseUserAdapter;
+   private final JsonAdapter<SmallHouseUser> smallHouseUserAdapter;
 
-   private final l_2<SmallHouse> smallHouseAdapter;
+   private final JsonAdapter<SmallHouse> smallHouseAdapter;
 
-   public SmallChatInfoJsonAdapter(z moshi) {
-      h_2.e(moshi, "moshi");
-      q.a readerOptions = q.a.a("chat_id", "creator", "recipient",
+   public SmallChatInfoJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("chat_id", "creator", "recipient",
           "house");
-      h_2.d(readerOptions, "JsonReader.Options.of(\"c…ecipient\",\n      \"house\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"c…ecipient\",\n      \"house\")");
       this.options = readerOptions;
-      l_2<String> chatIdAdapter = moshi.d(String.class, i_2.c, "chatId");
-      h_2.d(chatIdAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"chatId\")");
+      JsonAdapter<String> chatIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "chatId");
+      Intrinsics.checkNotNullExpressionValue(chatIdAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"chatId\")");
       this.stringAdapter = chatIdAdapter;
-      l_2<SmallHouseUser> userAdapter = moshi.d(SmallHouseUser.class, i_2.c, "creator");
-      h_2.d(userAdapter, "moshi.adapter(SmallHouse…a, emptySet(), \"creator\")");
+      JsonAdapter<SmallHouseUser> userAdapter = moshi.adapter(SmallHouseUser.class, EmptySet.INSTANCE, "creator");
+      Intrinsics.checkNotNullExpressionValue(userAdapter, "moshi.adapter(SmallHouse…a, emptySet(), \"creator\")");
       this.smallHouseUserAdapter = userAdapter;
-      l_2<SmallHouse> houseAdapter = moshi.d(SmallHouse.class, i_2.c, "house");
-      h_2.d(houseAdapter, "moshi.adapter(SmallHouse…     emptySet(), \"house\")");
+      JsonAdapter<SmallHouse> houseAdapter = moshi.adapter(SmallHouse.class, EmptySet.INSTANCE, "house");
+      Intrinsics.checkNotNullExpressionValue(houseAdapter, "moshi.adapter(SmallHouse…     emptySet(), \"house\")");
       this.smallHouseAdapter = houseAdapter;
    }
 
    @Override
-   public SmallChatInfo fromJson(q reader) {
-      h_2.e(reader, "reader");
+   public SmallChatInfo fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String localString = null;
       SmallHouseUser localSmallHouseUser = null;
       SmallHouseUser localSmallHouseUser1 = null;
       SmallHouse localSmallHouse = null;
 
-      reader.c();
+      reader.beginObject();
       // A repeated key overwrites the earlier value. A JSON null fails right at its key, naming
       // both the property and its JSON key.
-      while (reader.R()) {
-         int index = reader.e0(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index == -1) {
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
             continue;
          }
          switch (index) {
@@ -68,9 +70,9 @@ public final class SmallChatInfoJsonAdapter extends l_2<SmallChatInfo> {
                // chatId
             localString = this.stringAdapter.fromJson(reader);
                if (localString == null) {
-                  n_2 exception = c_2.m("chatId",
+                  JsonDataException exception = Util.unexpectedNull("chatId",
                       "chat_id", reader);
-                  h_2.d(exception, "Util.unexpectedNull(\"cha…       \"chat_id\", reader)");
+                  Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"cha…       \"chat_id\", reader)");
                   throw exception;
                }
                continue;
@@ -78,9 +80,9 @@ public final class SmallChatInfoJsonAdapter extends l_2<SmallChatInfo> {
                // creator
             localSmallHouseUser = this.smallHouseUserAdapter.fromJson(reader);
                if (localSmallHouseUser == null) {
-                  n_2 exception = c_2.m("creator",
+                  JsonDataException exception = Util.unexpectedNull("creator",
                       "creator", reader);
-                  h_2.d(exception, "Util.unexpectedNull(\"creator\", \"creator\", reader)");
+                  Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"creator\", \"creator\", reader)");
                   throw exception;
                }
                continue;
@@ -88,9 +90,9 @@ public final class SmallChatInfoJsonAdapter extends l_2<SmallChatInfo> {
                // recipient
             localSmallHouseUser1 = this.smallHouseUserAdapter.fromJson(reader);
                if (localSmallHouseUser1 == null) {
-                  n_2 exception = c_2.m("recipient",
+                  JsonDataException exception = Util.unexpectedNull("recipient",
                       "recipient", reader);
-                  h_2.d(exception, "Util.unexpectedNull(\"rec…nt\", \"recipient\", reader)");
+                  Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"rec…nt\", \"recipient\", reader)");
                   throw exception;
                }
                continue;
@@ -98,39 +100,39 @@ public final class SmallChatInfoJsonAdapter extends l_2<SmallChatInfo> {
                // house
             localSmallHouse = smallHouseAdapter.fromJson(reader);
                if (localSmallHouse == null) {
-                  n_2 exception = c_2.m("house",
+                  JsonDataException exception = Util.unexpectedNull("house",
                       "house", reader);
-                  h_2.d(exception, "Util.unexpectedNull(\"hou…         \"house\", reader)");
+                  Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"hou…         \"house\", reader)");
                   throw exception;
                }
         }
       }
-      reader.j();
+      reader.endObject();
     SmallChatInfo localObject;
       // Missing keys are checked after the loop, in the order chatId, creator, recipient, house.
       // Only the first missing one is reported.
       if ( localString == null) {
-         n_2 exception = c_2.g("chatId",
+         JsonDataException exception = Util.missingProperty("chatId",
              "chat_id", reader);
-         h_2.d(exception, "Util.missingProperty(\"chatId\", \"chat_id\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"chatId\", \"chat_id\", reader)");
          throw exception;
       }
       if ( localSmallHouseUser == null) {
-         n_2 exception = c_2.g("creator",
+         JsonDataException exception = Util.missingProperty("creator",
              "creator", reader);
-         h_2.d(exception, "Util.missingProperty(\"creator\", \"creator\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"creator\", \"creator\", reader)");
          throw exception;
       }
       if ( localSmallHouseUser1 == null) {
-         n_2 exception = c_2.g("recipient",
+         JsonDataException exception = Util.missingProperty("recipient",
              "recipient", reader);
-         h_2.d(exception, "Util.missingProperty(\"re…nt\", \"recipient\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"re…nt\", \"recipient\", reader)");
          throw exception;
       }
       if ( localSmallHouse == null) {
-         n_2 exception = c_2.g("house",
+         JsonDataException exception = Util.missingProperty("house",
              "house", reader);
-         h_2.d(exception, "Util.missingProperty(\"house\", \"house\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"house\", \"house\", reader)");
          throw exception;
       }
       // Argument order is chatId, creator, recipient, house, matching the keys that toJson writes.
@@ -139,34 +141,34 @@ public final class SmallChatInfoJsonAdapter extends l_2<SmallChatInfo> {
    }
 
    @Override
-   public void toJson(v writer, SmallChatInfo value_) {
-      h_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, SmallChatInfo value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value throws NullPointerException before anything is written.
       Objects.requireNonNull(value_, "value was null! Wrap in "
           + ".nullSafe() to write nullable values.");
-      writer.c();
-      {writer.V("chat_id");
+      writer.beginObject();
+      {writer.name("chat_id");
          this.stringAdapter.toJson(writer,
              value_.getChatId());
       }
-      {writer.V("creator");
+      {writer.name("creator");
          this.smallHouseUserAdapter.toJson(writer,
              value_.getCreator());
       }
-      {writer.V("recipient");
+      {writer.name("recipient");
          this.smallHouseUserAdapter.toJson(writer,
              value_.getRecipient());
       }
-      {writer.V("house");
+      {writer.name("house");
          this.smallHouseAdapter.toJson(writer,
              value_.getHouse());
       }
-      writer.u();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
-      h_2.d("GeneratedJsonAdapter(SmallChatInfo)", "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SmallChatInfo)", "StringBuilder(capacity).…builderAction).toString()");
       return "GeneratedJsonAdapter(SmallChatInfo)";
    }
 }

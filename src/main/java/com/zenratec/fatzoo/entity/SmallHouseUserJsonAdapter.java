@@ -1,58 +1,60 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Generated source code by Moshi Codegen.
  */
-public final class SmallHouseUserJsonAdapter extends l_2<SmallHouseUser> {
-  private final q.a options;
+public final class SmallHouseUserJsonAdapter extends JsonAdapter<SmallHouseUser> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  private final l_2<Photo> nullablePhotoAdapter;
+  private final JsonAdapter<Photo> nullablePhotoAdapter;
 
-  private final l_2<Integer> nullableIntAdapter;
+  private final JsonAdapter<Integer> nullableIntAdapter;
 
-  public SmallHouseUserJsonAdapter(z moshi) {
-    h_2.e(moshi, "moshi");
+  public SmallHouseUserJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The JSON keys differ from the property names: uuid maps to id, fullname to fullName, and
     // appointment_schedule to scheduleId.
-    q.a readerOptions = q.a.a("uuid","fullname","about","photo","appointment_schedule");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"u…, \"appointment_schedule\")");
+    JsonReader.Options readerOptions = JsonReader.Options.of("uuid","fullname","about","photo","appointment_schedule");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"u…, \"appointment_schedule\")");
     options = readerOptions;
     // This adapter is shared by id and fullName, the two required fields. about uses the nullable
     // adapter below.
-    l_2<String> idAdapter = moshi.d(String.class, i_2.c, "id");
-    h_2.d(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+    JsonAdapter<String> idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+    Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     stringAdapter = idAdapter;
-    l_2<String> aboutAdapter = moshi.d(String.class, i_2.c, "about");
-    h_2.d(aboutAdapter, "moshi.adapter(String::cl…     emptySet(), \"about\")");
+    JsonAdapter<String> aboutAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "about");
+    Intrinsics.checkNotNullExpressionValue(aboutAdapter, "moshi.adapter(String::cl…     emptySet(), \"about\")");
     nullableStringAdapter = aboutAdapter;
-    l_2<Photo> photoAdapter = moshi.d(Photo.class, i_2.c, "photo");
-    h_2.d(photoAdapter, "moshi.adapter(Photo::cla…     emptySet(), \"photo\")");
+    JsonAdapter<Photo> photoAdapter = moshi.adapter(Photo.class, EmptySet.INSTANCE, "photo");
+    Intrinsics.checkNotNullExpressionValue(photoAdapter, "moshi.adapter(Photo::cla…     emptySet(), \"photo\")");
     nullablePhotoAdapter = photoAdapter;
-    l_2<Integer> scheduleIdAdapter = moshi.d(Integer.class, i_2.c, "scheduleId");
-    h_2.d(scheduleIdAdapter, "moshi.adapter(Int::class…emptySet(), \"scheduleId\")");
+    JsonAdapter<Integer> scheduleIdAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "scheduleId");
+    Intrinsics.checkNotNullExpressionValue(scheduleIdAdapter, "moshi.adapter(Int::class…emptySet(), \"scheduleId\")");
     nullableIntAdapter = scheduleIdAdapter;
   }
 
   @Override
-  public SmallHouseUser fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public SmallHouseUser fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String id = null;
     String fullName = null;
     String about = null;
@@ -60,23 +62,23 @@ public final class SmallHouseUserJsonAdapter extends l_2<SmallHouseUser> {
     Integer scheduleId = null;
     // A repeated name overwrites the earlier value. A later null on uuid or fullname still fails,
     // even after a good value.
-    while (reader.R()) {
-      int index = reader.e0(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index == -1) {
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       } else if (index == 0) {
         id = stringAdapter.fromJson(reader);
         if (id == null) {
-          n_2 unexpectedNull = c_2.m("id", "uuid", reader);
-          h_2.d(unexpectedNull, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
+          JsonDataException unexpectedNull = Util.unexpectedNull("id", "uuid", reader);
+          Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
           throw unexpectedNull;
         }
       } else if (index == 1) {
         fullName = stringAdapter.fromJson(reader);
         if (fullName == null) {
-          n_2 unexpectedNull = c_2.m("fullName", "fullname", reader);
-          h_2.d(unexpectedNull, "Util.unexpectedNull(\"ful…      \"fullname\", reader)");
+          JsonDataException unexpectedNull = Util.unexpectedNull("fullName", "fullname", reader);
+          Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"ful…      \"fullname\", reader)");
           throw unexpectedNull;
         }
       } else if (index == 2) {
@@ -87,39 +89,39 @@ public final class SmallHouseUserJsonAdapter extends l_2<SmallHouseUser> {
         scheduleId = nullableIntAdapter.fromJson(reader);
       }
     }
-    reader.j();
+    reader.endObject();
     // No reflection is needed here: all five values go straight to the constructor, and about,
     // photo and scheduleId stay null when absent.
     if (id == null) {
-      n_2 missingProperty = c_2.g("id", "uuid", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"id\", \"uuid\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("id", "uuid", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"uuid\", reader)");
       throw missingProperty;
     }
     if (fullName == null) {
-      n_2 missingProperty = c_2.g("fullName", "fullname", reader);
-      h_2.d(missingProperty, "Util.missingProperty(\"fu…ame\", \"fullname\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("fullName", "fullname", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"fu…ame\", \"fullname\", reader)");
       throw missingProperty;
     }
     return new SmallHouseUser(id, fullName, about, photo, scheduleId);
   }
 
   @Override
-  public void toJson(v writer, SmallHouseUser value_) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, SmallHouseUser value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null SmallHouseUser is rejected rather than written as JSON null.
     Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.V("uuid");
+    writer.beginObject();
+    writer.name("uuid");
     stringAdapter.toJson(writer, value_.getId());
-    writer.V("fullname");
+    writer.name("fullname");
     stringAdapter.toJson(writer, value_.getFullName());
-    writer.V("about");
+    writer.name("about");
     nullableStringAdapter.toJson(writer, value_.getAbout());
-    writer.V("photo");
+    writer.name("photo");
     nullablePhotoAdapter.toJson(writer, value_.getPhoto());
-    writer.V("appointment_schedule");
+    writer.name("appointment_schedule");
     nullableIntAdapter.toJson(writer, value_.getScheduleId());
-    writer.u();
+    writer.endObject();
   }
 
   public String toString() {
@@ -127,7 +129,7 @@ public final class SmallHouseUserJsonAdapter extends l_2<SmallHouseUser> {
     sb.append("GeneratedJsonAdapter(");
     sb.append("SmallHouseUser");
     sb.append(')');
-    h_2.d(sb.toString(), "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb.toString(), "StringBuilder(capacity).…builderAction).toString()");
     return sb.toString();
   }
 }

@@ -1,16 +1,16 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Suburb {
   private final String name;
 
   /**
    * The constructor does no null check, so name may hold null.
    */
-  public Suburb(@k_2(name = "suburb") final String name) {
+  public Suburb(@Json(name = "suburb") final String name) {
     this.name = name;
   }
 

@@ -1,67 +1,69 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Generated source code by Moshi Codegen.
  */
-public final class SuburbInfoJsonAdapter extends l_2<SuburbInfo> {
-  private final q.a options;
+public final class SuburbInfoJsonAdapter extends JsonAdapter<SuburbInfo> {
+  private final JsonReader.Options options;
 
-  private final l_2<String> nullableStringAdapter;
+  private final JsonAdapter<String> nullableStringAdapter;
 
-  public SuburbInfoJsonAdapter(z moshi) {
-    h_2.e(moshi, "moshi");
-    q.a readerOptions = q.a.a("suburb","suburb_state");
-    h_2.d(readerOptions, "JsonReader.Options.of(\"suburb\", \"suburb_state\")");
+  public SuburbInfoJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("suburb","suburb_state");
+    Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"suburb\", \"suburb_state\")");
     options = readerOptions;
     // One adapter serves both keys, and neither key is required.
-    l_2<String> suburbNameAdapter = moshi.d(String.class, i_2.c, "suburbName");
-    h_2.d(suburbNameAdapter, "moshi.adapter(String::cl…emptySet(), \"suburbName\")");
+    JsonAdapter<String> suburbNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "suburbName");
+    Intrinsics.checkNotNullExpressionValue(suburbNameAdapter, "moshi.adapter(String::cl…emptySet(), \"suburbName\")");
     nullableStringAdapter = suburbNameAdapter;
   }
 
   @Override
-  public SuburbInfo fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public SuburbInfo fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String suburbName = null;
     String suburbState = null;
-    while (reader.R()) {
-      int index = reader.e0(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index == -1) {
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       } else if (index == 0) {
         suburbName = nullableStringAdapter.fromJson(reader);
       } else if (index == 1) {
         suburbState = nullableStringAdapter.fromJson(reader);
       }
     }
-    reader.j();
+    reader.endObject();
     // Every field is optional, so {} yields SuburbInfo(null, null). A repeated key keeps its last
     // value, and names outside options are ignored.
     return new SuburbInfo(suburbName, suburbState);
   }
 
   @Override
-  public void toJson(v writer, SuburbInfo value_) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, SuburbInfo value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.V("suburb");
+    writer.beginObject();
+    writer.name("suburb");
     nullableStringAdapter.toJson(writer, value_.getSuburbName());
-    writer.V("suburb_state");
+    writer.name("suburb_state");
     nullableStringAdapter.toJson(writer, value_.getSuburbState());
-    writer.u();
+    writer.endObject();
   }
 
   public String toString() {
@@ -70,7 +72,7 @@ public final class SuburbInfoJsonAdapter extends l_2<SuburbInfo> {
     sb.append("GeneratedJsonAdapter(");
     sb.append("SuburbInfo");
     sb.append(')');
-    h_2.d(sb.toString(), "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb.toString(), "StringBuilder(capacity).…builderAction).toString()");
     return sb.toString();
   }
 }

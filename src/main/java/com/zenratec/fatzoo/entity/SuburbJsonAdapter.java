@@ -1,12 +1,14 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -14,60 +16,60 @@ import java.util.Objects;
  * Maps a JSON object with one optional "suburb" key to Suburb. The key may be absent or null;
  * either way the result is new Suburb(null).
  */
-public final class SuburbJsonAdapter extends l_2<Suburb> {
-    private final q.a options;
-    private final l_2<String> nullableStringAdapter;
+public final class SuburbJsonAdapter extends JsonAdapter<Suburb> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public SuburbJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a readerOptions = q.a.a("suburb");
-        h_2.d(readerOptions, "JsonReader.Options.of(\"suburb\")");
+    public SuburbJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.of("suburb");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"suburb\")");
         this.options = readerOptions;
-        l_2<String> nameAdapter = moshi.d(String.class, i_2.c, "name");
-        h_2.d(nameAdapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
+        JsonAdapter<String> nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        Intrinsics.checkNotNullExpressionValue(nameAdapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
         this.nullableStringAdapter = nameAdapter;
     }
 
     @Override // b.l.a.l_2
-    public Suburb fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public Suburb fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String name = null;
         while (true) {
             String current = name;
-            if (reader.R()) {
+            if (reader.hasNext()) {
                 // With only one option name, no index other than -1 or 0 can come back, so the
                 // last branch just keeps the previous name. A repeated "suburb" key overwrites the
                 // earlier one, so the last one wins.
-                int e0 = reader.e0(this.options);
+                int e0 = reader.selectName(this.options);
                 if (e0 == -1) {
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (e0 == 0) {
                     name = this.nullableStringAdapter.fromJson(reader);
                 } else {
                     name = current;
                 }
             } else {
-                reader.j();
+                reader.endObject();
                 return new Suburb(current);
             }
         }
     }
 
     @Override // b.l.a.l_2
-    public void toJson(v writer, Suburb suburb) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, Suburb suburb) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(suburb, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("suburb");
+        writer.beginObject();
+        writer.name("suburb");
         this.nullableStringAdapter.toJson(writer, suburb.getName());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(Suburb)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Suburb)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Suburb)";
     }
 }

@@ -1,24 +1,24 @@
 package com.zenratec.fatzoo.entity;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is required when read: UserAccountJsonAdapter throws on a missing or null "phone",
  * "password" or "fullname". The JSON key for fullName is lowercase "fullname".
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class UserAccount {
     private final String fullName;
     private final String password;
     private final String phone;
 
-    public UserAccount(@k_2(name = "phone") String phone, @k_2(name = "password") String password, @k_2(name = "fullname") String fullName) {
-        h_2.e(phone, "phone");
-        h_2.e(password, "password");
-        h_2.e(fullName, "fullName");
+    public UserAccount(@Json(name = "phone") String phone, @Json(name = "password") String password, @Json(name = "fullname") String fullName) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
         this.phone = phone;
         this.password = password;
         this.fullName = fullName;

@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,66 +21,66 @@ import java.util.Objects;
  * each throws on an explicit null, and after the object closes when missing. Every other key
  * accepts null or absence, and unknown keys are skipped.
  */
-public final class UserInfoJsonAdapter extends l_2<UserInfo> {
-    private final q.a options;
-    private final l_2<String> stringAdapter;
-    private final l_2<Gender> nullableGenderAdapter;
-    private final l_2<String> nullableStringAdapter;
-    private final l_2<List<Phone>> listOfPhoneAdapter;
-    private final l_2<Photo> nullablePhotoAdapter;
-    private final l_2<Boolean> booleanAdapter;
-    private final l_2<User> nullableUserAdapter;
-    private final l_2<Boolean> nullableBooleanAdapter;
-    private final l_2<Integer> nullableIntAdapter;
+public final class UserInfoJsonAdapter extends JsonAdapter<UserInfo> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Gender> nullableGenderAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<List<Phone>> listOfPhoneAdapter;
+    private final JsonAdapter<Photo> nullablePhotoAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<User> nullableUserAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
 
-    public UserInfoJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public UserInfoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index order used by fromJson: uuid 0, fullname 1, about 2, gender 3, email 4,
         // company_name 5, phones 6, photo 7, is_agent 8, favorite_agent 9, is_new_user 10,
         // day_likes_amount 11, is_minutelist_allow 12, is_amazing_property_allow 13, agency 14.
         // UserJsonAdapter has no "phones", so its indices from "photo" on are one lower.
-        q.a readerOptions = q.a.a("uuid", "fullname", "about", "gender", "email", "company_name", "phones", "photo", "is_agent", "favorite_agent", "is_new_user", "day_likes_amount", "is_minutelist_allow", "is_amazing_property_allow", "agency");
-        h_2.d(readerOptions, "JsonReader.Options.of(\"u\u2026y_allow\",\n      \"agency\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("uuid", "fullname", "about", "gender", "email", "company_name", "phones", "photo", "is_agent", "favorite_agent", "is_new_user", "day_likes_amount", "is_minutelist_allow", "is_amazing_property_allow", "agency");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"u\u2026y_allow\",\n      \"agency\")");
         this.options = readerOptions;
-        l_2<String> idAdapter = moshi.d(String.class, i_2.c, "id");
-        h_2.d(idAdapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
+        JsonAdapter<String> idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
         this.stringAdapter = idAdapter;
-        l_2<Gender> genderAdapter = moshi.d(Gender.class, i_2.c, "gender");
-        h_2.d(genderAdapter, "moshi.adapter(Gender::cl\u2026    emptySet(), \"gender\")");
+        JsonAdapter<Gender> genderAdapter = moshi.adapter(Gender.class, EmptySet.INSTANCE, "gender");
+        Intrinsics.checkNotNullExpressionValue(genderAdapter, "moshi.adapter(Gender::cl\u2026    emptySet(), \"gender\")");
         this.nullableGenderAdapter = genderAdapter;
-        l_2<String> emailAdapter = moshi.d(String.class, i_2.c, "email");
-        h_2.d(emailAdapter, "moshi.adapter(String::cl\u2026     emptySet(), \"email\")");
+        JsonAdapter<String> emailAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "email");
+        Intrinsics.checkNotNullExpressionValue(emailAdapter, "moshi.adapter(String::cl\u2026     emptySet(), \"email\")");
         this.nullableStringAdapter = emailAdapter;
         // phones is a List of Phone. A null list is rejected in fromJson, but an empty list
         // passes.
-        l_2<List<Phone>> phonesAdapter = moshi.d(b_2.i(List.class, Phone.class), i_2.c, "phones");
-        h_2.d(phonesAdapter, "moshi.adapter(Types.newP\u2026ptySet(),\n      \"phones\")");
+        JsonAdapter<List<Phone>> phonesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Phone.class), EmptySet.INSTANCE, "phones");
+        Intrinsics.checkNotNullExpressionValue(phonesAdapter, "moshi.adapter(Types.newP\u2026ptySet(),\n      \"phones\")");
         this.listOfPhoneAdapter = phonesAdapter;
-        l_2<Photo> photoAdapter = moshi.d(Photo.class, i_2.c, "photo");
-        h_2.d(photoAdapter, "moshi.adapter(Photo::cla\u2026     emptySet(), \"photo\")");
+        JsonAdapter<Photo> photoAdapter = moshi.adapter(Photo.class, EmptySet.INSTANCE, "photo");
+        Intrinsics.checkNotNullExpressionValue(photoAdapter, "moshi.adapter(Photo::cla\u2026     emptySet(), \"photo\")");
         this.nullablePhotoAdapter = photoAdapter;
         // Boolean.TYPE is the primitive type, used for the required is_agent. The boxed
         // Boolean.class adapter below serves the three optional flags, which stay null when
         // absent.
-        l_2<Boolean> isAgentAdapter = moshi.d(Boolean.TYPE, i_2.c, "isAgent");
-        h_2.d(isAgentAdapter, "moshi.adapter(Boolean::c\u2026tySet(),\n      \"isAgent\")");
+        JsonAdapter<Boolean> isAgentAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isAgent");
+        Intrinsics.checkNotNullExpressionValue(isAgentAdapter, "moshi.adapter(Boolean::c\u2026tySet(),\n      \"isAgent\")");
         this.booleanAdapter = isAgentAdapter;
-        l_2<User> favoriteAdapter = moshi.d(User.class, i_2.c, "favorite");
-        h_2.d(favoriteAdapter, "moshi.adapter(User::clas\u2026ySet(),\n      \"favorite\")");
+        JsonAdapter<User> favoriteAdapter = moshi.adapter(User.class, EmptySet.INSTANCE, "favorite");
+        Intrinsics.checkNotNullExpressionValue(favoriteAdapter, "moshi.adapter(User::clas\u2026ySet(),\n      \"favorite\")");
         this.nullableUserAdapter = favoriteAdapter;
-        l_2<Boolean> newAdapter = moshi.d(Boolean.class, i_2.c, "new");
-        h_2.d(newAdapter, "moshi.adapter(Boolean::c\u2026tType, emptySet(), \"new\")");
+        JsonAdapter<Boolean> newAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "new");
+        Intrinsics.checkNotNullExpressionValue(newAdapter, "moshi.adapter(Boolean::c\u2026tType, emptySet(), \"new\")");
         this.nullableBooleanAdapter = newAdapter;
         // This adapter is shared by day_likes_amount and agency; both may be null.
-        l_2<Integer> dayLikesAmountAdapter = moshi.d(Integer.class, i_2.c, "dayLikesAmount");
-        h_2.d(dayLikesAmountAdapter, "moshi.adapter(Int::class\u2026ySet(), \"dayLikesAmount\")");
+        JsonAdapter<Integer> dayLikesAmountAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "dayLikesAmount");
+        Intrinsics.checkNotNullExpressionValue(dayLikesAmountAdapter, "moshi.adapter(Int::class\u2026ySet(), \"dayLikesAmount\")");
         this.nullableIntAdapter = dayLikesAmountAdapter;
     }
 
     @Override // b.l.a.l_2
-    public UserInfo fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public UserInfo fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String fullName = null;
         String about = null;
@@ -94,23 +96,23 @@ public final class UserInfoJsonAdapter extends l_2<UserInfo> {
         Boolean isMinuteListAllowed = null;
         Boolean isAmazingPropertyAllowed = null;
         Integer agency = null;
-        while (reader.R()) {
-            int e0 = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int e0 = reader.selectName(this.options);
             if (e0 == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (e0 == 0) {
                 id = this.stringAdapter.fromJson(reader);
                 if (id == null) {
-                    n_2 unexpectedNull = c_2.m("id", "uuid", reader);
-                    h_2.d(unexpectedNull, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
+                    JsonDataException unexpectedNull = Util.unexpectedNull("id", "uuid", reader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"id\", \"uuid\", reader)");
                     throw unexpectedNull;
                 }
             } else if (e0 == 1) {
                 fullName = this.stringAdapter.fromJson(reader);
                 if (fullName == null) {
-                    n_2 unexpectedNull = c_2.m("fullName", "fullname", reader);
-                    h_2.d(unexpectedNull, "Util.unexpectedNull(\"ful\u2026      \"fullname\", reader)");
+                    JsonDataException unexpectedNull = Util.unexpectedNull("fullName", "fullname", reader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"ful\u2026      \"fullname\", reader)");
                     throw unexpectedNull;
                 }
             } else if (e0 == 2) {
@@ -118,8 +120,8 @@ public final class UserInfoJsonAdapter extends l_2<UserInfo> {
                 // string path.
                 about = this.stringAdapter.fromJson(reader);
                 if (about == null) {
-                    n_2 unexpectedNull = c_2.m("about", "about", reader);
-                    h_2.d(unexpectedNull, "Util.unexpectedNull(\"abo\u2026out\",\n            reader)");
+                    JsonDataException unexpectedNull = Util.unexpectedNull("about", "about", reader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"abo\u2026out\",\n            reader)");
                     throw unexpectedNull;
                 }
             } else if (e0 != 3) {
@@ -130,8 +132,8 @@ public final class UserInfoJsonAdapter extends l_2<UserInfo> {
                 } else if (e0 == 6) {
                     phones = this.listOfPhoneAdapter.fromJson(reader);
                     if (phones == null) {
-                        n_2 unexpectedNull = c_2.m("phones", "phones", reader);
-                        h_2.d(unexpectedNull, "Util.unexpectedNull(\"pho\u2026        \"phones\", reader)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("phones", "phones", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"pho\u2026        \"phones\", reader)");
                         throw unexpectedNull;
                     }
                 } else if (e0 == 7) {
@@ -139,8 +141,8 @@ public final class UserInfoJsonAdapter extends l_2<UserInfo> {
                 } else if (e0 == 8) {
                     Boolean isAgentValue = this.booleanAdapter.fromJson(reader);
                     if (isAgentValue == null) {
-                        n_2 unexpectedNull = c_2.m("isAgent", "is_agent", reader);
-                        h_2.d(unexpectedNull, "Util.unexpectedNull(\"isA\u2026      \"is_agent\", reader)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("isAgent", "is_agent", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"isA\u2026      \"is_agent\", reader)");
                         throw unexpectedNull;
                     }
                     // The check above guarantees a value here, so isAgent stays null only when the
@@ -163,80 +165,80 @@ public final class UserInfoJsonAdapter extends l_2<UserInfo> {
                 gender = this.nullableGenderAdapter.fromJson(reader);
             }
         }
-        reader.j();
+        reader.endObject();
         // Missing-key checks run in the order uuid, fullname, about, phones, is_agent. Only the
         // first failure is reported.
         if (id == null) {
-            n_2 missingProperty = c_2.g("id", "uuid", reader);
-            h_2.d(missingProperty, "Util.missingProperty(\"id\", \"uuid\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("id", "uuid", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"uuid\", reader)");
             throw missingProperty;
         } else if (fullName == null) {
-            n_2 missingProperty = c_2.g("fullName", "fullname", reader);
-            h_2.d(missingProperty, "Util.missingProperty(\"fu\u2026ame\", \"fullname\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("fullName", "fullname", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"fu\u2026ame\", \"fullname\", reader)");
             throw missingProperty;
         } else if (about == null) {
-            n_2 missingProperty = c_2.g("about", "about", reader);
-            h_2.d(missingProperty, "Util.missingProperty(\"about\", \"about\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("about", "about", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"about\", \"about\", reader)");
             throw missingProperty;
         } else if (phones == null) {
-            n_2 missingProperty = c_2.g("phones", "phones", reader);
-            h_2.d(missingProperty, "Util.missingProperty(\"phones\", \"phones\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("phones", "phones", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"phones\", \"phones\", reader)");
             throw missingProperty;
         } else if (isAgent != null) {
             // The argument order must match the UserInfo constructor. isAgent is unboxed only
             // after its null check.
             return new UserInfo(id, fullName, about, gender, email, company, phones, photo, isAgent.booleanValue(), favorite, isNew, dayLikesAmount, isMinuteListAllowed, isAmazingPropertyAllowed, agency);
         } else {
-            n_2 missingProperty = c_2.g("isAgent", "is_agent", reader);
-            h_2.d(missingProperty, "Util.missingProperty(\"is\u2026ent\", \"is_agent\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("isAgent", "is_agent", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"is\u2026ent\", \"is_agent\", reader)");
             throw missingProperty;
         }
     }
 
     @Override // b.l.a.l_2
-    public void toJson(v writer, UserInfo userInfo) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, UserInfo userInfo) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a null UserInfo itself is rejected; nullable fields inside it are still passed to
         // their adapters.
         Objects.requireNonNull(userInfo, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // Keys are written in the same order as the options list, nullable ones included.
-        writer.V("uuid");
+        writer.name("uuid");
         this.stringAdapter.toJson(writer, userInfo.getId());
-        writer.V("fullname");
+        writer.name("fullname");
         this.stringAdapter.toJson(writer, userInfo.getFullName());
-        writer.V("about");
+        writer.name("about");
         this.stringAdapter.toJson(writer, userInfo.getAbout());
-        writer.V("gender");
+        writer.name("gender");
         this.nullableGenderAdapter.toJson(writer, userInfo.getGender());
-        writer.V("email");
+        writer.name("email");
         this.nullableStringAdapter.toJson(writer, userInfo.getEmail());
-        writer.V("company_name");
+        writer.name("company_name");
         this.nullableStringAdapter.toJson(writer, userInfo.getCompany());
-        writer.V("phones");
+        writer.name("phones");
         this.listOfPhoneAdapter.toJson(writer, userInfo.getPhones());
-        writer.V("photo");
+        writer.name("photo");
         this.nullablePhotoAdapter.toJson(writer, userInfo.getPhoto());
-        writer.V("is_agent");
+        writer.name("is_agent");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(userInfo.isAgent()));
-        writer.V("favorite_agent");
+        writer.name("favorite_agent");
         this.nullableUserAdapter.toJson(writer, userInfo.getFavorite());
-        writer.V("is_new_user");
+        writer.name("is_new_user");
         this.nullableBooleanAdapter.toJson(writer, userInfo.getNew());
-        writer.V("day_likes_amount");
+        writer.name("day_likes_amount");
         this.nullableIntAdapter.toJson(writer, userInfo.getDayLikesAmount());
-        writer.V("is_minutelist_allow");
+        writer.name("is_minutelist_allow");
         this.nullableBooleanAdapter.toJson(writer, userInfo.isMinuteListAllowed());
-        writer.V("is_amazing_property_allow");
+        writer.name("is_amazing_property_allow");
         this.nullableBooleanAdapter.toJson(writer, userInfo.isAmazingPropertyAllowed());
-        writer.V("agency");
+        writer.name("agency");
         this.nullableIntAdapter.toJson(writer, userInfo.getAgency());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(UserInfo)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(UserInfo)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(UserInfo)";
     }
 }

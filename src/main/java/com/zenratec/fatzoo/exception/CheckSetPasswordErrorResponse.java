@@ -1,14 +1,14 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 /**
  * The JSON key "phone" fills phoneErrors, and a missing key leaves it null.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class CheckSetPasswordErrorResponse {
@@ -18,7 +18,7 @@ public final class CheckSetPasswordErrorResponse {
         return this.phoneErrors;
     }
 
-    public CheckSetPasswordErrorResponse(@k_2(name = "phone") List<String> phoneErrors) {
+    public CheckSetPasswordErrorResponse(@Json(name = "phone") List<String> phoneErrors) {
         this.phoneErrors = phoneErrors;
     }
 }

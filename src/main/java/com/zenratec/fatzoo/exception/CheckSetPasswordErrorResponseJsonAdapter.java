@@ -1,54 +1,56 @@
 package com.zenratec.fatzoo.exception;
 
-import b.a.a.b_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Reads and writes the single JSON key "phone"; any other key leaves the result unchanged.
  */
-public final class CheckSetPasswordErrorResponseJsonAdapter extends l_2<CheckSetPasswordErrorResponse> {
-    private final q.a options;
-    private final l_2<List<String>> nullableListOfStringAdapter;
+public final class CheckSetPasswordErrorResponseJsonAdapter extends JsonAdapter<CheckSetPasswordErrorResponse> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<List<String>> nullableListOfStringAdapter;
 
-    public CheckSetPasswordErrorResponseJsonAdapter(z moshi) {
+    public CheckSetPasswordErrorResponseJsonAdapter(Moshi moshi) {
         super();
-        h_2.e(moshi, "moshi");
-        q.a readerOptions = q.a.a("phone");
-        h_2.d(readerOptions, "JsonReader.Options.of(\"phone\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.of("phone");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"phone\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(b_2.i(List.class, String.class), i_2.c, "phoneErrors");
-        h_2.d(adapter, "moshi.adapter(Types.newP…t(),\n      \"phoneErrors\")");
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "phoneErrors");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…t(),\n      \"phoneErrors\")");
         this.nullableListOfStringAdapter = adapter;
     }
 
     @Override
     public String toString() {
         String result = "GeneratedJsonAdapter(CheckSetPasswordErrorResponse)";
-        h_2.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
-    public CheckSetPasswordErrorResponse fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public CheckSetPasswordErrorResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Stays null if "phone" never appears, and no missing-key error is raised for that.
         List<String> phoneErrors = null;
 
         while (true) {
-            while (reader.R()) {
-                switch (reader.e0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // A repeated "phone" key overwrites the earlier value, so the last one
@@ -57,22 +59,22 @@ public final class CheckSetPasswordErrorResponseJsonAdapter extends l_2<CheckSet
                 }
             }
 
-            reader.j();
+            reader.endObject();
             return new CheckSetPasswordErrorResponse(phoneErrors);
         }
     }
 
     @Override
-    public void toJson(v writer, CheckSetPasswordErrorResponse value) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, CheckSetPasswordErrorResponse value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
 
         // The "phone" key is always written, even when phoneErrors is null.
-        writer.c();
-        writer.V("phone");
+        writer.beginObject();
+        writer.name("phone");
         this.nullableListOfStringAdapter.toJson(writer, value.getPhoneErrors());
-        writer.u();
+        writer.endObject();
     }
 }

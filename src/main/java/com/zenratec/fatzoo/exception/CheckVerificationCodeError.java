@@ -1,16 +1,16 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Maps the JSON key "non_field_errors" to errors; the adapter rejects a missing or null value.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class CheckVerificationCodeError {
@@ -20,8 +20,8 @@ public final class CheckVerificationCodeError {
         return this.errors;
     }
 
-    public CheckVerificationCodeError(@k_2(name = "non_field_errors") List<String> errors) {
-        h_2.e(errors, "errors");
+    public CheckVerificationCodeError(@Json(name = "non_field_errors") List<String> errors) {
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.errors = errors;
     }
 }

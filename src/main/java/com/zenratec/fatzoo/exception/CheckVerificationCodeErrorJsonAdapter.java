@@ -1,77 +1,79 @@
 package com.zenratec.fatzoo.exception;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Requires "non_field_errors", so parsing fails rather than building an object with null errors.
  */
-public final class CheckVerificationCodeErrorJsonAdapter extends l_2<CheckVerificationCodeError> {
-    private final q.a options;
-    private final l_2<List<String>> listOfStringAdapter;
+public final class CheckVerificationCodeErrorJsonAdapter extends JsonAdapter<CheckVerificationCodeError> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<List<String>> listOfStringAdapter;
 
-    public CheckVerificationCodeErrorJsonAdapter(z moshi) {
+    public CheckVerificationCodeErrorJsonAdapter(Moshi moshi) {
         super();
-        h_2.e(moshi, "moshi");
-        q.a readerOptions = q.a.a("non_field_errors");
-        h_2.d(readerOptions, "JsonReader.Options.of(\"non_field_errors\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.of("non_field_errors");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"non_field_errors\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(b_2.i(List.class, String.class), i_2.c, "errors");
-        h_2.d(adapter, "moshi.adapter(Types.newP…ptySet(),\n      \"errors\")");
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "errors");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…ptySet(),\n      \"errors\")");
         this.listOfStringAdapter = adapter;
     }
 
     @Override
     public String toString() {
         String result = "GeneratedJsonAdapter(CheckVerificationCodeError)";
-        h_2.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
-    public CheckVerificationCodeError fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public CheckVerificationCodeError fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<String> errors = null;
 
         // Runs once: after the inner loop the method either returns or throws.
         while (true) {
-            while (reader.R()) {
+            while (reader.hasNext()) {
                 // Case 0 is "non_field_errors", the only name in options; any other index leaves
                 // errors unchanged.
-                switch (reader.e0(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         errors = this.listOfStringAdapter.fromJson(reader);
                         // A value that comes back null is rejected at once, and the error names
                         // both the field and its JSON key.
                         if (errors == null) {
-                            n_2 unexpectedNull = c_2.m("errors", "non_field_errors", reader);
-                            h_2.d(unexpectedNull, "Util.unexpectedNull(\"err…on_field_errors\", reader)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("errors", "non_field_errors", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"err…on_field_errors\", reader)");
                             throw unexpectedNull;
                         }
                 }
             }
 
-            reader.j();
+            reader.endObject();
             // Null here can only mean the key never appeared, because a present null has already
             // thrown above.
             if (errors == null) {
-                n_2 missingProperty = c_2.g("errors", "non_field_errors", reader);
-                h_2.d(missingProperty, "Util.missingProperty(\"er…on_field_errors\", reader)");
+                JsonDataException missingProperty = Util.missingProperty("errors", "non_field_errors", reader);
+                Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"er…on_field_errors\", reader)");
                 throw missingProperty;
             } else {
                 return new CheckVerificationCodeError(errors);
@@ -80,15 +82,15 @@ public final class CheckVerificationCodeErrorJsonAdapter extends l_2<CheckVerifi
     }
 
     @Override
-    public void toJson(v writer, CheckVerificationCodeError value) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, CheckVerificationCodeError value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.c();
-            writer.V("non_field_errors");
+            writer.beginObject();
+            writer.name("non_field_errors");
             this.listOfStringAdapter.toJson(writer, value.getErrors());
-            writer.u();
+            writer.endObject();
         }
     }
 }

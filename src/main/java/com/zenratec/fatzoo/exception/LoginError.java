@@ -1,15 +1,15 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The adapter requires both "errors" and "detail"; errors is typed Object, so its JSON shape is
  * not fixed.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class LoginError {
@@ -24,9 +24,9 @@ public final class LoginError {
         return this.detail;
     }
 
-    public LoginError(@k_2(name = "errors") Object errors, @k_2(name = "detail") String detail) {
-        h_2.e(errors, "errors");
-        h_2.e(detail, "detail");
+    public LoginError(@Json(name = "errors") Object errors, @Json(name = "detail") String detail) {
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.errors = errors;
         this.detail = detail;
     }

@@ -1,14 +1,14 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 /**
  * Both lists are optional, and each stays null when its key ("phone" or "password") is absent.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class RegisterError {
@@ -23,7 +23,7 @@ public final class RegisterError {
         return this.phoneErrors;
     }
 
-    public RegisterError(@k_2(name = "phone") List<String> phoneErrors, @k_2(name = "password") List<String> passwordErrors) {
+    public RegisterError(@Json(name = "phone") List<String> phoneErrors, @Json(name = "password") List<String> passwordErrors) {
         this.phoneErrors = phoneErrors;
         this.passwordErrors = passwordErrors;
     }

@@ -1,56 +1,58 @@
 package com.zenratec.fatzoo.exception;
 
-import b.a.a.b_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class RegisterErrorJsonAdapter extends l_2<RegisterError> {
-    private final q.a options;
+public final class RegisterErrorJsonAdapter extends JsonAdapter<RegisterError> {
+    private final JsonReader.Options options;
     /**
      * One adapter serves both fields because both are nullable List<String>; its "phoneErrors"
      * name comes from the first field only.
      */
-    private final l_2<List<String>> nullableListOfStringAdapter;
+    private final JsonAdapter<List<String>> nullableListOfStringAdapter;
 
-    public RegisterErrorJsonAdapter(z moshi) {
+    public RegisterErrorJsonAdapter(Moshi moshi) {
         super();
-        h_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "phone" and 1 is "password", and the cases in fromJson depend on this order.
-        q.a readerOptions = q.a.a("phone", "password");
-        h_2.d(readerOptions, "JsonReader.Options.of(\"phone\", \"password\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of("phone", "password");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"phone\", \"password\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(b_2.i(List.class, String.class), i_2.c, "phoneErrors");
-        h_2.d(adapter, "moshi.adapter(Types.newP…t(),\n      \"phoneErrors\")");
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "phoneErrors");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…t(),\n      \"phoneErrors\")");
         this.nullableListOfStringAdapter = adapter;
     }
 
     @Override
     public String toString() {
         String result = "GeneratedJsonAdapter(RegisterError)";
-        h_2.d(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 
     @Override
-    public RegisterError fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public RegisterError fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<String> phoneErrors = null;
         List<String> passwordErrors = null;
 
         while (true) {
-            while (reader.R()) {
-                switch (reader.e0(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.g0();
-                        reader.h0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         phoneErrors = this.nullableListOfStringAdapter.fromJson(reader);
@@ -62,23 +64,23 @@ public final class RegisterErrorJsonAdapter extends l_2<RegisterError> {
 
             // There are no required keys, so an empty object yields a RegisterError with both
             // lists null.
-            reader.j();
+            reader.endObject();
             return new RegisterError(phoneErrors, passwordErrors);
         }
     }
 
     @Override
-    public void toJson(v writer, RegisterError value) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, RegisterError value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.c();
-        writer.V("phone");
+        writer.beginObject();
+        writer.name("phone");
         this.nullableListOfStringAdapter.toJson(writer, value.getPhoneErrors());
-        writer.V("password");
+        writer.name("password");
         this.nullableListOfStringAdapter.toJson(writer, value.getPasswordErrors());
-        writer.u();
+        writer.endObject();
     }
 }

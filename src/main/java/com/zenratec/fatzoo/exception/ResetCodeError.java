@@ -1,14 +1,14 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON key "phone_error" fills phoneErrors, and it holds a single string rather than a list.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class ResetCodeError {
@@ -18,8 +18,8 @@ public final class ResetCodeError {
         return this.phoneErrors;
     }
 
-    public ResetCodeError(@k_2(name = "phone_error") String phoneErrors) {
-        h_2.e(phoneErrors, "phoneErrors");
+    public ResetCodeError(@Json(name = "phone_error") String phoneErrors) {
+        Intrinsics.checkNotNullParameter(phoneErrors, "phoneErrors");
         this.phoneErrors = phoneErrors;
     }
 }

@@ -1,14 +1,14 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * detail is required and errors is optional; errors stays null when the "errors" key is absent.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class ServerErrorResponse {
@@ -23,8 +23,8 @@ public final class ServerErrorResponse {
         return this.detail;
     }
 
-    public ServerErrorResponse(@k_2(name = "errors") ServerErrors errors, @k_2(name = "detail") String detail) {
-        h_2.e(detail, "detail");
+    public ServerErrorResponse(@Json(name = "errors") ServerErrors errors, @Json(name = "detail") String detail) {
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.errors = errors;
         this.detail = detail;
     }

@@ -1,7 +1,7 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Holds per-field lists for email, password and phone; the constructor stores each one as given,
  * null included.
  */
-@m_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class ServerErrors {
@@ -29,7 +29,7 @@ public final class ServerErrors {
         return this.phoneErrors;
     }
 
-    public ServerErrors(@k_2(name = "email") List<String> emailErrors, @k_2(name = "password") List<String> passwordErrors, @k_2(name = "phone") List<String> phoneErrors) {
+    public ServerErrors(@Json(name = "email") List<String> emailErrors, @Json(name = "password") List<String> passwordErrors, @Json(name = "phone") List<String> phoneErrors) {
         this.emailErrors = emailErrors;
         this.passwordErrors = passwordErrors;
         this.phoneErrors = phoneErrors;

@@ -1,46 +1,48 @@
 package com.zenratec.fatzoo.exception;
 
-import b.a.a.b_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class ServerErrorsJsonAdapter extends l_2<ServerErrors> {
-   private final q.a options;
-   private final l_2<List<String>> nullableListOfStringAdapter;
+public final class ServerErrorsJsonAdapter extends JsonAdapter<ServerErrors> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<List<String>> nullableListOfStringAdapter;
 
-   public ServerErrorsJsonAdapter(z moshi) {
+   public ServerErrorsJsonAdapter(Moshi moshi) {
       super();
-      h_2.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Name order fixes the indexes tested in fromJson: 0 is email, 1 password, 2 phone
-      q.a readerOptions = q.a.a("email", "password", "phone");
-      h_2.d(readerOptions, "JsonReader.Options.of(\"e\u2026il\", \"password\", \"phone\")");
+      JsonReader.Options readerOptions = JsonReader.Options.of("email", "password", "phone");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"e\u2026il\", \"password\", \"phone\")");
       this.options = readerOptions;
       // One adapter serves all three fields, since each is a List of String
-      l_2 adapter = moshi.d(b_2.i(List.class, String.class), i_2.c, "emailErrors");
-      h_2.d(adapter, "moshi.adapter(Types.newP\u2026t(),\n      \"emailErrors\")");
+      JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "emailErrors");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026t(),\n      \"emailErrors\")");
       this.nullableListOfStringAdapter = adapter;
    }
 
    @Override
-   public ServerErrors fromJson(q reader) {
-      h_2.e(reader, "reader");
-      reader.c();
+   public ServerErrors fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // A key missing from the input leaves its list null; a repeated key keeps the last value
       // read
       List emailErrors = null;
       List passwordErrors = null;
       List phoneErrors = null;
 
-      while(reader.R()) {
-         int index = reader.e0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -55,35 +57,35 @@ public final class ServerErrorsJsonAdapter extends l_2<ServerErrors> {
             }
          } else {
             // Unknown name: skip it together with its value
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.j();
+      reader.endObject();
       return new ServerErrors(emailErrors, passwordErrors, phoneErrors);
    }
 
    @Override
-   public void toJson(v writer, ServerErrors value) {
-      h_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, ServerErrors value) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value fails here with NullPointerException and nothing is written
       Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-      writer.c();
+      writer.beginObject();
       // All three keys are written every time, whatever their lists hold
-      writer.V("email");
+      writer.name("email");
       this.nullableListOfStringAdapter.toJson(writer, value.getEmailErrors());
-      writer.V("password");
+      writer.name("password");
       this.nullableListOfStringAdapter.toJson(writer, value.getPasswordErrors());
-      writer.V("phone");
+      writer.name("phone");
       this.nullableListOfStringAdapter.toJson(writer, value.getPhoneErrors());
-      writer.u();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
       String adapterName = "GeneratedJsonAdapter(ServerErrors)";
-      h_2.d(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
       return adapterName;
    }
 }

@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.exception;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-@m_2(
+@JsonClass(
    generateAdapter = true
 )
 public final class SetNewPasswordError {
@@ -17,7 +17,7 @@ public final class SetNewPasswordError {
     * Parameter order is phone, password, then non_field_errors, which fills errors;
     * SetNewPasswordErrorJsonAdapter passes its values in this order
     */
-   public SetNewPasswordError(@k_2(name = "phone") List<String> phoneErrors, @k_2(name = "password") List<String> passwordErrors, @k_2(name = "non_field_errors") List<String> errors) {
+   public SetNewPasswordError(@Json(name = "phone") List<String> phoneErrors, @Json(name = "password") List<String> passwordErrors, @Json(name = "non_field_errors") List<String> errors) {
       this.phoneErrors = phoneErrors;
       this.passwordErrors = passwordErrors;
       this.errors = errors;

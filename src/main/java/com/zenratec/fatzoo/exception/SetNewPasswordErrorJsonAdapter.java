@@ -1,47 +1,49 @@
 package com.zenratec.fatzoo.exception;
 
-import b.a.a.b_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class SetNewPasswordErrorJsonAdapter extends l_2<SetNewPasswordError> {
-   private final q.a options;
-   private final l_2<List<String>> nullableListOfStringAdapter;
+public final class SetNewPasswordErrorJsonAdapter extends JsonAdapter<SetNewPasswordError> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<List<String>> nullableListOfStringAdapter;
 
-   public SetNewPasswordErrorJsonAdapter(z moshi) {
+   public SetNewPasswordErrorJsonAdapter(Moshi moshi) {
       super();
-      h_2.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Name order fixes the indexes tested in fromJson: 0 is phone, 1 password, 2
       // non_field_errors, which goes into errors
-      q.a readerOptions = q.a.a("phone", "password", "non_field_errors");
-      h_2.d(readerOptions, "JsonReader.Options.of(\"p\u2026      \"non_field_errors\")");
+      JsonReader.Options readerOptions = JsonReader.Options.of("phone", "password", "non_field_errors");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"p\u2026      \"non_field_errors\")");
       this.options = readerOptions;
       // One adapter serves all three fields, since each is a List of String
-      l_2 adapter = moshi.d(b_2.i(List.class, String.class), i_2.c, "phoneErrors");
-      h_2.d(adapter, "moshi.adapter(Types.newP\u2026t(),\n      \"phoneErrors\")");
+      JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "phoneErrors");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026t(),\n      \"phoneErrors\")");
       this.nullableListOfStringAdapter = adapter;
    }
 
    @Override
-   public SetNewPasswordError fromJson(q reader) {
-      h_2.e(reader, "reader");
-      reader.c();
+   public SetNewPasswordError fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // A key missing from the input leaves its list null; a repeated key keeps the last value
       // read
       List phoneErrors = null;
       List passwordErrors = null;
       List errors = null;
 
-      while(reader.R()) {
-         int index = reader.e0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -56,36 +58,36 @@ public final class SetNewPasswordErrorJsonAdapter extends l_2<SetNewPasswordErro
             }
          } else {
             // Unknown name: skip it together with its value
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.j();
+      reader.endObject();
       // Arguments follow the constructor order phone, password, errors, which differs from the
       // field order
       return new SetNewPasswordError(phoneErrors, passwordErrors, errors);
    }
 
    @Override
-   public void toJson(v writer, SetNewPasswordError value) {
-      h_2.e(writer, "writer");
+   public void toJson(JsonWriter writer, SetNewPasswordError value) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value fails here with NullPointerException and nothing is written
       Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-      writer.c();
-      writer.V("phone");
+      writer.beginObject();
+      writer.name("phone");
       this.nullableListOfStringAdapter.toJson(writer, value.getPhoneErrors());
-      writer.V("password");
+      writer.name("password");
       this.nullableListOfStringAdapter.toJson(writer, value.getPasswordErrors());
-      writer.V("non_field_errors");
+      writer.name("non_field_errors");
       this.nullableListOfStringAdapter.toJson(writer, value.getErrors());
-      writer.u();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
       String adapterName = "GeneratedJsonAdapter(SetNewPasswordError)";
-      h_2.d(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(adapterName, "StringBuilder(capacity).\u2026builderAction).toString()");
       return adapterName;
    }
 }

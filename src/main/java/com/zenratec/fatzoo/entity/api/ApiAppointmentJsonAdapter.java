@@ -1,16 +1,18 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.entity.ProposalState;
 import com.zenratec.fatzoo.entity.ScheduleDate;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -19,44 +21,44 @@ import java.util.Objects;
  * Reads and writes ApiAppointment. All five properties are optional. Which ones were read is
  * passed to the constructor as a bitmask.
  */
-public final class ApiAppointmentJsonAdapter extends l_2<ApiAppointment> {
+public final class ApiAppointmentJsonAdapter extends JsonAdapter<ApiAppointment> {
     private volatile Constructor<ApiAppointment> constructorRef;
-    private final q.a options;
-    private final l_2<ScheduleDate> nullableScheduleDateAdapter;
-    private final l_2<Integer> nullableIntAdapter;
-    private final l_2<ProposalState> nullableProposalStateAdapter;
-    private final l_2<Boolean> nullableBooleanAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<ScheduleDate> nullableScheduleDateAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<ProposalState> nullableProposalStateAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-    public ApiAppointmentJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public ApiAppointmentJsonAdapter(Moshi moshi) {
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Key order fixes both the index and the mask bit: scheduled_date is bit 0,
         // appointment_schedule bit 1, house bit 2, proposal_state bit 3 and is_active bit 4.
-        q.a jsonOptions = q.a.a("scheduled_date", "appointment_schedule", "house", "proposal_state", "is_active");
-        h_2.d(jsonOptions, "JsonReader.Options.of(\"s\u2026osal_state\", \"is_active\")");
+        JsonReader.Options jsonOptions = JsonReader.Options.of("scheduled_date", "appointment_schedule", "house", "proposal_state", "is_active");
+        Intrinsics.checkNotNullExpressionValue(jsonOptions, "JsonReader.Options.of(\"s\u2026osal_state\", \"is_active\")");
         options = jsonOptions;
         Class<ScheduleDate> scheduleDateClass = ScheduleDate.class;
-        i_2 annotations = i_2.c;
-        l_2 scheduleDateAdapter = moshi.d(scheduleDateClass, annotations, "sheduledDate");
-        h_2.d(scheduleDateAdapter, "moshi.adapter(ScheduleDa\u2026ptySet(), \"sheduledDate\")");
+        EmptySet annotations = EmptySet.INSTANCE;
+        JsonAdapter scheduleDateAdapter = moshi.adapter(scheduleDateClass, annotations, "sheduledDate");
+        Intrinsics.checkNotNullExpressionValue(scheduleDateAdapter, "moshi.adapter(ScheduleDa\u2026ptySet(), \"sheduledDate\")");
         nullableScheduleDateAdapter = scheduleDateAdapter;
         // One Integer adapter serves both scheduleId and houseId.
-        l_2 intAdapter = moshi.d(Integer.class, annotations, "scheduleId");
-        h_2.d(intAdapter, "moshi.adapter(Int::class\u2026emptySet(), \"scheduleId\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.class, annotations, "scheduleId");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class\u2026emptySet(), \"scheduleId\")");
         nullableIntAdapter = intAdapter;
-        l_2 proposalStateAdapter = moshi.d(ProposalState.class, annotations, "state");
-        h_2.d(proposalStateAdapter, "moshi.adapter(ProposalSt\u2026ava, emptySet(), \"state\")");
+        JsonAdapter proposalStateAdapter = moshi.adapter(ProposalState.class, annotations, "state");
+        Intrinsics.checkNotNullExpressionValue(proposalStateAdapter, "moshi.adapter(ProposalSt\u2026ava, emptySet(), \"state\")");
         nullableProposalStateAdapter = proposalStateAdapter;
-        l_2 booleanAdapter = moshi.d(Boolean.class, annotations, "isActive");
-        h_2.d(booleanAdapter, "moshi.adapter(Boolean::c\u2026, emptySet(), \"isActive\")");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.class, annotations, "isActive");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c\u2026, emptySet(), \"isActive\")");
         nullableBooleanAdapter = booleanAdapter;
     }
 
     @Override
-    public ApiAppointment fromJson(q reader) {
+    public ApiAppointment fromJson(JsonReader reader) {
         try {
-            h_2.e(reader, "reader");
-            reader.c();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Starts with every bit set, meaning no property has been read yet.
             int mask = -1;
             ScheduleDate date = null;
@@ -64,8 +66,8 @@ public final class ApiAppointmentJsonAdapter extends l_2<ApiAppointment> {
             Integer houseId = null;
             ProposalState state = null;
             Boolean isActive = null;
-            while (reader.R()) {
-                int index = reader.e0(options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(options);
                 if (index != -1) {
                     long maskBit;
                     if (index != 0) {
@@ -102,24 +104,24 @@ public final class ApiAppointmentJsonAdapter extends l_2<ApiAppointment> {
                     mask &= (int) maskBit;
                     continue;
                 }
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             }
-            reader.j();
+            reader.endObject();
             // The constructor is looked up on first use and then cached. The field is volatile, so
             // a reference stored by one thread is seen by others; a race only repeats the lookup.
             Constructor<ApiAppointment> constructorRef = this.constructorRef;
             if (constructorRef == null) {
                 constructorRef = ApiAppointment.class
                         .getDeclaredConstructor(ScheduleDate.class, Integer.class, Integer.class, ProposalState.class,
-                        Boolean.class, int.class, c_2.c);
+                        Boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructorRef;
-                h_2.d(constructorRef, "ApiAppointment::class.ja\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructorRef, "ApiAppointment::class.ja\u2026his.constructorRef = it }");
             }
             // Arguments must follow the getDeclaredConstructor types: the five values, then the
             // mask, then null for the last parameter.
             Object instance = constructorRef.newInstance(date, scheduleId, houseId, state, isActive, mask, null);
-            h_2.d(instance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
             return (ApiAppointment) instance;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -127,26 +129,26 @@ public final class ApiAppointmentJsonAdapter extends l_2<ApiAppointment> {
     }
 
     @Override
-    public void toJson(v writer, ApiAppointment appointment) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiAppointment appointment) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(appointment, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("scheduled_date");
+        writer.beginObject();
+        writer.name("scheduled_date");
         nullableScheduleDateAdapter.toJson(writer, appointment.getSheduledDate());
-        writer.V("appointment_schedule");
+        writer.name("appointment_schedule");
         nullableIntAdapter.toJson(writer, appointment.getScheduleId());
-        writer.V("house");
+        writer.name("house");
         nullableIntAdapter.toJson(writer, appointment.getHouseId());
-        writer.V("proposal_state");
+        writer.name("proposal_state");
         nullableProposalStateAdapter.toJson(writer, appointment.getState());
-        writer.V("is_active");
+        writer.name("is_active");
         nullableBooleanAdapter.toJson(writer, appointment.isActive());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiAppointment)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiAppointment)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ApiAppointment)";
     }
 

@@ -1,21 +1,21 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.zenratec.fatzoo.entity.EventCounter;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiEventCounter {
     /**
      * Filled from the key by_type by ApiEventCounterJsonAdapter, which never passes null here.
      */
     private final EventCounter eventCounter;
 
-    public ApiEventCounter(@k_2(name = "by_type") EventCounter eventCounter) {
-        h_2.e(eventCounter, "eventCounter");
+    public ApiEventCounter(@Json(name = "by_type") EventCounter eventCounter) {
+        Intrinsics.checkNotNullParameter(eventCounter, "eventCounter");
         this.eventCounter = eventCounter;
     }
 

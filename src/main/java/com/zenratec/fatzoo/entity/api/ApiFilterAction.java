@@ -1,19 +1,19 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiFilterAction {
     /**
      * Filled from the key POST. The adapter rejects a missing or null value.
      */
     private final ApiFilterActionPost post;
 
-    public ApiFilterAction(@k_2(name = "POST") ApiFilterActionPost post) {
-        h_2.e(post, "post");
+    public ApiFilterAction(@Json(name = "POST") ApiFilterActionPost post) {
+        Intrinsics.checkNotNullParameter(post, "post");
         this.post = post;
     }
 

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,28 +18,28 @@ import java.util.Objects;
  * Reads and writes ApiFilterAction. The key POST is matched exactly as written, is required, and
  * may not be null.
  */
-public final class ApiFilterActionJsonAdapter extends l_2<ApiFilterAction> {
-    private final q.a options;
-    private final l_2<ApiFilterActionPost> apiFilterActionPostAdapter;
+public final class ApiFilterActionJsonAdapter extends JsonAdapter<ApiFilterAction> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<ApiFilterActionPost> apiFilterActionPostAdapter;
 
-    public ApiFilterActionJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public ApiFilterActionJsonAdapter(Moshi moshi) {
         super();
-        q.a jsonOptions = q.a.a("POST");
-        h_2.d(jsonOptions, "JsonReader.Options.of(\"POST\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options jsonOptions = JsonReader.Options.of("POST");
+        Intrinsics.checkNotNullExpressionValue(jsonOptions, "JsonReader.Options.of(\"POST\")");
         options = jsonOptions;
-        l_2 adapter = moshi.d(ApiFilterActionPost.class, i_2.c, "post");
-        h_2.d(adapter, "moshi.adapter(ApiFilterA\u2026java, emptySet(), \"post\")");
+        JsonAdapter adapter = moshi.adapter(ApiFilterActionPost.class, EmptySet.INSTANCE, "post");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ApiFilterA\u2026java, emptySet(), \"post\")");
         apiFilterActionPostAdapter = adapter;
     }
 
     @Override
-    public ApiFilterAction fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiFilterAction fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         ApiFilterActionPost post = null;
-        while (reader.R()) {
-            int index = reader.e0(options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
             if (index != -1) {
                 // options holds a single key, so a matched index is always 0.
                 if (index != 0) {
@@ -46,38 +48,38 @@ public final class ApiFilterActionJsonAdapter extends l_2<ApiFilterAction> {
                 post = apiFilterActionPostAdapter.fromJson(reader);
                 // A null value for POST fails immediately, before the remaining keys are read.
                 if (post == null) {
-                    n_2 exception = c_2.m("post", "POST", reader);
-                    h_2.d(exception, "Util.unexpectedNull(\"pos\u2026          \"POST\", reader)");
+                    JsonDataException exception = Util.unexpectedNull("post", "POST", reader);
+                    Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"pos\u2026          \"POST\", reader)");
                     throw exception;
                 }
                 continue;
             }
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.j();
+        reader.endObject();
         // POST never appeared at all. A present POST with a null value was already rejected above.
         if (post == null) {
-            n_2 exception = c_2.g("post", "POST", reader);
-            h_2.d(exception, "Util.missingProperty(\"post\", \"POST\", reader)");
+            JsonDataException exception = Util.missingProperty("post", "POST", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"post\", \"POST\", reader)");
             throw exception;
         }
         return new ApiFilterAction(post);
     }
 
     @Override
-    public void toJson(v writer, ApiFilterAction action) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiFilterAction action) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(action, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("POST");
+        writer.beginObject();
+        writer.name("POST");
         apiFilterActionPostAdapter.toJson(writer, action.getPost());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiFilterAction)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiFilterAction)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ApiFilterAction)";
     }
 }

@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiFilterActionPost {
     /**
      * Filled from the key house_types_v2. The adapter rejects a missing or null value, so this is
@@ -13,8 +13,8 @@ public final class ApiFilterActionPost {
      */
     private final ApiFilterHouseTypesField filterHouseTypes;
 
-    public ApiFilterActionPost(@k_2(name = "house_types_v2") ApiFilterHouseTypesField filterHouseTypes) {
-        h_2.e(filterHouseTypes, "filterHouseTypes");
+    public ApiFilterActionPost(@Json(name = "house_types_v2") ApiFilterHouseTypesField filterHouseTypes) {
+        Intrinsics.checkNotNullParameter(filterHouseTypes, "filterHouseTypes");
         this.filterHouseTypes = filterHouseTypes;
     }
 

@@ -1,11 +1,11 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiFilterHouseTypesField {
     /**
      * Wraps the choices holder. Conversion to filter types happens in
@@ -13,8 +13,8 @@ public final class ApiFilterHouseTypesField {
      */
     private final ApiFilterHouseTypesFieldChild child;
 
-    public ApiFilterHouseTypesField(@k_2(name = "child") ApiFilterHouseTypesFieldChild child) {
-        h_2.e(child, "child");
+    public ApiFilterHouseTypesField(@Json(name = "child") ApiFilterHouseTypesFieldChild child) {
+        Intrinsics.checkNotNullParameter(child, "child");
         this.child = child;
     }
 

@@ -1,23 +1,23 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.zenratec.fatzoo.entity.FilterHouseType;
 
-import f.c.u.a.a;
+import kotlin.collections.CollectionsKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiFilterHouseTypesFieldChild {
     private final List<ApiHouseChoiceString> choices;
 
-    public ApiFilterHouseTypesFieldChild(@k_2(name = "choices") List<ApiHouseChoiceString> choices) {
-        h_2.e(choices, "choices");
+    public ApiFilterHouseTypesFieldChild(@Json(name = "choices") List<ApiHouseChoiceString> choices) {
+        Intrinsics.checkNotNullParameter(choices, "choices");
         this.choices = choices;
     }
 
@@ -32,7 +32,7 @@ public final class ApiFilterHouseTypesFieldChild {
      */
     public final List<FilterHouseType> toListingChoice() {
         Iterable choices = this.choices;
-        ArrayList<FilterHouseType> list = new ArrayList<>(a.o(choices, 10));
+        ArrayList<FilterHouseType> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
         for (ApiHouseChoiceString string : (Iterable<ApiHouseChoiceString>) choices) {
             list.add(new FilterHouseType(string.getValue(), string.getDisplayName()));
         }

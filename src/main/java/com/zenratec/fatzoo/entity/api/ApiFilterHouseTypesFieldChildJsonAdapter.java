@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,63 +20,63 @@ import java.util.Objects;
  * Reads and writes ApiFilterHouseTypesFieldChild as a JSON object whose only stored key is
  * "choices".
  */
-public final class ApiFilterHouseTypesFieldChildJsonAdapter extends l_2<ApiFilterHouseTypesFieldChild> {
-    private final l_2<List<ApiHouseChoiceString>> listOfApiHouseChoiceStringAdapter;
-    private final q.a options;
+public final class ApiFilterHouseTypesFieldChildJsonAdapter extends JsonAdapter<ApiFilterHouseTypesFieldChild> {
+    private final JsonAdapter<List<ApiHouseChoiceString>> listOfApiHouseChoiceStringAdapter;
+    private final JsonReader.Options options;
 
-    public ApiFilterHouseTypesFieldChildJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a readerOptions = q.a.a(new String[]{"choices"});
-        h_2.d(readerOptions, "JsonReader.Options.of(\"choices\")");
+    public ApiFilterHouseTypesFieldChildJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"choices"});
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"choices\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(b_2.i(List.class, ApiHouseChoiceString.class), i_2.c, "choices");
-        h_2.d(adapter, "moshi.adapter(Types.newP…   emptySet(), \"choices\")");
+        JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, ApiHouseChoiceString.class), EmptySet.INSTANCE, "choices");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…   emptySet(), \"choices\")");
         this.listOfApiHouseChoiceStringAdapter = adapter;
     }
 
     @Override
-    public ApiFilterHouseTypesFieldChild fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiFilterHouseTypesFieldChild fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<ApiHouseChoiceString> list = null;
         // Only index 0 stores a value. If "choices" appears twice, the later value wins.
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (list = (List) this.listOfApiHouseChoiceStringAdapter.fromJson(reader)) == null) {
-                n_2 unexpectedNull = c_2.m("choices", "choices", reader);
-                h_2.d(unexpectedNull, "Util.unexpectedNull(\"choices\", \"choices\", reader)");
+                JsonDataException unexpectedNull = Util.unexpectedNull("choices", "choices", reader);
+                Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"choices\", \"choices\", reader)");
                 throw unexpectedNull;
             }
         }
-        reader.j();
+        reader.endObject();
         // An object with no "choices" key, including {}, falls through to the missing-property
         // error.
         if (list != null) {
             return new ApiFilterHouseTypesFieldChild(list);
         }
-        n_2 missingProperty = c_2.g("choices", "choices", reader);
-        h_2.d(missingProperty, "Util.missingProperty(\"choices\", \"choices\", reader)");
+        JsonDataException missingProperty = Util.missingProperty("choices", "choices", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"choices\", \"choices\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public void toJson(v writer, ApiFilterHouseTypesFieldChild apiFilterHouseTypesFieldChild) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiFilterHouseTypesFieldChild apiFilterHouseTypesFieldChild) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused here. Callers that need null must wrap this adapter, as the
         // message says.
         Objects.requireNonNull(apiFilterHouseTypesFieldChild, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("choices");
+        writer.beginObject();
+        writer.name("choices");
         this.listOfApiHouseChoiceStringAdapter.toJson(writer, apiFilterHouseTypesFieldChild.getChoices());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiFilterHouseTypesFieldChild)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiFilterHouseTypesFieldChild)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ApiFilterHouseTypesFieldChild)";
     }
 }

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,61 +18,61 @@ import java.util.Objects;
  * Reads and writes ApiFilterHouseTypesField as a JSON object whose only stored key is "child". The
  * nested object is handed to the child adapter.
  */
-public final class ApiFilterHouseTypesFieldJsonAdapter extends l_2<ApiFilterHouseTypesField> {
-    private final l_2<ApiFilterHouseTypesFieldChild> apiFilterHouseTypesFieldChildAdapter;
-    private final q.a options;
+public final class ApiFilterHouseTypesFieldJsonAdapter extends JsonAdapter<ApiFilterHouseTypesField> {
+    private final JsonAdapter<ApiFilterHouseTypesFieldChild> apiFilterHouseTypesFieldChildAdapter;
+    private final JsonReader.Options options;
 
-    public ApiFilterHouseTypesFieldJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a readerOptions = q.a.a(new String[]{"child"});
-        h_2.d(readerOptions, "JsonReader.Options.of(\"child\")");
+    public ApiFilterHouseTypesFieldJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"child"});
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"child\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(ApiFilterHouseTypesFieldChild.class, i_2.c, "child");
-        h_2.d(adapter, "moshi.adapter(ApiFilterH…ava, emptySet(), \"child\")");
+        JsonAdapter adapter = moshi.adapter(ApiFilterHouseTypesFieldChild.class, EmptySet.INSTANCE, "child");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ApiFilterH…ava, emptySet(), \"child\")");
         this.apiFilterHouseTypesFieldChildAdapter = adapter;
     }
 
     @Override
-    public ApiFilterHouseTypesField fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiFilterHouseTypesField fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         ApiFilterHouseTypesFieldChild apiFilterHouseTypesFieldChild = null;
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (apiFilterHouseTypesFieldChild = (ApiFilterHouseTypesFieldChild) this.apiFilterHouseTypesFieldChildAdapter.fromJson(reader)) == null) {
-                n_2 unexpectedNull = c_2.m("child", "child", reader);
-                h_2.d(unexpectedNull, "Util.unexpectedNull(\"child\", \"child\", reader)");
+                JsonDataException unexpectedNull = Util.unexpectedNull("child", "child", reader);
+                Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"child\", \"child\", reader)");
                 throw unexpectedNull;
             }
         }
-        reader.j();
+        reader.endObject();
         // Reaching the end without a non-null child, as with {}, throws the missing-property error
         // below.
         if (apiFilterHouseTypesFieldChild != null) {
             return new ApiFilterHouseTypesField(apiFilterHouseTypesFieldChild);
         }
-        n_2 missingProperty = c_2.g("child", "child", reader);
-        h_2.d(missingProperty, "Util.missingProperty(\"child\", \"child\", reader)");
+        JsonDataException missingProperty = Util.missingProperty("child", "child", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"child\", \"child\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public void toJson(v writer, ApiFilterHouseTypesField apiFilterHouseTypesField) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiFilterHouseTypesField apiFilterHouseTypesField) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(apiFilterHouseTypesField, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("child");
+        writer.beginObject();
+        writer.name("child");
         // The output always has exactly one key, "child", so it reads back through fromJson.
         this.apiFilterHouseTypesFieldChildAdapter.toJson(writer, apiFilterHouseTypesField.getChild());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiFilterHouseTypesField)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiFilterHouseTypesField)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ApiFilterHouseTypesField)";
     }
 }

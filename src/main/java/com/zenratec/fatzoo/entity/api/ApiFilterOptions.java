@@ -1,21 +1,21 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.zenratec.fatzoo.entity.FilterHouseType;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiFilterOptions {
     private final ApiFilterAction actions;
     private final List<FilterHouseType> filterHouseTypes;
 
-    public ApiFilterOptions(@k_2(name = "actions") ApiFilterAction actions) {
-        h_2.e(actions, "actions");
+    public ApiFilterOptions(@Json(name = "actions") ApiFilterAction actions) {
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
         // Derived once from actions at construction. It is never read from or written to JSON,
         // since the adapter handles only "actions".

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,62 +18,62 @@ import java.util.Objects;
  * Maps ApiFilterOptions to a JSON object with the single key "actions". filterHouseTypes is
  * rebuilt by the constructor rather than read.
  */
-public final class ApiFilterOptionsJsonAdapter extends l_2<ApiFilterOptions> {
-    private final l_2<ApiFilterAction> apiFilterActionAdapter;
-    private final q.a options;
+public final class ApiFilterOptionsJsonAdapter extends JsonAdapter<ApiFilterOptions> {
+    private final JsonAdapter<ApiFilterAction> apiFilterActionAdapter;
+    private final JsonReader.Options options;
 
-    public ApiFilterOptionsJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a readerOptions = q.a.a(new String[]{"actions"});
-        h_2.d(readerOptions, "JsonReader.Options.of(\"actions\")");
+    public ApiFilterOptionsJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"actions"});
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"actions\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(ApiFilterAction.class, i_2.c, "actions");
-        h_2.d(adapter, "moshi.adapter(ApiFilterA…a, emptySet(), \"actions\")");
+        JsonAdapter adapter = moshi.adapter(ApiFilterAction.class, EmptySet.INSTANCE, "actions");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ApiFilterA…a, emptySet(), \"actions\")");
         this.apiFilterActionAdapter = adapter;
     }
 
     @Override
-    public ApiFilterOptions fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiFilterOptions fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         ApiFilterAction apiFilterAction = null;
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (apiFilterAction = (ApiFilterAction) this.apiFilterActionAdapter.fromJson(reader)) == null) {
-                n_2 unexpectedNull = c_2.m("actions", "actions", reader);
-                h_2.d(unexpectedNull, "Util.unexpectedNull(\"actions\", \"actions\", reader)");
+                JsonDataException unexpectedNull = Util.unexpectedNull("actions", "actions", reader);
+                Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"actions\", \"actions\", reader)");
                 throw unexpectedNull;
             }
         }
-        reader.j();
+        reader.endObject();
         if (apiFilterAction != null) {
             // Building the instance also derives filterHouseTypes, so a failure anywhere in that
             // chain surfaces from this call.
             return new ApiFilterOptions(apiFilterAction);
         }
-        n_2 missingProperty = c_2.g("actions", "actions", reader);
-        h_2.d(missingProperty, "Util.missingProperty(\"actions\", \"actions\", reader)");
+        JsonDataException missingProperty = Util.missingProperty("actions", "actions", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"actions\", \"actions\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public void toJson(v writer, ApiFilterOptions apiFilterOptions) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiFilterOptions apiFilterOptions) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(apiFilterOptions, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("actions");
+        writer.beginObject();
+        writer.name("actions");
         // Only actions is written, so a round trip recomputes filterHouseTypes instead of carrying
         // it over.
         this.apiFilterActionAdapter.toJson(writer, apiFilterOptions.getActions());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiFilterOptions)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiFilterOptions)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ApiFilterOptions)";
     }
 }

@@ -1,19 +1,19 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseAction {
     private final ApiHouseActionPost post;
 
     /**
      * The JSON key is upper-case "POST", unlike the property name post.
      */
-    public ApiHouseAction(@k_2(name = "POST") ApiHouseActionPost post) {
-        h_2.e(post, "post");
+    public ApiHouseAction(@Json(name = "POST") ApiHouseActionPost post) {
+        Intrinsics.checkNotNullParameter(post, "post");
         this.post = post;
     }
 

@@ -1,76 +1,78 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class ApiHouseActionJsonAdapter extends l_2<ApiHouseAction> {
-    private final l_2<ApiHouseActionPost> apiHouseActionPostAdapter;
-    private final q.a options;
+public final class ApiHouseActionJsonAdapter extends JsonAdapter<ApiHouseAction> {
+    private final JsonAdapter<ApiHouseActionPost> apiHouseActionPostAdapter;
+    private final JsonReader.Options options;
 
-    public ApiHouseActionJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public ApiHouseActionJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The options match the JSON key "POST", while the nested adapter is requested under the
         // property name "post".
-        q.a readerOptions = q.a.a(new String[]{"POST"});
-        h_2.d(readerOptions, "JsonReader.Options.of(\"POST\")");
+        JsonReader.Options readerOptions = JsonReader.Options.of(new String[]{"POST"});
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "JsonReader.Options.of(\"POST\")");
         this.options = readerOptions;
-        l_2 adapter = moshi.d(ApiHouseActionPost.class, i_2.c, "post");
-        h_2.d(adapter, "moshi.adapter(ApiHouseAc…java, emptySet(), \"post\")");
+        JsonAdapter adapter = moshi.adapter(ApiHouseActionPost.class, EmptySet.INSTANCE, "post");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ApiHouseAc…java, emptySet(), \"post\")");
         this.apiHouseActionPostAdapter = adapter;
     }
 
     @Override
-    public ApiHouseAction fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiHouseAction fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         ApiHouseActionPost apiHouseActionPost = null;
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (apiHouseActionPost = (ApiHouseActionPost) this.apiHouseActionPostAdapter.fromJson(reader)) == null) {
                 // Errors name the property first and the JSON key second, so messages mention both
                 // "post" and "POST".
-                n_2 unexpectedNull = c_2.m("post", "POST", reader);
-                h_2.d(unexpectedNull, "Util.unexpectedNull(\"pos…          \"POST\", reader)");
+                JsonDataException unexpectedNull = Util.unexpectedNull("post", "POST", reader);
+                Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"pos…          \"POST\", reader)");
                 throw unexpectedNull;
             }
         }
-        reader.j();
+        reader.endObject();
         // Keys behave as in the other adapters: a missing key throws below, and a repeated key
         // keeps the last value read.
         if (apiHouseActionPost != null) {
             return new ApiHouseAction(apiHouseActionPost);
         }
-        n_2 missingProperty = c_2.g("post", "POST", reader);
-        h_2.d(missingProperty, "Util.missingProperty(\"post\", \"POST\", reader)");
+        JsonDataException missingProperty = Util.missingProperty("post", "POST", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"post\", \"POST\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public void toJson(v writer, ApiHouseAction apiHouseAction) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiHouseAction apiHouseAction) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(apiHouseAction, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // Writes under "POST", so the output reads back through this adapter.
-        writer.V("POST");
+        writer.name("POST");
         this.apiHouseActionPostAdapter.toJson(writer, apiHouseAction.getPost());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiHouseAction)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiHouseAction)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(ApiHouseAction)";
     }
 }

@@ -1,15 +1,15 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the variant sets for a house. Each field is bound to a snake_case JSON key by the
  * constructor annotations.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseActionPost {
     private final ApiHouseChoiceVariantsInt bathsVariants;
     private final ApiHouseChoiceVariantsInt bedroomsVariants;
@@ -23,12 +23,12 @@ public final class ApiHouseActionPost {
     /**
      * Fields are final and set only here, so the getters always return the objects passed in.
      */
-    public ApiHouseActionPost(@k_2(name = "baths_count") ApiHouseChoiceVariantsInt bathsVariants, @k_2(name = "bedrooms_count") ApiHouseChoiceVariantsInt bedroomsVariants, @k_2(name = "carparks_count") ApiHouseChoiceVariantsInt carparksVariants, @k_2(name = "house_type") ApiHouseTypeVariants houseTypeVariants, @k_2(name = "land_size_units") ApiHouseLandSizeUnitVariants landSizeVariants) {
-        h_2.e(bathsVariants, "bathsVariants");
-        h_2.e(bedroomsVariants, "bedroomsVariants");
-        h_2.e(carparksVariants, "carparksVariants");
-        h_2.e(houseTypeVariants, "houseTypeVariants");
-        h_2.e(landSizeVariants, "landSizeVariants");
+    public ApiHouseActionPost(@Json(name = "baths_count") ApiHouseChoiceVariantsInt bathsVariants, @Json(name = "bedrooms_count") ApiHouseChoiceVariantsInt bedroomsVariants, @Json(name = "carparks_count") ApiHouseChoiceVariantsInt carparksVariants, @Json(name = "house_type") ApiHouseTypeVariants houseTypeVariants, @Json(name = "land_size_units") ApiHouseLandSizeUnitVariants landSizeVariants) {
+        Intrinsics.checkNotNullParameter(bathsVariants, "bathsVariants");
+        Intrinsics.checkNotNullParameter(bedroomsVariants, "bedroomsVariants");
+        Intrinsics.checkNotNullParameter(carparksVariants, "carparksVariants");
+        Intrinsics.checkNotNullParameter(houseTypeVariants, "houseTypeVariants");
+        Intrinsics.checkNotNullParameter(landSizeVariants, "landSizeVariants");
         this.bathsVariants = bathsVariants;
         this.bedroomsVariants = bedroomsVariants;
         this.carparksVariants = carparksVariants;

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,52 +18,52 @@ import java.util.Objects;
  * Reads and writes ApiHouseActionPost as a JSON object with five required keys. Each key holds a
  * variants object that is handled by its own adapter.
  */
-public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost> {
+public final class ApiHouseActionPostJsonAdapter extends JsonAdapter<ApiHouseActionPost> {
 
-  private final q.a options;
+  private final JsonReader.Options options;
 
-  private final l_2<ApiHouseChoiceVariantsInt> apiHouseChoiceVariantsIntAdapter;
+  private final JsonAdapter<ApiHouseChoiceVariantsInt> apiHouseChoiceVariantsIntAdapter;
 
-  private final l_2<ApiHouseTypeVariants> apiHouseTypeVariantsAdapter;
+  private final JsonAdapter<ApiHouseTypeVariants> apiHouseTypeVariantsAdapter;
 
-  private final l_2<ApiHouseLandSizeUnitVariants> apiHouseLandSizeUnitVariantsAdapter;
+  private final JsonAdapter<ApiHouseLandSizeUnitVariants> apiHouseLandSizeUnitVariantsAdapter;
 
-  public ApiHouseActionPostJsonAdapter(z moshi) {
+  public ApiHouseActionPostJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The position of each name here is the index that fromJson branches on. Reordering or
     // inserting names must be mirrored in the branches of fromJson.
-    q.a jsonOptions = q.a.a("baths_count", "bedrooms_count", "carparks_count", "house_type", "land_size_units");
-    h_2.d(jsonOptions, "JsonReader.Options.of(\"b\u2026type\", \"land_size_units\")");
+    JsonReader.Options jsonOptions = JsonReader.Options.of("baths_count", "bedrooms_count", "carparks_count", "house_type", "land_size_units");
+    Intrinsics.checkNotNullExpressionValue(jsonOptions, "JsonReader.Options.of(\"b\u2026type\", \"land_size_units\")");
     options = jsonOptions;
 
     Class<ApiHouseChoiceVariantsInt> choiceVariantsIntClass = ApiHouseChoiceVariantsInt.class;
-    i_2 emptySet = i_2.c;
+    EmptySet emptySet = EmptySet.INSTANCE;
     // One adapter serves baths, bedrooms and carparks, because all three are
     // ApiHouseChoiceVariantsInt.
-    l_2 bathsAdapter = moshi.d(choiceVariantsIntClass, emptySet, "bathsVariants");
-    h_2.d(bathsAdapter, "moshi.adapter(ApiHouseCh\u2026tySet(), \"bathsVariants\")");
+    JsonAdapter bathsAdapter = moshi.adapter(choiceVariantsIntClass, emptySet, "bathsVariants");
+    Intrinsics.checkNotNullExpressionValue(bathsAdapter, "moshi.adapter(ApiHouseCh\u2026tySet(), \"bathsVariants\")");
     apiHouseChoiceVariantsIntAdapter = bathsAdapter;
-    l_2 houseTypeAdapter = moshi.d(ApiHouseTypeVariants.class, emptySet, "houseTypeVariants");
-    h_2.d(houseTypeAdapter, "moshi.adapter(ApiHouseTy\u2026t(), \"houseTypeVariants\")");
+    JsonAdapter houseTypeAdapter = moshi.adapter(ApiHouseTypeVariants.class, emptySet, "houseTypeVariants");
+    Intrinsics.checkNotNullExpressionValue(houseTypeAdapter, "moshi.adapter(ApiHouseTy\u2026t(), \"houseTypeVariants\")");
     apiHouseTypeVariantsAdapter = houseTypeAdapter;
-    l_2 landSizeAdapter = moshi.d(ApiHouseLandSizeUnitVariants.class, emptySet, "landSizeVariants");
-    h_2.d(landSizeAdapter, "moshi.adapter(ApiHouseLa\u2026et(), \"landSizeVariants\")");
+    JsonAdapter landSizeAdapter = moshi.adapter(ApiHouseLandSizeUnitVariants.class, emptySet, "landSizeVariants");
+    Intrinsics.checkNotNullExpressionValue(landSizeAdapter, "moshi.adapter(ApiHouseLa\u2026et(), \"landSizeVariants\")");
     apiHouseLandSizeUnitVariantsAdapter = landSizeAdapter;
   }
 
   @Override
-  public ApiHouseActionPost fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public ApiHouseActionPost fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     ApiHouseChoiceVariantsInt baths = null;
     ApiHouseChoiceVariantsInt bedrooms = null;
     ApiHouseChoiceVariantsInt carparks = null;
     ApiHouseTypeVariants houseType = null;
     ApiHouseLandSizeUnitVariants landSize = null;
     // Keys may arrive in any order, and each one is matched against options on every pass.
-    while (reader.R()) {
-      int index = reader.e0(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) {
@@ -75,16 +77,16 @@ public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost>
                 // A key that is present but holds JSON null fails here as an unexpected null, not
                 // later as missing.
                 if (landSize == null) {
-                  n_2 exception = c_2.m("landSizeVariants", "land_size_units", reader);
-                  h_2.d(exception, "Util.unexpectedNull(\"lan\u2026land_size_units\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("landSizeVariants", "land_size_units", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"lan\u2026land_size_units\", reader)");
                   throw exception;
                 }
               }
               else {
                 houseType = apiHouseTypeVariantsAdapter.fromJson(reader);
                 if (houseType == null) {
-                  n_2 exception = c_2.m("houseTypeVariants", "house_type", reader);
-                  h_2.d(exception, "Util.unexpectedNull(\"hou\u2026s\", \"house_type\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("houseTypeVariants", "house_type", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"hou\u2026s\", \"house_type\", reader)");
                   throw exception;
                 }
               }
@@ -92,8 +94,8 @@ public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost>
             else {
               carparks = apiHouseChoiceVariantsIntAdapter.fromJson(reader);
               if (carparks == null) {
-                n_2 exception = c_2.m("carparksVariants", "carparks_count", reader);
-                h_2.d(exception, "Util.unexpectedNull(\"car\u2026\"carparks_count\", reader)");
+                JsonDataException exception = Util.unexpectedNull("carparksVariants", "carparks_count", reader);
+                Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"car\u2026\"carparks_count\", reader)");
                 throw exception;
               }
             }
@@ -101,8 +103,8 @@ public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost>
           else {
             bedrooms = apiHouseChoiceVariantsIntAdapter.fromJson(reader);
             if (bedrooms == null) {
-              n_2 exception = c_2.m("bedroomsVariants", "bedrooms_count", reader);
-              h_2.d(exception, "Util.unexpectedNull(\"bed\u2026\"bedrooms_count\", reader)");
+              JsonDataException exception = Util.unexpectedNull("bedroomsVariants", "bedrooms_count", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"bed\u2026\"bedrooms_count\", reader)");
               throw exception;
             }
           }
@@ -110,47 +112,47 @@ public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost>
         else {
           baths = apiHouseChoiceVariantsIntAdapter.fromJson(reader);
           if (baths == null) {
-            n_2 exception = c_2.m("bathsVariants", "baths_count", reader);
-            h_2.d(exception, "Util.unexpectedNull(\"bat\u2026\", \"baths_count\", reader)");
+            JsonDataException exception = Util.unexpectedNull("bathsVariants", "baths_count", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"bat\u2026\", \"baths_count\", reader)");
             throw exception;
           }
         }
       } else {
         // Keys not in options take this branch and set no field.
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
     // Absent keys are checked after the object closes, in fixed order: baths, bedrooms, carparks,
     // house type, land size. Only the first absent one is reported.
-    reader.j();
+    reader.endObject();
     if (baths == null) {
-      n_2 exception = c_2.g("bathsVariants", "baths_count", reader);
-      h_2.d(exception, "Util.missingProperty(\"ba\u2026unt\",\n            reader)");
+      JsonDataException exception = Util.missingProperty("bathsVariants", "baths_count", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"ba\u2026unt\",\n            reader)");
       throw exception;
     }
     else {
       if (bedrooms == null) {
-        n_2 exception = c_2.g("bedroomsVariants", "bedrooms_count", reader);
-        h_2.d(exception, "Util.missingProperty(\"be\u2026\"bedrooms_count\", reader)");
+        JsonDataException exception = Util.missingProperty("bedroomsVariants", "bedrooms_count", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"be\u2026\"bedrooms_count\", reader)");
         throw exception;
       }
       else {
         if (carparks == null) {
-          n_2 exception = c_2.g("carparksVariants", "carparks_count", reader);
-          h_2.d(exception, "Util.missingProperty(\"ca\u2026\"carparks_count\", reader)");
+          JsonDataException exception = Util.missingProperty("carparksVariants", "carparks_count", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"ca\u2026\"carparks_count\", reader)");
           throw exception;
         }
         else {
           if (houseType == null) {
-            n_2 exception = c_2.g("houseTypeVariants", "house_type", reader);
-            h_2.d(exception, "Util.missingProperty(\"ho\u2026    \"house_type\", reader)");
+            JsonDataException exception = Util.missingProperty("houseTypeVariants", "house_type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"ho\u2026    \"house_type\", reader)");
             throw exception;
           }
           else {
             if (landSize == null) {
-              n_2 exception = c_2.g("landSizeVariants", "land_size_units", reader);
-              h_2.d(exception, "Util.missingProperty(\"la\u2026land_size_units\", reader)");
+              JsonDataException exception = Util.missingProperty("landSizeVariants", "land_size_units", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"la\u2026land_size_units\", reader)");
               throw exception;
             }
             else
@@ -162,29 +164,29 @@ public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost>
   }
 
   @Override
-  public void toJson(v writer, ApiHouseActionPost value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, ApiHouseActionPost value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value fails at once with NullPointerException. Callers with nullable values must wrap
     // the adapter, as the message says.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
+    writer.beginObject();
     // Keys are always written in this fixed order, whatever order they were read in.
-    writer.V("baths_count");
-    l_2 bathsAdapter = this.apiHouseChoiceVariantsIntAdapter;
+    writer.name("baths_count");
+    JsonAdapter bathsAdapter = this.apiHouseChoiceVariantsIntAdapter;
     bathsAdapter.toJson(writer, value.getBathsVariants());
-    writer.V("bedrooms_count");
-    l_2 bedroomsAdapter = this.apiHouseChoiceVariantsIntAdapter;
+    writer.name("bedrooms_count");
+    JsonAdapter bedroomsAdapter = this.apiHouseChoiceVariantsIntAdapter;
     bedroomsAdapter.toJson(writer, value.getBedroomsVariants());
-    writer.V("carparks_count");
-    l_2 carparksAdapter = this.apiHouseChoiceVariantsIntAdapter;
+    writer.name("carparks_count");
+    JsonAdapter carparksAdapter = this.apiHouseChoiceVariantsIntAdapter;
     carparksAdapter.toJson(writer, value.getCarparksVariants());
-    writer.V("house_type");
-    l_2 houseTypeAdapter = this.apiHouseTypeVariantsAdapter;
+    writer.name("house_type");
+    JsonAdapter houseTypeAdapter = this.apiHouseTypeVariantsAdapter;
     houseTypeAdapter.toJson(writer, value.getHouseTypeVariants());
-    writer.V("land_size_units");
-    l_2 landSizeAdapter = this.apiHouseLandSizeUnitVariantsAdapter;
+    writer.name("land_size_units");
+    JsonAdapter landSizeAdapter = this.apiHouseLandSizeUnitVariantsAdapter;
     landSizeAdapter.toJson(writer, value.getLandSizeVariants());
-    writer.u();
+    writer.endObject();
   }
 
   @Override
@@ -194,7 +196,7 @@ public final class ApiHouseActionPostJsonAdapter extends l_2<ApiHouseActionPost>
     stringBuilder.append("ApiHouseActionPost");
     stringBuilder.append(')');
     String builderAction = stringBuilder.toString();
-    h_2.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 }

@@ -1,21 +1,21 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds one choice whose value and display name are both floats. The constructor takes value
  * first, then display name.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseChoiceFloat {
 
   private final float displayName;
 
   private final float value;
 
-  public ApiHouseChoiceFloat(@k_2(name = "value") float value,
-                             @k_2(name = "display_name") float displayName) {
+  public ApiHouseChoiceFloat(@Json(name = "value") float value,
+                             @Json(name = "display_name") float displayName) {
     this.value = value;
     this.displayName = displayName;
   }

@@ -1,21 +1,21 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds one choice whose value and display name are both ints. The constructor takes value first,
  * then display name.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseChoiceInt {
 
   private final int displayName;
 
   private final int value;
 
-  public ApiHouseChoiceInt(@k_2(name = "value") int value,
-                           @k_2(name = "display_name") int displayName) {
+  public ApiHouseChoiceInt(@Json(name = "value") int value,
+                           @Json(name = "display_name") int displayName) {
     this.value = value;
     this.displayName = displayName;
   }

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,35 +18,35 @@ import java.util.Objects;
  * Maps ApiHouseChoiceInt to an object with the required keys value and display_name. Both go
  * through one int adapter.
  */
-public final class ApiHouseChoiceIntJsonAdapter extends l_2<ApiHouseChoiceInt> {
+public final class ApiHouseChoiceIntJsonAdapter extends JsonAdapter<ApiHouseChoiceInt> {
 
-  private final q.a options;
+  private final JsonReader.Options options;
 
-  private final l_2<Integer> intAdapter;
+  private final JsonAdapter<Integer> intAdapter;
 
-  public ApiHouseChoiceIntJsonAdapter(z moshi) {
+  public ApiHouseChoiceIntJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
-    q.a jsonOptions = q.a.a("value", "display_name");
-    h_2.d(jsonOptions, "JsonReader.Options.of(\"value\", \"display_name\")");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options jsonOptions = JsonReader.Options.of("value", "display_name");
+    Intrinsics.checkNotNullExpressionValue(jsonOptions, "JsonReader.Options.of(\"value\", \"display_name\")");
     options = jsonOptions;
 
-    l_2 adapter =
-        moshi.d(int.class, i_2.c, "value");
-    h_2.d(adapter, "moshi.adapter(Int::class\u2026ava, emptySet(), \"value\")");
+    JsonAdapter adapter =
+        moshi.adapter(int.class, EmptySet.INSTANCE, "value");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class\u2026ava, emptySet(), \"value\")");
     intAdapter = adapter;
   }
 
   @Override
-  public ApiHouseChoiceInt fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public ApiHouseChoiceInt fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Integer value = null;
     Integer displayName = null;
-    while (reader.R()) {
+    while (reader.hasNext()) {
       // Index 0 is value and 1 is display_name, following the order in options. A repeated key
       // keeps the last value read.
-      int index = reader.e0(options);
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) {
@@ -54,8 +56,8 @@ public final class ApiHouseChoiceIntJsonAdapter extends l_2<ApiHouseChoiceInt> {
           // A present key holding JSON null fails here, separately from the missing-key checks
           // after the loop.
           if (v == null) {
-            n_2 exception = c_2.m("displayName", "display_name", reader);
-            h_2.d(exception, "Util.unexpectedNull(\"dis\u2026  \"display_name\", reader)");
+            JsonDataException exception = Util.unexpectedNull("displayName", "display_name", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"dis\u2026  \"display_name\", reader)");
             throw exception;
           }
           displayName = v;
@@ -63,46 +65,46 @@ public final class ApiHouseChoiceIntJsonAdapter extends l_2<ApiHouseChoiceInt> {
         }
         Integer v = intAdapter.fromJson(reader);
         if (v == null) {
-          n_2 exception = c_2.m("value_", "value", reader);
-          h_2.d(exception, "Util.unexpectedNull(\"val\u2026lue\",\n            reader)");
+          JsonDataException exception = Util.unexpectedNull("value_", "value", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"val\u2026lue\",\n            reader)");
           throw exception;
         }
         value = v;
       } else {
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.j();
+    reader.endObject();
     // value is checked before display_name, so when both are absent only value is reported.
     if (value == null) {
-      n_2 exception = c_2.g("value_", "value", reader);
-      h_2.d(exception, "Util.missingProperty(\"value_\", \"value\", reader)");
+      JsonDataException exception = Util.missingProperty("value_", "value", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"value_\", \"value\", reader)");
       throw exception;
     }
     int intValue = value;
     if (displayName == null) {
-      n_2 exception = c_2.g("displayName", "display_name", reader);
-      h_2.d(exception, "Util.missingProperty(\"di\u2026ame\",\n            reader)");
+      JsonDataException exception = Util.missingProperty("displayName", "display_name", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"di\u2026ame\",\n            reader)");
       throw exception;
     }
     return new ApiHouseChoiceInt(intValue, displayName);
   }
 
   @Override
-  public void toJson(v writer, ApiHouseChoiceInt value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, ApiHouseChoiceInt value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null object fails at once. Output is always value, then display_name, whatever the read
     // order was.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.V("value");
-    l_2 valueAdapter = this.intAdapter;
+    writer.beginObject();
+    writer.name("value");
+    JsonAdapter valueAdapter = this.intAdapter;
     valueAdapter.toJson(writer, value.getValue());
-    writer.V("display_name");
-    l_2 displayNameAdapter = this.intAdapter;
+    writer.name("display_name");
+    JsonAdapter displayNameAdapter = this.intAdapter;
     displayNameAdapter.toJson(writer, value.getDisplayName());
-    writer.u();
+    writer.endObject();
   }
 
   @Override
@@ -112,7 +114,7 @@ public final class ApiHouseChoiceIntJsonAdapter extends l_2<ApiHouseChoiceInt> {
     stringBuilder.append("ApiHouseChoiceInt");
     stringBuilder.append(')');
     String builderAction = stringBuilder.toString();
-    h_2.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 }

@@ -1,14 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,35 +18,35 @@ import java.util.Objects;
  * Maps ApiHouseChoiceString to an object with the required keys value and display_name. Both go
  * through one string adapter.
  */
-public final class ApiHouseChoiceStringJsonAdapter extends l_2<ApiHouseChoiceString> {
+public final class ApiHouseChoiceStringJsonAdapter extends JsonAdapter<ApiHouseChoiceString> {
 
-  private final q.a options;
+  private final JsonReader.Options options;
 
-  private final l_2<String> stringAdapter;
+  private final JsonAdapter<String> stringAdapter;
 
-  public ApiHouseChoiceStringJsonAdapter(z moshi) {
+  public ApiHouseChoiceStringJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
-    q.a jsonOptions = q.a.a("value", "display_name");
-    h_2.d(jsonOptions, "JsonReader.Options.of(\"value\", \"display_name\")");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options jsonOptions = JsonReader.Options.of("value", "display_name");
+    Intrinsics.checkNotNullExpressionValue(jsonOptions, "JsonReader.Options.of(\"value\", \"display_name\")");
     options = jsonOptions;
 
-    l_2 adapter =
-        moshi.d(String.class, i_2.c, "value");
-    h_2.d(adapter, "moshi.adapter(String::cl\u2026mptySet(),\n      \"value\")");
+    JsonAdapter adapter =
+        moshi.adapter(String.class, EmptySet.INSTANCE, "value");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026mptySet(),\n      \"value\")");
     stringAdapter = adapter;
   }
 
   @Override
-  public ApiHouseChoiceString fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public ApiHouseChoiceString fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String value = null;
     String displayName = null;
-    while (reader.R()) {
+    while (reader.hasNext()) {
       // Index 0 is value and 1 is display_name, following the order in options. A repeated key
       // keeps the last value read.
-      int index = reader.e0(options);
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) {
@@ -54,9 +56,9 @@ public final class ApiHouseChoiceStringJsonAdapter extends l_2<ApiHouseChoiceStr
           // A present key holding JSON null fails here. An empty string passes, because only null
           // and absence are rejected.
           if (v == null) {
-            n_2 exception = c_2.m("displayName",
+            JsonDataException exception = Util.unexpectedNull("displayName",
                     "display_name", reader);
-            h_2.d(exception, "Util.unexpectedNull(\"dis\u2026, \"display_name\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"dis\u2026, \"display_name\", reader)");
             throw exception;
           }
           displayName = v;
@@ -64,45 +66,45 @@ public final class ApiHouseChoiceStringJsonAdapter extends l_2<ApiHouseChoiceStr
         }
         String v = stringAdapter.fromJson(reader);
         if (v == null) {
-          n_2 exception = c_2.m("value_", "value", reader);
-          h_2.d(exception, "Util.unexpectedNull(\"val\u2026lue\",\n            reader)");
+          JsonDataException exception = Util.unexpectedNull("value_", "value", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"val\u2026lue\",\n            reader)");
           throw exception;
         }
         value = v;
       } else {
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.j();
+    reader.endObject();
     // value is checked before display_name, so when both are absent only value is reported.
     if (value == null) {
-      n_2 exception = c_2.g("value_", "value", reader);
-      h_2.d(exception, "Util.missingProperty(\"value_\", \"value\", reader)");
+      JsonDataException exception = Util.missingProperty("value_", "value", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"value_\", \"value\", reader)");
       throw exception;
     }
     if (displayName == null) {
-      n_2 exception = c_2.g("displayName", "display_name", reader);
-      h_2.d(exception, "Util.missingProperty(\"di\u2026ame\",\n            reader)");
+      JsonDataException exception = Util.missingProperty("displayName", "display_name", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"di\u2026ame\",\n            reader)");
       throw exception;
     }
     return new ApiHouseChoiceString(value, displayName);
   }
 
   @Override
-  public void toJson(v writer, ApiHouseChoiceString value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, ApiHouseChoiceString value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null object fails at once. Output is always value, then display_name, whatever the read
     // order was.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.V("value");
-    l_2 valueAdapter = this.stringAdapter;
+    writer.beginObject();
+    writer.name("value");
+    JsonAdapter valueAdapter = this.stringAdapter;
     valueAdapter.toJson(writer, value.getValue());
-    writer.V("display_name");
-    l_2 displayNameAdapter = this.stringAdapter;
+    writer.name("display_name");
+    JsonAdapter displayNameAdapter = this.stringAdapter;
     displayNameAdapter.toJson(writer, value.getDisplayName());
-    writer.u();
+    writer.endObject();
   }
 
   @Override
@@ -112,7 +114,7 @@ public final class ApiHouseChoiceStringJsonAdapter extends l_2<ApiHouseChoiceStr
     stringBuilder.append("ApiHouseChoiceString");
     stringBuilder.append(')');
     String builderAction = stringBuilder.toString();
-    h_2.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 }

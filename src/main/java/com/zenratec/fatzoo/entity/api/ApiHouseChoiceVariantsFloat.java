@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.zenratec.fatzoo.entity.ListingChoice;
 
-import f.c.u.a.a;
+import kotlin.collections.CollectionsKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Wraps the list of float choices sent under the key choices.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseChoiceVariantsFloat {
 
   private final List<ApiHouseChoiceFloat> choices;
 
-  public ApiHouseChoiceVariantsFloat(@k_2(name = "choices") List<ApiHouseChoiceFloat> choices) {
-    h_2.e(choices, "choices");
+  public ApiHouseChoiceVariantsFloat(@Json(name = "choices") List<ApiHouseChoiceFloat> choices) {
+    Intrinsics.checkNotNullParameter(choices, "choices");
     this.choices = choices;
   }
 
@@ -36,7 +36,7 @@ public final class ApiHouseChoiceVariantsFloat {
   public final List<ListingChoice<Float>> toListingChoice() {
     Iterable choices = this.choices;
     ArrayList list =
-        new ArrayList<>(a.o(choices, 10));
+        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
     for (ApiHouseChoiceFloat ahcf : (Iterable<ApiHouseChoiceFloat>)
         choices)
       list.add(new ListingChoice<>(ahcf.getValue(), ahcf.getDisplayName()));

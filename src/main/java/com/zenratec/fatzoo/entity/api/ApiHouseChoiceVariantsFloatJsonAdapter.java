@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,35 +21,35 @@ import java.util.Objects;
  * adapter is requested for a List of ApiHouseChoiceFloat.
  */
 public final class ApiHouseChoiceVariantsFloatJsonAdapter extends
-        l_2<ApiHouseChoiceVariantsFloat> {
+        JsonAdapter<ApiHouseChoiceVariantsFloat> {
 
-  private final q.a options;
+  private final JsonReader.Options options;
 
-  private final l_2<List<ApiHouseChoiceFloat>> listOfApiHouseChoiceFloatAdapter;
+  private final JsonAdapter<List<ApiHouseChoiceFloat>> listOfApiHouseChoiceFloatAdapter;
 
-  public ApiHouseChoiceVariantsFloatJsonAdapter(z moshi) {
+  public ApiHouseChoiceVariantsFloatJsonAdapter(Moshi moshi) {
     super();
-    h_2.e(moshi, "moshi");
-    q.a jsonOptions = q.a.a("choices");
-    h_2.d(jsonOptions, "JsonReader.Options.of(\"choices\")");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    JsonReader.Options jsonOptions = JsonReader.Options.of("choices");
+    Intrinsics.checkNotNullExpressionValue(jsonOptions, "JsonReader.Options.of(\"choices\")");
     options = jsonOptions;
 
-    l_2 adapter =
-        moshi.d(b_2.i(List.class, ApiHouseChoiceFloat.class),
-            i_2.c, "choices");
-    h_2.d(adapter, "moshi.adapter(Types.newP\u2026   emptySet(), \"choices\")");
+    JsonAdapter adapter =
+        moshi.adapter(Types.newParameterizedType(List.class, ApiHouseChoiceFloat.class),
+            EmptySet.INSTANCE, "choices");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026   emptySet(), \"choices\")");
     listOfApiHouseChoiceFloatAdapter = adapter;
   }
 
   @Override
-  public ApiHouseChoiceVariantsFloat fromJson(q reader) {
-    h_2.e(reader, "reader");
-    reader.c();
+  public ApiHouseChoiceVariantsFloat fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     List<ApiHouseChoiceFloat> choices = null;
-    while (reader.R()) {
+    while (reader.hasNext()) {
       // Index 0 is choices, and other keys set nothing. A repeated choices key keeps the last list
       // read.
-      int index = reader.e0(options);
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           continue;
@@ -56,37 +58,37 @@ public final class ApiHouseChoiceVariantsFloatJsonAdapter extends
         // A choices key holding JSON null fails here. An empty array is not rejected by this
         // adapter.
         if (v == null) {
-          n_2 exception = c_2.m("choices", "choices", reader);
-          h_2.d(exception, "Util.unexpectedNull(\"choices\", \"choices\", reader)");
+          JsonDataException exception = Util.unexpectedNull("choices", "choices", reader);
+          Intrinsics.checkNotNullExpressionValue(exception, "Util.unexpectedNull(\"choices\", \"choices\", reader)");
           throw exception;
         }
         choices = v;
       } else {
-        reader.g0();
-        reader.h0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.j();
+    reader.endObject();
     // An absent choices key fails only after the whole object has been read.
     if (choices == null) {
-      n_2 exception = c_2.g("choices", "choices", reader);
-      h_2.d(exception, "Util.missingProperty(\"choices\", \"choices\", reader)");
+      JsonDataException exception = Util.missingProperty("choices", "choices", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "Util.missingProperty(\"choices\", \"choices\", reader)");
       throw exception;
     }
     return new ApiHouseChoiceVariantsFloat(choices);
   }
 
   @Override
-  public void toJson(v writer, ApiHouseChoiceVariantsFloat value) {
-    h_2.e(writer, "writer");
+  public void toJson(JsonWriter writer, ApiHouseChoiceVariantsFloat value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null object fails at once with NullPointerException. Wrap the adapter to write nullable
     // values.
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
-    writer.c();
-    writer.V("choices");
-    l_2 choicesAdapter = this.listOfApiHouseChoiceFloatAdapter;
+    writer.beginObject();
+    writer.name("choices");
+    JsonAdapter choicesAdapter = this.listOfApiHouseChoiceFloatAdapter;
     choicesAdapter.toJson(writer, value.getChoices());
-    writer.u();
+    writer.endObject();
   }
 
   @Override
@@ -96,7 +98,7 @@ public final class ApiHouseChoiceVariantsFloatJsonAdapter extends
     stringBuilder.append("ApiHouseChoiceVariantsFloat");
     stringBuilder.append(')');
     String builderAction = stringBuilder.toString();
-    h_2.d(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 }

@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -17,35 +19,35 @@ import java.util.Objects;
 /**
  * Maps ApiHouseChoiceVariantsInt to and from a JSON object whose single required key is "choices".
  */
-public final class ApiHouseChoiceVariantsIntJsonAdapter extends l_2<ApiHouseChoiceVariantsInt> {
+public final class ApiHouseChoiceVariantsIntJsonAdapter extends JsonAdapter<ApiHouseChoiceVariantsInt> {
 
-    private final q.a options;
-    private final l_2<List<ApiHouseChoiceInt>> listOfApiHouseChoiceIntAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<List<ApiHouseChoiceInt>> listOfApiHouseChoiceIntAdapter;
 
-    public ApiHouseChoiceVariantsIntJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a of = q.a.a("choices");
-        h_2.d(of, "JsonReader.Options.of(\"choices\")");
+    public ApiHouseChoiceVariantsIntJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options of = JsonReader.Options.of("choices");
+        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"choices\")");
         this.options = of;
-        l_2 listOfApiHouseChoiceIntAdapter = moshi.d(
-                b_2.i(List.class, ApiHouseChoiceInt.class),
-                i_2.c,
+        JsonAdapter listOfApiHouseChoiceIntAdapter = moshi.adapter(
+                Types.newParameterizedType(List.class, ApiHouseChoiceInt.class),
+                EmptySet.INSTANCE,
                 "choices"
         );
-        h_2.d(listOfApiHouseChoiceIntAdapter, "moshi.adapter(Types.newP…   emptySet(), \"choices\")");
+        Intrinsics.checkNotNullExpressionValue(listOfApiHouseChoiceIntAdapter, "moshi.adapter(Types.newP…   emptySet(), \"choices\")");
         this.listOfApiHouseChoiceIntAdapter = listOfApiHouseChoiceIntAdapter;
     }
 
     @Override
-    public ApiHouseChoiceVariantsInt fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiHouseChoiceVariantsInt fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<ApiHouseChoiceInt> list = null;
-        while (reader.R()) {
+        while (reader.hasNext()) {
             // "choices" is the only option, so index 0 is the only one that reads a value. Any
             // other index besides -1 is passed over, and -1 falls through to the two reader calls
             // below.
-            int index = reader.e0(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
@@ -54,40 +56,40 @@ public final class ApiHouseChoiceVariantsIntJsonAdapter extends l_2<ApiHouseChoi
                 // A null list from the nested adapter fails at once, so an explicit null is
                 // reported differently from an absent key.
                 if (list == null) {
-                    n_2 error = c_2.m("choices", "choices", reader);
-                    h_2.d(error, "Util.unexpectedNull(\"choices\", \"choices\", reader)");
+                    JsonDataException error = Util.unexpectedNull("choices", "choices", reader);
+                    Intrinsics.checkNotNullExpressionValue(error, "Util.unexpectedNull(\"choices\", \"choices\", reader)");
                     throw error;
                 }
                 continue;
             }
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.j();
+        reader.endObject();
         // Still null here means "choices" never appeared. If the key repeats, the last value read
         // wins.
         if (list == null) {
-            n_2 error = c_2.g("choices", "choices", reader);
-            h_2.d(error, "Util.missingProperty(\"choices\", \"choices\", reader)");
+            JsonDataException error = Util.missingProperty("choices", "choices", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "Util.missingProperty(\"choices\", \"choices\", reader)");
             throw error;
         }
         return new ApiHouseChoiceVariantsInt(list);
     }
 
     @Override
-    public void toJson(v writer, ApiHouseChoiceVariantsInt ahcvi) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiHouseChoiceVariantsInt ahcvi) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused, and every write emits exactly the one "choices" field.
         Objects.requireNonNull(ahcvi, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("choices");
+        writer.beginObject();
+        writer.name("choices");
         this.listOfApiHouseChoiceIntAdapter.toJson(writer, ahcvi.getChoices());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiHouseChoiceVariantsInt)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiHouseChoiceVariantsInt)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ApiHouseChoiceVariantsInt)";
     }
 }

@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.zenratec.fatzoo.entity.ListingChoice;
 
-import f.c.u.a.a;
+import kotlin.collections.CollectionsKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,13 +17,13 @@ import java.util.List;
  * Holds the string-valued land size unit choices from the "choices" key. The list must not be null
  * and is stored as given, not copied.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseLandSizeUnitVariants {
 
     private final List<ApiHouseChoiceString> choices;
 
-    public ApiHouseLandSizeUnitVariants(@k_2(name = "choices") List<ApiHouseChoiceString> choices) {
-        h_2.e(choices, "choices");
+    public ApiHouseLandSizeUnitVariants(@Json(name = "choices") List<ApiHouseChoiceString> choices) {
+        Intrinsics.checkNotNullParameter(choices, "choices");
         this.choices = choices;
     }
 
@@ -37,7 +37,7 @@ public final class ApiHouseLandSizeUnitVariants {
      */
     public final List<ListingChoice<String>> toListingChoice() {
         Iterable choices$iv = this.choices;
-        Collection destination$iv$iv = new ArrayList(a.o(choices$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices$iv, 10));
         for (ApiHouseChoiceString it : (Iterable<ApiHouseChoiceString>) choices$iv) {
             destination$iv$iv.add(new ListingChoice(it.getValue(), it.getDisplayName()));
         }

@@ -1,20 +1,20 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the single required "actions" value, which may not be null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiHouseOptions {
 
     private final ApiHouseAction actions;
 
-    public ApiHouseOptions(@k_2(name = "actions") ApiHouseAction actions) {
-        h_2.e(actions, "actions");
+    public ApiHouseOptions(@Json(name = "actions") ApiHouseAction actions) {
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
     }
 

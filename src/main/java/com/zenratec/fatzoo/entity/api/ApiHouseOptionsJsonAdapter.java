@@ -1,48 +1,50 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Maps ApiHouseOptions to and from a JSON object with one required key, "actions".
  */
-public final class ApiHouseOptionsJsonAdapter extends l_2<ApiHouseOptions> {
+public final class ApiHouseOptionsJsonAdapter extends JsonAdapter<ApiHouseOptions> {
 
-    private final q.a options;
-    private final l_2<ApiHouseAction> apiHouseActionAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<ApiHouseAction> apiHouseActionAdapter;
 
-    public ApiHouseOptionsJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a of = q.a.a("actions");
-        h_2.d(of, "JsonReader.Options.of(\"actions\")");
+    public ApiHouseOptionsJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options of = JsonReader.Options.of("actions");
+        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"actions\")");
         this.options = of;
-        l_2 apiHouseActionAdapter = moshi.d(
+        JsonAdapter apiHouseActionAdapter = moshi.adapter(
                 ApiHouseAction.class,
-                i_2.c,
+                EmptySet.INSTANCE,
                 "actions"
         );
-        h_2.d(apiHouseActionAdapter, "moshi.adapter(ApiHouseAc…a, emptySet(), \"actions\")");
+        Intrinsics.checkNotNullExpressionValue(apiHouseActionAdapter, "moshi.adapter(ApiHouseAc…a, emptySet(), \"actions\")");
         this.apiHouseActionAdapter = apiHouseActionAdapter;
     }
 
     @Override
-    public ApiHouseOptions fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiHouseOptions fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         ApiHouseAction action = null;
-        while (reader.R()) {
+        while (reader.hasNext()) {
             // "actions" is the only option, so only index 0 is read. Other non-negative indexes
             // are passed over, and -1 falls through to the two calls below.
-            int index = reader.e0(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     continue;
@@ -51,39 +53,39 @@ public final class ApiHouseOptionsJsonAdapter extends l_2<ApiHouseOptions> {
                 // A null result for "actions" fails here, so it is reported apart from a missing
                 // key.
                 if (action == null) {
-                    n_2 error = c_2.m("actions", "actions", reader);
-                    h_2.d(error, "Util.unexpectedNull(\"actions\", \"actions\", reader)");
+                    JsonDataException error = Util.unexpectedNull("actions", "actions", reader);
+                    Intrinsics.checkNotNullExpressionValue(error, "Util.unexpectedNull(\"actions\", \"actions\", reader)");
                     throw error;
                 }
                 continue;
             }
-            reader.g0();
-            reader.h0();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.j();
+        reader.endObject();
         // Still null means "actions" never appeared. A repeated key keeps the last value read.
         if (action == null) {
-            n_2 error = c_2.g("actions", "actions", reader);
-            h_2.d(error, "Util.missingProperty(\"actions\", \"actions\", reader)");
+            JsonDataException error = Util.missingProperty("actions", "actions", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "Util.missingProperty(\"actions\", \"actions\", reader)");
             throw error;
         }
         return new ApiHouseOptions(action);
     }
 
     @Override
-    public void toJson(v writer, ApiHouseOptions options) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiHouseOptions options) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null instances are refused, and each write emits exactly one "actions" field.
         Objects.requireNonNull(options, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("actions");
+        writer.beginObject();
+        writer.name("actions");
         this.apiHouseActionAdapter.toJson(writer, options.getActions());
-        writer.u();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        h_2.d("GeneratedJsonAdapter(ApiHouseOptions)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ApiHouseOptions)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ApiHouseOptions)";
     }
 }

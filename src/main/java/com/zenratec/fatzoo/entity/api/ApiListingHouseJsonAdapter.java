@@ -1,17 +1,19 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.a.a.b_2;
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
+
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.entity.HouseAction;
 import com.zenratec.fatzoo.entity.InspectionTime;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -21,55 +23,55 @@ import java.util.Objects;
  * Reads and writes ApiListingHouse by JSON name. All eighteen values are nullable. None is
  * required, and no value read is checked for null.
  */
-public final class ApiListingHouseJsonAdapter extends l_2<ApiListingHouse> {
-    private final q.a options;
-    private final l_2<HouseAction> nullableHouseActionAdapter;
-    private final l_2<String> nullableStringAdapter;
-    private final l_2<Long> nullableLongAdapter;
-    private final l_2<Integer> nullableIntAdapter;
-    private final l_2<Float> nullableFloatAdapter;
-    private final l_2<List<InspectionTime>> nullableListOfInspectionTimeAdapter;
-    private final l_2<Boolean> nullableBooleanAdapter;
+public final class ApiListingHouseJsonAdapter extends JsonAdapter<ApiListingHouse> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<HouseAction> nullableHouseActionAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<Long> nullableLongAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<Float> nullableFloatAdapter;
+    private final JsonAdapter<List<InspectionTime>> nullableListOfInspectionTimeAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
     private volatile Constructor<ApiListingHouse> constructorRef;
 
-    public ApiListingHouseJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
+    public ApiListingHouseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the case number used in fromJson, so add new names
         // only at the end or renumber the switch to match. Several names differ from their field:
         // land_size_original fills internalSize and show_price fills isShowText.
-        q.a optionsOf = q.a.a("action", "reverse_geocode_address", "price", "bedrooms_count", "baths_count", "carparks_count", "land_size_original", "land_size_units", "house_type", "description", "inspection_time_list", "is_show_suburbs", "show_price", "price_view", "statement_information", "is_minutelist", "is_address_terms", "is_amazing_property");
-        h_2.d(optionsOf, "JsonReader.Options.of(\"a\u2026\", \"is_amazing_property\")");
+        JsonReader.Options optionsOf = JsonReader.Options.of("action", "reverse_geocode_address", "price", "bedrooms_count", "baths_count", "carparks_count", "land_size_original", "land_size_units", "house_type", "description", "inspection_time_list", "is_show_suburbs", "show_price", "price_view", "statement_information", "is_minutelist", "is_address_terms", "is_amazing_property");
+        Intrinsics.checkNotNullExpressionValue(optionsOf, "JsonReader.Options.of(\"a\u2026\", \"is_amazing_property\")");
         this.options = optionsOf;
         // There is one adapter per value type, shared by every field of that type. The String
         // adapter, for example, serves address, internalSizeUnit, houseType, description and
         // priceView.
-        l_2 houseActionAdapter = moshi.d(HouseAction.class, i_2.c, "houseAction");
-        h_2.d(houseActionAdapter, "moshi.adapter(HouseActio\u2026mptySet(), \"houseAction\")");
+        JsonAdapter houseActionAdapter = moshi.adapter(HouseAction.class, EmptySet.INSTANCE, "houseAction");
+        Intrinsics.checkNotNullExpressionValue(houseActionAdapter, "moshi.adapter(HouseActio\u2026mptySet(), \"houseAction\")");
         this.nullableHouseActionAdapter = houseActionAdapter;
-        l_2 stringAdapter = moshi.d(String.class, i_2.c, "address");
-        h_2.d(stringAdapter, "moshi.adapter(String::cl\u2026   emptySet(), \"address\")");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "address");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026   emptySet(), \"address\")");
         this.nullableStringAdapter = stringAdapter;
-        l_2 longAdapter = moshi.d(Long.class, i_2.c, "price");
-        h_2.d(longAdapter, "moshi.adapter(Long::clas\u2026     emptySet(), \"price\")");
+        JsonAdapter longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "price");
+        Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026     emptySet(), \"price\")");
         this.nullableLongAdapter = longAdapter;
-        l_2 intAdapter = moshi.d(Integer.class, i_2.c, "bedroomsCount");
-        h_2.d(intAdapter, "moshi.adapter(Int::class\u2026tySet(), \"bedroomsCount\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "bedroomsCount");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class\u2026tySet(), \"bedroomsCount\")");
         this.nullableIntAdapter = intAdapter;
-        l_2 floatAdapter = moshi.d(Float.class, i_2.c, "internalSize");
-        h_2.d(floatAdapter, "moshi.adapter(Float::cla\u2026ptySet(), \"internalSize\")");
+        JsonAdapter floatAdapter = moshi.adapter(Float.class, EmptySet.INSTANCE, "internalSize");
+        Intrinsics.checkNotNullExpressionValue(floatAdapter, "moshi.adapter(Float::cla\u2026ptySet(), \"internalSize\")");
         this.nullableFloatAdapter = floatAdapter;
-        l_2 inspectionsAdapter = moshi.d(b_2.i(List.class, InspectionTime.class), i_2.c, "inspections");
-        h_2.d(inspectionsAdapter, "moshi.adapter(Types.newP\u2026mptySet(), \"inspections\")");
+        JsonAdapter inspectionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, InspectionTime.class), EmptySet.INSTANCE, "inspections");
+        Intrinsics.checkNotNullExpressionValue(inspectionsAdapter, "moshi.adapter(Types.newP\u2026mptySet(), \"inspections\")");
         this.nullableListOfInspectionTimeAdapter = inspectionsAdapter;
-        l_2 booleanAdapter = moshi.d(Boolean.class, i_2.c, "isShowSuburb");
-        h_2.d(booleanAdapter, "moshi.adapter(Boolean::c\u2026ptySet(), \"isShowSuburb\")");
+        JsonAdapter booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isShowSuburb");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c\u2026ptySet(), \"isShowSuburb\")");
         this.nullableBooleanAdapter = booleanAdapter;
     }
 
     @Override
-    public ApiListingHouse fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiListingHouse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Every local starts as null, so a name absent from the input reaches the constructor as
         // null. The last three are the exception, as mask shows.
         HouseAction houseAction = null;
@@ -92,13 +94,13 @@ public final class ApiListingHouseJsonAdapter extends l_2<ApiListingHouse> {
         Boolean isAmazingProperty = null;
         // Each cleared bit marks a parameter that was read, so its default value is not used.
         int mask = -1;
-        while (reader.R()) {
+        while (reader.hasNext()) {
             // A repeated name overwrites the earlier value, so the last one in the input wins.
-            switch (reader.e0(this.options)) {
+            switch (reader.selectName(this.options)) {
                 // Index -1 stores nothing, and the loop goes on to the next entry.
                 case -1:
-                    reader.g0();
-                    reader.h0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     houseAction = this.nullableHouseActionAdapter.fromJson(reader);
@@ -163,7 +165,7 @@ public final class ApiListingHouseJsonAdapter extends l_2<ApiListingHouse> {
                     break;
             }
         }
-        reader.j();
+        reader.endObject();
         try {
             // The constructor is looked up once and kept in a volatile field. Two threads racing
             // here each look it up and store an equal result.
@@ -172,12 +174,12 @@ public final class ApiListingHouseJsonAdapter extends l_2<ApiListingHouse> {
                 // This type list must match the newInstance arguments in order and count: eighteen
                 // field types, then the int that receives mask, then one more parameter that is
                 // given null.
-                constructor = ApiListingHouse.class.getDeclaredConstructor(HouseAction.class, String.class, Long.class, Integer.class, Integer.class, Integer.class, Float.class, String.class, String.class, String.class, List.class, Boolean.class, Boolean.class, String.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Integer.TYPE, c_2.c);
+                constructor = ApiListingHouse.class.getDeclaredConstructor(HouseAction.class, String.class, Long.class, Integer.class, Integer.class, Integer.class, Float.class, String.class, String.class, String.class, List.class, Boolean.class, Boolean.class, String.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                h_2.d(constructor, "ApiListingHouse::class.j\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "ApiListingHouse::class.j\u2026his.constructorRef = it }");
             }
             ApiListingHouse house = constructor.newInstance(houseAction, address, price, bedroomsCount, bathsCount, carparksCount, internalSize, internalSizeUnit, houseType, description, inspections, isShowSuburb, isShowText, priceView, isStatementInformation, isMinuteList, isAddressTermsApply, isAmazingProperty, Integer.valueOf(mask), null);
-            h_2.d(house, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(house, "localConstructor.newInst\u2026mask0,\n        null\n    )");
             return house;
         } catch (ReflectiveOperationException e) {
             // Rethrows the reflective exception unchanged. The throw keyword only satisfies the
@@ -188,49 +190,49 @@ public final class ApiListingHouseJsonAdapter extends l_2<ApiListingHouse> {
     }
 
     @Override
-    public void toJson(v writer, ApiListingHouse house) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiListingHouse house) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null house throws NullPointerException with this message before anything is written.
         Objects.requireNonNull(house, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // Every name is written, in the same order as options, even when its value is null.
-        writer.V("action");
+        writer.name("action");
         this.nullableHouseActionAdapter.toJson(writer, house.getHouseAction());
-        writer.V("reverse_geocode_address");
+        writer.name("reverse_geocode_address");
         this.nullableStringAdapter.toJson(writer, house.getAddress());
-        writer.V("price");
+        writer.name("price");
         this.nullableLongAdapter.toJson(writer, house.getPrice());
-        writer.V("bedrooms_count");
+        writer.name("bedrooms_count");
         this.nullableIntAdapter.toJson(writer, house.getBedroomsCount());
-        writer.V("baths_count");
+        writer.name("baths_count");
         this.nullableIntAdapter.toJson(writer, house.getBathsCount());
-        writer.V("carparks_count");
+        writer.name("carparks_count");
         this.nullableIntAdapter.toJson(writer, house.getCarparksCount());
-        writer.V("land_size_original");
+        writer.name("land_size_original");
         this.nullableFloatAdapter.toJson(writer, house.getInternalSize());
-        writer.V("land_size_units");
+        writer.name("land_size_units");
         this.nullableStringAdapter.toJson(writer, house.getInternalSizeUnit());
-        writer.V("house_type");
+        writer.name("house_type");
         this.nullableStringAdapter.toJson(writer, house.getHouseType());
-        writer.V("description");
+        writer.name("description");
         this.nullableStringAdapter.toJson(writer, house.getDescription());
-        writer.V("inspection_time_list");
+        writer.name("inspection_time_list");
         this.nullableListOfInspectionTimeAdapter.toJson(writer, house.getInspections());
-        writer.V("is_show_suburbs");
+        writer.name("is_show_suburbs");
         this.nullableBooleanAdapter.toJson(writer, house.isShowSuburb());
-        writer.V("show_price");
+        writer.name("show_price");
         this.nullableBooleanAdapter.toJson(writer, house.isShowText());
-        writer.V("price_view");
+        writer.name("price_view");
         this.nullableStringAdapter.toJson(writer, house.getPriceView());
-        writer.V("statement_information");
+        writer.name("statement_information");
         this.nullableBooleanAdapter.toJson(writer, house.isStatementInformation());
-        writer.V("is_minutelist");
+        writer.name("is_minutelist");
         this.nullableBooleanAdapter.toJson(writer, house.isMinuteList());
-        writer.V("is_address_terms");
+        writer.name("is_address_terms");
         this.nullableBooleanAdapter.toJson(writer, house.isAddressTermsApply());
-        writer.V("is_amazing_property");
+        writer.name("is_amazing_property");
         this.nullableBooleanAdapter.toJson(writer, house.isAmazingProperty());
-        writer.u();
+        writer.endObject();
     }
 
     public String toString() {
@@ -241,7 +243,7 @@ public final class ApiListingHouseJsonAdapter extends l_2<ApiListingHouse> {
         sb.append("ApiListingHouse");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 

@@ -1,16 +1,16 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiNewListingHouse {
     private final int id;
 
     /**
      * id is required, and its adapter throws when it is missing or null.
      */
-    public ApiNewListingHouse(@k_2(name = "id") int id) {
+    public ApiNewListingHouse(@Json(name = "id") int id) {
         this.id = id;
     }
 

@@ -1,61 +1,63 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class ApiNewListingHouseJsonAdapter extends l_2<ApiNewListingHouse> {
-    private final q.a options;
-    private final l_2<Integer> intAdapter;
+public final class ApiNewListingHouseJsonAdapter extends JsonAdapter<ApiNewListingHouse> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<Integer> intAdapter;
 
-    public ApiNewListingHouseJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a optionsOf = q.a.a("id");
-        h_2.d(optionsOf, "JsonReader.Options.of(\"id\")");
+    public ApiNewListingHouseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options optionsOf = JsonReader.Options.of("id");
+        Intrinsics.checkNotNullExpressionValue(optionsOf, "JsonReader.Options.of(\"id\")");
         this.options = optionsOf;
         // This adapter is built for primitive int, so the value is not expected to be null.
-        l_2 adapter = moshi.d(Integer.TYPE, i_2.c, "id");
-        h_2.d(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+        JsonAdapter adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
         this.intAdapter = adapter;
     }
 
     @Override
-    public ApiNewListingHouse fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiNewListingHouse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // id is boxed so that null means "not read yet". A primitive int would let a missing id
         // read as 0.
         Integer id = null;
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 Integer value = this.intAdapter.fromJson(reader);
                 // An explicit JSON null fails at once. A repeated id overwrites the earlier one.
                 if (value != null) {
                     id = value.intValue();
                 } else {
-                    n_2 unexpectedNull = c_2.m("id", "id", reader);
-                    h_2.d(unexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
+                    JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
                     throw unexpectedNull;
                 }
             }
         }
-        reader.j();
+        reader.endObject();
         // An absent id fails only after the whole object has been read.
         if (id == null) {
-            n_2 missingProperty = c_2.g("id", "id", reader);
-            h_2.d(missingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
+            JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
             throw missingProperty;
         }
         ApiNewListingHouse house = new ApiNewListingHouse(id);
@@ -63,13 +65,13 @@ public final class ApiNewListingHouseJsonAdapter extends l_2<ApiNewListingHouse>
     }
 
     @Override
-    public void toJson(v writer, ApiNewListingHouse house) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiNewListingHouse house) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(house, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("id");
+        writer.beginObject();
+        writer.name("id");
         this.intAdapter.toJson(writer, Integer.valueOf(house.getId()));
-        writer.u();
+        writer.endObject();
     }
 
     public String toString() {
@@ -80,7 +82,7 @@ public final class ApiNewListingHouseJsonAdapter extends l_2<ApiNewListingHouse>
         sb.append("ApiNewListingHouse");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

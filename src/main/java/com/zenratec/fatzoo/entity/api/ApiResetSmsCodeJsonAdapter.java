@@ -1,75 +1,77 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.c_2;
-import b.l.a.l_2;
-import b.l.a.n_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Adapter for ApiResetSmsCode, whose only value, password_reset_id, is required and non-null.
  */
-public final class ApiResetSmsCodeJsonAdapter extends l_2<ApiResetSmsCode> {
-    private final q.a options;
-    private final l_2<String> stringAdapter;
+public final class ApiResetSmsCodeJsonAdapter extends JsonAdapter<ApiResetSmsCode> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
 
-    public ApiResetSmsCodeJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a optionsOf = q.a.a("password_reset_id");
-        h_2.d(optionsOf, "JsonReader.Options.of(\"password_reset_id\")");
+    public ApiResetSmsCodeJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options optionsOf = JsonReader.Options.of("password_reset_id");
+        Intrinsics.checkNotNullExpressionValue(optionsOf, "JsonReader.Options.of(\"password_reset_id\")");
         this.options = optionsOf;
-        l_2 adapter = moshi.d(String.class, i_2.c, "passwordResetId");
-        h_2.d(adapter, "moshi.adapter(String::cl\u2026\n      \"passwordResetId\")");
+        JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "passwordResetId");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026\n      \"passwordResetId\")");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public ApiResetSmsCode fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiResetSmsCode fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String passwordResetId = null;
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Names other than password_reset_id store nothing.
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 passwordResetId = this.stringAdapter.fromJson(reader);
                 // An explicit null fails here, inside the loop. A repeated name overwrites the
                 // earlier value.
                 if (passwordResetId == null) {
-                    n_2 unexpectedNull = c_2.m("passwordResetId", "password_reset_id", reader);
-                    h_2.d(unexpectedNull, "Util.unexpectedNull(\"pas\u2026ssword_reset_id\", reader)");
+                    JsonDataException unexpectedNull = Util.unexpectedNull("passwordResetId", "password_reset_id", reader);
+                    Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"pas\u2026ssword_reset_id\", reader)");
                     throw unexpectedNull;
                 }
             }
         }
-        reader.j();
+        reader.endObject();
         // A name that never appeared leaves passwordResetId null and fails here, after the object
         // is closed. The two errors therefore tell a null value apart from an absent one.
         if (passwordResetId != null) {
             return new ApiResetSmsCode(passwordResetId);
         }
-        n_2 missingProperty = c_2.g("passwordResetId", "password_reset_id", reader);
-        h_2.d(missingProperty, "Util.missingProperty(\"pa\u2026ssword_reset_id\", reader)");
+        JsonDataException missingProperty = Util.missingProperty("passwordResetId", "password_reset_id", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"pa\u2026ssword_reset_id\", reader)");
         throw missingProperty;
     }
 
     @Override
-    public void toJson(v writer, ApiResetSmsCode code) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiResetSmsCode code) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(code, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.V("password_reset_id");
+        writer.beginObject();
+        writer.name("password_reset_id");
         this.stringAdapter.toJson(writer, code.getPasswordResetId());
-        writer.u();
+        writer.endObject();
     }
 
     public String toString() {
@@ -78,7 +80,7 @@ public final class ApiResetSmsCodeJsonAdapter extends l_2<ApiResetSmsCode> {
         sb.append("ApiResetSmsCode");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

@@ -1,9 +1,9 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiUser {
     private final String about;
     private final String favorite;
@@ -13,7 +13,7 @@ public final class ApiUser {
      * All three values may be null. JSON favorite_agent fills favorite and fullname fills
      * fullName. The parameter order differs from the field order.
      */
-    public ApiUser(@k_2(name = "fullname") String fullName, @k_2(name = "about") String about, @k_2(name = "favorite_agent") String favorite) {
+    public ApiUser(@Json(name = "fullname") String fullName, @Json(name = "about") String about, @Json(name = "favorite_agent") String favorite) {
         this.fullName = fullName;
         this.about = about;
         this.favorite = favorite;

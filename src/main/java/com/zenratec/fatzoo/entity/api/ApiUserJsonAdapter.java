@@ -1,12 +1,14 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.l_2;
-import b.l.a.q;
-import b.l.a.v;
-import b.l.a.z;
+import java.io.IOException;
 
-import h.n.i_2;
-import h.r.c.h_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -14,34 +16,34 @@ import java.util.Objects;
  * Every value is optional and nullable. A name that is absent and one given as null both produce
  * null, and no error is raised.
  */
-public final class ApiUserJsonAdapter extends l_2<ApiUser> {
-    private final q.a options;
-    private final l_2<String> nullableStringAdapter;
+public final class ApiUserJsonAdapter extends JsonAdapter<ApiUser> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public ApiUserJsonAdapter(z moshi) {
-        h_2.e(moshi, "moshi");
-        q.a optionsOf = q.a.a("fullname", "about", "favorite_agent");
-        h_2.d(optionsOf, "JsonReader.Options.of(\"f\u2026,\n      \"favorite_agent\")");
+    public ApiUserJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options optionsOf = JsonReader.Options.of("fullname", "about", "favorite_agent");
+        Intrinsics.checkNotNullExpressionValue(optionsOf, "JsonReader.Options.of(\"f\u2026,\n      \"favorite_agent\")");
         this.options = optionsOf;
         // One adapter serves all three fields.
-        l_2 adapter = moshi.d(String.class, i_2.c, "fullName");
-        h_2.d(adapter, "moshi.adapter(String::cl\u2026  emptySet(), \"fullName\")");
+        JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fullName");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026  emptySet(), \"fullName\")");
         this.nullableStringAdapter = adapter;
     }
 
     @Override
-    public ApiUser fromJson(q reader) {
-        h_2.e(reader, "reader");
-        reader.c();
+    public ApiUser fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String fullName = null;
         String about = null;
         String favorite = null;
-        while (reader.R()) {
-            int index = reader.e0(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Names other than the three in options store nothing.
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 fullName = this.nullableStringAdapter.fromJson(reader);
             } else if (index == 1) {
@@ -50,25 +52,25 @@ public final class ApiUserJsonAdapter extends l_2<ApiUser> {
                 favorite = this.nullableStringAdapter.fromJson(reader);
             }
         }
-        reader.j();
+        reader.endObject();
         // A user is always built, even from an empty object, which gives all three values null.
         ApiUser user = new ApiUser(fullName, about, favorite);
         return user;
     }
 
     @Override
-    public void toJson(v writer, ApiUser user) {
-        h_2.e(writer, "writer");
+    public void toJson(JsonWriter writer, ApiUser user) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(user, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // All three names are written even when their value is null.
-        writer.V("fullname");
+        writer.name("fullname");
         this.nullableStringAdapter.toJson(writer, user.getFullName());
-        writer.V("about");
+        writer.name("about");
         this.nullableStringAdapter.toJson(writer, user.getAbout());
-        writer.V("favorite_agent");
+        writer.name("favorite_agent");
         this.nullableStringAdapter.toJson(writer, user.getFavorite());
-        writer.u();
+        writer.endObject();
     }
 
     public String toString() {
@@ -77,7 +79,7 @@ public final class ApiUserJsonAdapter extends l_2<ApiUser> {
         sb.append("ApiUser");
         sb.append(')');
         String result = sb.toString();
-        h_2.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

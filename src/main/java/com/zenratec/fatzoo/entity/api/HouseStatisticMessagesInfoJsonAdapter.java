@@ -1,16 +1,18 @@
 package com.zenratec.fatzoo.entity.api;
 
-import b.l.a.b0.Util;
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.entity.StatisticUser;
 
-import h.n.EmptySet;
-import h.r.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,7 +37,7 @@ public final class HouseStatisticMessagesInfoJsonAdapter
     }
 
     @Override
-    public HouseStatisticMessagesInfo fromJson(JsonReader jsonReader) {
+    public HouseStatisticMessagesInfo fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         StatisticUser statisticUser = null;
@@ -75,7 +77,7 @@ public final class HouseStatisticMessagesInfoJsonAdapter
         return append.toString();
     }
 
-    public void toJson(JsonWriter jsonWriter, HouseStatisticMessagesInfo houseStatisticMessagesInfo) {
+    public void toJson(JsonWriter jsonWriter, HouseStatisticMessagesInfo houseStatisticMessagesInfo) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws here; nullSafe() is needed to write null.
         Objects.requireNonNull(houseStatisticMessagesInfo, "value was null! Wrap in .nullSafe() to write nullable values.");

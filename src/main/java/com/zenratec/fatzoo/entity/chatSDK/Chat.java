@@ -6,7 +6,7 @@ import com.zenratec.fatzoo.entity.SmallHouseUser;
 
 import e.a.a.c.ChatThread;
 
-import h.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a chat thread with optional creator, recipient and house. Only the thread is required.

@@ -1,17 +1,19 @@
 package com.zenratec.fatzoo.entity.chatSDK;
 
-import b.l.a.b0.Util;
-import b.l.a.JsonAdapter;
-import b.l.a.JsonDataException;
-import b.l.a.JsonReader;
-import b.l.a.JsonWriter;
-import b.l.a.Moshi;
+import java.io.IOException;
+
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.entity.AppointmentType;
 import com.zenratec.fatzoo.entity.ScheduleDate;
 
-import h.n.EmptySet;
-import h.r.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -54,7 +56,7 @@ public final class ChatAppointmentJsonAdapter extends JsonAdapter<ChatAppointmen
     }
 
     @Override
-    public ChatAppointment fromJson(JsonReader jsonReader) {
+    public ChatAppointment fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Integer num = null;
@@ -149,7 +151,7 @@ public final class ChatAppointmentJsonAdapter extends JsonAdapter<ChatAppointmen
         return append.toString();
     }
 
-    public void toJson(JsonWriter jsonWriter, ChatAppointment chatAppointment) {
+    public void toJson(JsonWriter jsonWriter, ChatAppointment chatAppointment) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(chatAppointment, "value was null! Wrap in .nullSafe() to write nullable values.");
         // All four keys are always written in this order, with id and is_active boxed for their

@@ -1,12 +1,12 @@
 package com.zenratec.fatzoo.entity.chatSDK;
 
-import b.l.a.k_2;
-import b.l.a.m_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.UserInfo;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * @property auctions discussed house auction info;
  * @property inspections discussed house inspection info;
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ChatInfo {
 
     private final String chatId;
@@ -42,20 +42,20 @@ public final class ChatInfo {
      * and writes.
      */
     public ChatInfo(
-            @k_2(name = "chat_id") String chatId,
-            @k_2(name = "creator") UserInfo creator,
-            @k_2(name = "recipient") UserInfo recipient,
-            @k_2(name = "house") SmallHouse house,
-            @k_2(name = "auction_appointments") List<ChatAppointment> auctions,
-            @k_2(name = "inspection_appointments") List<ChatAppointment> inspections,
-            @k_2(name = "appointment_proposals") List<ChatAppointmentProposal> appointmentProposals,
-            @k_2(name = "offers") List<ChatOffer> offers
+            @Json(name = "chat_id") String chatId,
+            @Json(name = "creator") UserInfo creator,
+            @Json(name = "recipient") UserInfo recipient,
+            @Json(name = "house") SmallHouse house,
+            @Json(name = "auction_appointments") List<ChatAppointment> auctions,
+            @Json(name = "inspection_appointments") List<ChatAppointment> inspections,
+            @Json(name = "appointment_proposals") List<ChatAppointmentProposal> appointmentProposals,
+            @Json(name = "offers") List<ChatOffer> offers
     ) {
         // Only chatId, creator, recipient and house must be non-null. The lists may be null.
-        h_2.e(chatId, "chatId");
-        h_2.e(creator, "creator");
-        h_2.e(recipient, "recipient");
-        h_2.e(house, "house");
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(house, "house");
         this.chatId = chatId;
         this.creator = creator;
         this.recipient = recipient;

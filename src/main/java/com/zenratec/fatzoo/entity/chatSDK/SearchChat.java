@@ -4,7 +4,7 @@ import com.zenratec.fatzoo.entity.SmallChatInfo;
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.SmallHouseUser;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds information about one chat.
@@ -31,7 +31,7 @@ public final class SearchChat {
     public SearchChat(boolean currentUserIsAgent, SmallChatInfo smallChatInfo) {
         this(smallChatInfo.getChatId(), currentUserIsAgent, smallChatInfo.getCreator(),
                 smallChatInfo.getRecipient(), smallChatInfo.getHouse());
-        h_2.e(smallChatInfo, "smallChatInfo");
+        Intrinsics.checkNotNullParameter(smallChatInfo, "smallChatInfo");
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SearchChat {
      * currentUserIsAgent are not compared.
      */
     public final boolean contentSameAs(SearchChat other) {
-        h_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return this.sameAs(other) && this.house.getId() == other.house.getId();
     }
 
@@ -67,8 +67,8 @@ public final class SearchChat {
      * Identity is decided by chatId alone, and all other fields may differ.
      */
     public final boolean sameAs(SearchChat other) {
-        h_2.e(other, "other");
-        return h_2.a(this.chatId, other.chatId);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.areEqual(this.chatId, other.chatId);
     }
 
     public SearchChat(
@@ -79,10 +79,10 @@ public final class SearchChat {
             SmallHouse house
     ) {
         // All reference fields are required. currentUserIsAgent is a primitive and cannot be null.
-        h_2.e(chatId, "chatId");
-        h_2.e(creator, "creator");
-        h_2.e(recipient, "recipient");
-        h_2.e(house, "house");
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(house, "house");
         this.chatId = chatId;
         this.currentUserIsAgent = currentUserIsAgent;
         this.creator = creator;
