@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the fragment_agent_home layout, looked up once in bind.
  * The fields are final, so views added or swapped in the tree later are not reflected here.
  */
-public final class FragmentAgentHomeBinding implements a {
+public final class FragmentAgentHomeBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

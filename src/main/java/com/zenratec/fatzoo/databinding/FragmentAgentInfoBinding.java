@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_agent_info layout: nine containers and fourteen text views, all
  * required. bind either fills every field or throws.
  */
-public final class FragmentAgentInfoBinding implements a {
+public final class FragmentAgentInfoBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

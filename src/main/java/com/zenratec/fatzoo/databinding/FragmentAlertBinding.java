@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_alert. clAlert is the root view itself rather than a child, so it needs no
  * lookup.
  */
-public final class FragmentAlertBinding implements a {
+public final class FragmentAlertBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

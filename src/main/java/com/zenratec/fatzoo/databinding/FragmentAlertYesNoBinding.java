@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_alert_yes_no. Both buttons, both divider views and both text views are required,
  * and clAlert is the same object as the root.
  */
-public final class FragmentAlertYesNoBinding implements a {
+public final class FragmentAlertYesNoBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

@@ -20,14 +20,14 @@ import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 import com.zenratec.fatzoo.ui.global.view.EmptyView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_client. They are looked up once in
  * bind, so callers never repeat findViewById. Every public field is non-null once an instance
  * exists.
  */
-public final class FragmentClientBinding implements a {
+public final class FragmentClientBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_client_profile. All nine fields are
  * non-null once bind returns.
  */
-public final class FragmentClientProfileBinding implements a {
+public final class FragmentClientProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

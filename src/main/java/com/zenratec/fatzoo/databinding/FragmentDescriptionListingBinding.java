@@ -18,13 +18,13 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_description_listing. Every field is
  * non-null after bind, so callers need no null checks.
  */
-public final class FragmentDescriptionListingBinding implements a {
+public final class FragmentDescriptionListingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the three views of R.layout.fragment_filter_action. All are non-null
  * after bind.
  */
-public final class FragmentFilterActionBinding implements a {
+public final class FragmentFilterActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_filter_picker, looked up once in bind(). Once an instance exists
  * every field is non-null, because bind() throws instead of constructing with a missing view.
  */
-public final class FragmentFilterPickerBinding implements a {
+public final class FragmentFilterPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

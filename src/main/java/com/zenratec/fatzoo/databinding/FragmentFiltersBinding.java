@@ -15,13 +15,13 @@ import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 import com.zenratec.fatzoo.ui.global.view.EmptyView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_filters. The included progress layout is exposed as its own binding
  * rather than as a plain View.
  */
-public final class FragmentFiltersBinding implements a {
+public final class FragmentFiltersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

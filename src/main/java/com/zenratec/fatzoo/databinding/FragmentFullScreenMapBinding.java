@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_full_screen_map. Unlike the other screens, its root is a
  * FrameLayout.
  */
-public final class FragmentFullScreenMapBinding implements a {
+public final class FragmentFullScreenMapBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -27,7 +27,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Holds the views of fragment_house. clHouse and rootView are the same CoordinatorLayout.
  * houseContent wraps an included layout in its own binding.
  */
-public final class FragmentHouseBinding implements a {
+public final class FragmentHouseBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

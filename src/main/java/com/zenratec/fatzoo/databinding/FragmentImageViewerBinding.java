@@ -13,13 +13,13 @@ import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.image_viewer.FrameLayoutWithTouchHandler;
 import com.zenratec.fatzoo.ui.global.image_viewer.MultiTouchViewPager;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of fragment_image_viewer so callers avoid repeated lookups.
  * Instances come only from bind or inflate.
  */
-public final class FragmentImageViewerBinding implements a {
+public final class FragmentImageViewerBinding implements ViewBinding {
     public final AppCompatImageView btnBack;
     public final FrameLayout flImageViewerActionContainer;
     public final FrameLayout flImageViewerContainer;

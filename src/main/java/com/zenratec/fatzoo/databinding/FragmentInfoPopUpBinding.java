@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for the views of fragment_info_pop_up. The root is expected to be a
  * ConstraintLayout.
  */
-public final class FragmentInfoPopUpBinding implements a {
+public final class FragmentInfoPopUpBinding implements ViewBinding {
     public final TextView tvCancelPicker;
     public final AppCompatTextView tvDescription;
     public final AppCompatTextView tvRedDescription;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_inside_tutorial. Every field is non-null once constructed, because bind
  * rejects any absent view.
  */
-public final class FragmentInsideTutorialBinding implements a {
+public final class FragmentInsideTutorialBinding implements ViewBinding {
     public final AppCompatTextView appCompatTextView;
     public final AppCompatTextView appCompatTextView2;
     public final MaterialButton btnNext;

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_inside_tutorial_second. The layout field and getRoot() refer to the same
  * ConstraintLayout.
  */
-public final class FragmentInsideTutorialSecondBinding implements a {
+public final class FragmentInsideTutorialSecondBinding implements ViewBinding {
     public final BottomNavigationView bottomBar;
     public final MaterialButton btnLetsGo;
     public final AppCompatImageView imageViewLogo;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_insight with a LinearLayout root. fullscreenProgressView is a nested
  * binding rather than a raw view.
  */
-public final class FragmentInsightBinding implements a {
+public final class FragmentInsightBinding implements ViewBinding {
     public final CardView cardViewBack;
     public final LayoutProgressBinding fullscreenProgressView;
     public final ImageView ivBack;

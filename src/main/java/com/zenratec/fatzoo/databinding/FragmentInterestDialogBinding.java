@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the four text views of fragment_interest_dialog under a ConstraintLayout root.
  */
-public final class FragmentInterestDialogBinding implements a {
+public final class FragmentInterestDialogBinding implements ViewBinding {
     public final TextView tvAddress;
     public final TextView tvInterested;
     public final TextView tvNotInterested;

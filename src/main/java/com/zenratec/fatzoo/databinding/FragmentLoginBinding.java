@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 import com.hbb20.CountryCodePicker;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_login that bind looks up. Each field is
  * set once in the constructor and is never null, because bind refuses to build an instance when
  * any lookup fails.
  */
-public final class FragmentLoginBinding implements a {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 import com.hbb20.CountryCodePicker;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_login_vendor that bind looks up. Every
  * field is final and non-null once construction succeeds. No field can be left unset, because bind
  * throws before calling the constructor if any lookup returns null.
  */
-public final class FragmentLoginVendorBinding implements a {
+public final class FragmentLoginVendorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

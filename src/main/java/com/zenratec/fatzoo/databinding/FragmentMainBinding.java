@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_main that bind looks up. Every field is
  * non-null once an instance exists.
  */
-public final class FragmentMainBinding implements a {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AutoFormatEditText;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_minute_list_property_details_content layout,
  * whose root is a ConstraintLayout. Instances come only from bind, so every public view field is
  * non-null for the life of the binding.
  */
-public final class FragmentMinuteListPropertyDetailsContentBinding implements a {
+public final class FragmentMinuteListPropertyDetailsContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox cbBathAll;

@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_minute_listing_description layout, whose
  * root is a LinearLayout. Instances are created only through bind, so all ten view fields are
  * non-null.
  */
-public final class FragmentMinuteListingDescriptionBinding implements a {
+public final class FragmentMinuteListingDescriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnDescriptionReset;

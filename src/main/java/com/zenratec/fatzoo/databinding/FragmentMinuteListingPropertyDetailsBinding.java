@@ -18,14 +18,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.SlideRadioGroup;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_minute_listing_property_details layout, each found once in bind
  * so callers reach them by field. Every field is set only through bind and is never null after it
  * returns.
  */
-public final class FragmentMinuteListingPropertyDetailsBinding implements a {
+public final class FragmentMinuteListingPropertyDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

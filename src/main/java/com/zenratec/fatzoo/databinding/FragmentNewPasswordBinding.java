@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 import com.hbb20.CountryCodePicker;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_new_password layout. The root is a LinearLayout, and contentMain
  * is a separate ConstraintLayout found inside it by id. All 27 child fields are required, and bind
  * fails on the first one absent.
  */
-public final class FragmentNewPasswordBinding implements a {
+public final class FragmentNewPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_not_access layout. clAlert is the root itself, not a child, so
  * the layout's root must be a LinearLayout.
  */
-public final class FragmentNotAccessBinding implements a {
+public final class FragmentNotAccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

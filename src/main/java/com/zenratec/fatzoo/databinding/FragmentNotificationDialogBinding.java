@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_notification_dialog layout. Its six child views are all
  * required, and bind fails on the first absent one.
  */
-public final class FragmentNotificationDialogBinding implements a {
+public final class FragmentNotificationDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_notification_dialog_vendor, found once in bind. An instance
  * exists only after every view was found, so no field is ever null and callers need no null
  * checks.
  */
-public final class FragmentNotificationDialogVendorBinding implements a {
+public final class FragmentNotificationDialogVendorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -22,13 +22,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 21 views of R.layout.fragment_other_profile. bind either finds all of them or throws,
  * so every field is non-null.
  */
-public final class FragmentOtherProfileBinding implements a {
+public final class FragmentOtherProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the progress bar and list of R.layout.fragment_other_profile_house_picker. The root is a
  * FrameLayout, so getRoot returns that type.
  */
-public final class FragmentOtherProfileHousePickerBinding implements a {
+public final class FragmentOtherProfileHousePickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_password. Its root is a NestedScrollView, so getRoot
  * returns that type.
  */
-public final class FragmentPasswordBinding implements a {
+public final class FragmentPasswordBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of R.layout.fragment_phone. All are non-null once bind returns.
  */
-public final class FragmentPhoneBinding implements a {
+public final class FragmentPhoneBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.OtpView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten views of R.layout.fragment_phone_verification. bind either finds them all or
  * throws, so no field is null.
  */
-public final class FragmentPhoneVerificationBinding implements a {
+public final class FragmentPhoneVerificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_photo_picker; once bind returns, every field is
  * non-null.
  */
-public final class FragmentPhotoPickerBinding implements a {
+public final class FragmentPhotoPickerBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView rvPhotoPicker;
     public final MaterialToolbar tbPhotoPicker;

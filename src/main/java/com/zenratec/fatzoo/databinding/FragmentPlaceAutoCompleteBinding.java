@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_place_auto_complete. Every field is non-null
  * after bind, and snflPlaceAutoComplete is the root itself.
  */
-public final class FragmentPlaceAutoCompleteBinding implements a {
+public final class FragmentPlaceAutoCompleteBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final EditText etPlaceAutoComplete;
     public final ImageView ivClose;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the nine views fragment_pre_authorization needs, under a
  * ConstraintLayout root; all are non-null once bind returns.
  */
-public final class FragmentPreAuthorizationBinding implements a {
+public final class FragmentPreAuthorizationBinding implements ViewBinding {
     public final MaterialButton btnAgentLogin;
     public final MaterialButton btnExistingLogin;
     public final AppCompatButton btnInvitedSms;

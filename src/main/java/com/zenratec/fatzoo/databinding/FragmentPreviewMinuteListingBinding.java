@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the 27 views of fragment_preview_minute_listing plus the root. All are
  * non-null after bind, and llPreviewMinuteList is the root itself.
  */
-public final class FragmentPreviewMinuteListingBinding implements a {
+public final class FragmentPreviewMinuteListingBinding implements ViewBinding {
     public final Button btnPrevious;
     public final Button btnSave;
     public final CardView cardViewBack;

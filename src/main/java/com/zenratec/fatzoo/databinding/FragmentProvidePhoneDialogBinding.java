@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_provide_phone_dialog layout. Instances come only from bind,
  * after every lookup has succeeded, so no field is ever null.
  */
-public final class FragmentProvidePhoneDialogBinding implements a {
+public final class FragmentProvidePhoneDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btnProvidePhone;
     public final EditText etProvidePhone;

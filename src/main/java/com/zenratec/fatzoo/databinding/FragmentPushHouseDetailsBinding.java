@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenratec.fatzoo.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -31,7 +31,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * as their own binding objects rather than as raw views. Instances are made only by bind, after
  * every lookup has succeeded, so no field is ever null.
  */
-public final class FragmentPushHouseDetailsBinding implements a {
+public final class FragmentPushHouseDetailsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final View border1;
     public final View border2;

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_rating_pop_up, looked up once in bind. Every field is required, so
  * none is null after construction.
  */
-public final class FragmentRatingPopUpBinding implements a {
+public final class FragmentRatingPopUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

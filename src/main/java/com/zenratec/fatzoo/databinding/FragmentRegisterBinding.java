@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 import com.hbb20.CountryCodePicker;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_register. All 35 public fields are required, and bind throws rather
  * than leave one null, so callers need no null checks on them.
  */
-public final class FragmentRegisterBinding implements a {
+public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

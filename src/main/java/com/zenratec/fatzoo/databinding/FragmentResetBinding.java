@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenratec.fatzoo.R;
 import com.hbb20.CountryCodePicker;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_reset; all 17 fields are required. No field aliases the root, so the
  * root ConstraintLayout is reachable only through getRoot().
  */
-public final class FragmentResetBinding implements a {
+public final class FragmentResetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.OtpView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the fragment_reset_verification layout. The constructor
  * is private and bind is the only caller, so every field is non-null once an instance exists.
  */
-public final class FragmentResetVerificationBinding implements a {
+public final class FragmentResetVerificationBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 import com.zenratec.fatzoo.ui.global.view.EmptyView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_search_chat, found once so callers need no findViewById. Every field
  * is non-null once bind returns.
  */
-public final class FragmentSearchChatBinding implements a {
+public final class FragmentSearchChatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_search_filter. bind accepts only a root that is a NestedScrollView.
  */
-public final class FragmentSearchFilterBinding implements a {
+public final class FragmentSearchFilterBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.EmptyView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_select_favorite. The root must be a FrameLayout.
  */
-public final class FragmentSelectFavoriteBinding implements a {
+public final class FragmentSelectFavoriteBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_select_inspection_dialog. llBackground and the root are the same
  * LinearLayout.
  */
-public final class FragmentSelectInspectionDialogBinding implements a {
+public final class FragmentSelectInspectionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

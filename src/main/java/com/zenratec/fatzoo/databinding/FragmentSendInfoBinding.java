@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_send_info. The root must be a ConstraintLayout.
  */
-public final class FragmentSendInfoBinding implements a {
+public final class FragmentSendInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

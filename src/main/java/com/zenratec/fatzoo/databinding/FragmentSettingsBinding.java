@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_settings layout, looked up once so callers can use fields
  * instead of repeated findViewById calls. Every field is non-null once an instance exists, because
  * bind is the only path to the private constructor and it rejects any missing view.
  */
-public final class FragmentSettingsBinding implements a {
+public final class FragmentSettingsBinding implements ViewBinding {
 
   /**
    * Private and typed as the layout's root class; getRoot is the only way to reach it.

@@ -15,13 +15,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.SlideRadioGroup;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_time_listing layout. Every field is non-null once an instance
  * exists, because bind rejects any missing view.
  */
-public final class FragmentTimeListingBinding implements a {
+public final class FragmentTimeListingBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

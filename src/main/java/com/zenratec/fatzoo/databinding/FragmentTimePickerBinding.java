@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_time_picker layout. The constructor is private, so instances
  * come only from bind and never hold a null view.
  */
-public final class FragmentTimePickerBinding implements a {
+public final class FragmentTimePickerBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

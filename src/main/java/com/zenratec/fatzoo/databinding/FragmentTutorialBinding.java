@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import com.zenratec.fatzoo.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of the fragment_tutorial layout. Instances come only from bind, so neither
  * field is ever null.
  */
-public final class FragmentTutorialBinding implements a {
+public final class FragmentTutorialBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -21,13 +21,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to every required view of the fragment_user_chat layout, resolved once in bind.
  * Instances come only from inflate or bind, so callers never look views up again.
  */
-public final class FragmentUserChatBinding implements a {
+public final class FragmentUserChatBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

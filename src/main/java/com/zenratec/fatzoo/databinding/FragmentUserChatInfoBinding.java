@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to every required view of the fragment_user_chat_info layout. Instances come
  * only from inflate or bind, and every field is non-null.
  */
-public final class FragmentUserChatInfoBinding implements a {
+public final class FragmentUserChatInfoBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

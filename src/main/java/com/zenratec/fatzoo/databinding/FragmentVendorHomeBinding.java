@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.AccentSwipeRefreshLayout;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_vendor_home layout, including two nested layouts that get bindings of their
  * own. Every field is non-null once bind returns.
  */
-public final class FragmentVendorHomeBinding implements a {
+public final class FragmentVendorHomeBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_web_view layout. Every field is non-null once bind returns.
  */
-public final class FragmentWebViewBinding implements a {
+public final class FragmentWebViewBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_yes_no layout. Both buttons and both text views must be present, or bind
  * throws.
  */
-public final class FragmentYesNoBinding implements a {
+public final class FragmentYesNoBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

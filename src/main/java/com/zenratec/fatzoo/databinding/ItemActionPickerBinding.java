@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole item_action_picker layout is a single TextView. The root and tvItemActionPicker are
  * therefore one object.
  */
-public final class ItemActionPickerBinding implements a {
+public final class ItemActionPickerBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

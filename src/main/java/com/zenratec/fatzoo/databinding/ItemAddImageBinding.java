@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.item_add_image; each field is looked up once in
  * bind and is never null afterwards.
  */
-public final class ItemAddImageBinding implements a {
+public final class ItemAddImageBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

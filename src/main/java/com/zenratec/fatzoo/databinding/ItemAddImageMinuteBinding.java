@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same view IDs as ItemAddImageBinding but inflates R.layout.item_add_image_minute. Each
  * field is resolved once in bind and is non-null afterwards.
  */
-public final class ItemAddImageMinuteBinding implements a {
+public final class ItemAddImageMinuteBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the only bound view, so getRoot() and tvItemAddressAutoComplete return the
  * same TextView.
  */
-public final class ItemAddressAutocompleteBinding implements a {
+public final class ItemAddressAutocompleteBinding implements ViewBinding {
 
     @NonNull
     private final TextView rootView;

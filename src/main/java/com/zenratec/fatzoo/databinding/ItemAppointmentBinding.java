@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root FrameLayout plus thirteen child views of R.layout.item_appointment. Construction
  * succeeds only when all thirteen are found.
  */
-public final class ItemAppointmentBinding implements a {
+public final class ItemAppointmentBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root ConstraintLayout plus thirteen child views of R.layout.item_appointment_old. It
  * shares IDs such as iv_house, tv_address and tv_date with ItemAppointmentBinding, but has its own
  * layout and root type.
  */
-public final class ItemAppointmentOldBinding implements a {
+public final class ItemAppointmentOldBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

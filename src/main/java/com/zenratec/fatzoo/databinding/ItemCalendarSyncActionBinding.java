@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_calendar_sync_action, whose root must be a LinearLayout holding views with
  * IDs tv_connected and tv_title.
  */
-public final class ItemCalendarSyncActionBinding implements a {
+public final class ItemCalendarSyncActionBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.SquareFrameLayout;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a SquareFrameLayout with one bound child, iv_icon; bind fails unless both conditions
  * hold.
  */
-public final class ItemCameraBinding implements a {
+public final class ItemCameraBinding implements ViewBinding {
 
     @NonNull
     private final SquareFrameLayout rootView;

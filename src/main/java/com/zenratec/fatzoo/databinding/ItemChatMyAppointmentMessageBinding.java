@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root ConstraintLayout and nine child views of
  * R.layout.item_chat_my_appointment_message; all must be present or bind throws.
  */
-public final class ItemChatMyAppointmentMessageBinding implements a {
+public final class ItemChatMyAppointmentMessageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.BubbleView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of item_chat_my_image_message. Instances only come from bind, which fails
  * unless every one of them is present.
  */
-public final class ItemChatMyImageMessageBinding implements a {
+public final class ItemChatMyImageMessageBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final BubbleView bvChatMyImageMessage;

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_my_offer_message. bvChatMyOffer is typed as ConstraintLayout, so the
  * layout must declare that type under bv_chat_my_offer, or the lookup's assignment throws
  * ClassCastException.
  */
-public final class ItemChatMyOfferMessageBinding implements a {
+public final class ItemChatMyOfferMessageBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ConstraintLayout bvChatMyOffer;

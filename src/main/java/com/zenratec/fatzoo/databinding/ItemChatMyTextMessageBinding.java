@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenratec.fatzoo.R;
 import com.zerobranch.layout.SwipeLayout;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_my_text_message. Unlike the other chat items, its root is a SwipeLayout,
  * and getRoot returns that type.
  */
-public final class ItemChatMyTextMessageBinding implements a {
+public final class ItemChatMyTextMessageBinding implements ViewBinding {
    private final SwipeLayout rootView;
 
    public final ConstraintLayout bvChatMyTextMessage;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_other_appointment_message, holding eleven child views. bind fails unless
  * all of them are present.
  */
-public final class ItemChatOtherAppointmentMessageBinding implements a {
+public final class ItemChatOtherAppointmentMessageBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ConstraintLayout bvMessage;

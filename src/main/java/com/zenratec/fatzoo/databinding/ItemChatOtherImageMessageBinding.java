@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.BubbleView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_other_image_message. It has the same shape as the outgoing image item but
  * different view ids (bv_message, iv_message, tv_message_time), so each bind only accepts its own
  * layout.
  */
-public final class ItemChatOtherImageMessageBinding implements a {
+public final class ItemChatOtherImageMessageBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final BubbleView bvMessage;

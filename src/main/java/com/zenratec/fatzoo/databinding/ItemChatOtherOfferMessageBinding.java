@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_other_offer_message. Its fields match the outgoing offer binding except
  * for the container id, bv_chat_other_offer, so each bind only accepts a layout that declares its
  * own container id.
  */
-public final class ItemChatOtherOfferMessageBinding implements a {
+public final class ItemChatOtherOfferMessageBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ConstraintLayout bvChatOtherOffer;

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_other_text_message: a ConstraintLayout root holding the bubble, content
  * and time views.
  */
-public final class ItemChatOtherTextMessageBinding implements a {
+public final class ItemChatOtherTextMessageBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ConstraintLayout bvMessage;

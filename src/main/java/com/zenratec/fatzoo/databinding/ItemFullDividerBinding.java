@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root view. No child views are looked up, so bind never fails on a missing ID.
  */
-public final class ItemFullDividerBinding implements a {
+public final class ItemFullDividerBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an inflated item_history_house view and exposes thirteen child views. Each is resolved
  * once in bind and held for the life of this object.
  */
-public final class ItemHistoryHouseBinding implements a {
+public final class ItemHistoryHouseBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

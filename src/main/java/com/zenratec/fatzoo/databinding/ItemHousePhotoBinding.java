@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemHousePhotoBinding implements a {
+public final class ItemHousePhotoBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

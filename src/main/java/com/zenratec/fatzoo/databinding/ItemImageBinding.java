@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.SquareImageView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemImageBinding implements a {
+public final class ItemImageBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemImageViewerBinding implements a {
+public final class ItemImageViewerBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

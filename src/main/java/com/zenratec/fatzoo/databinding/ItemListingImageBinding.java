@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Looks up the same four IDs as ItemListingImageMinuteBinding, so both layouts must keep all four
  * of them.
  */
-public final class ItemListingImageBinding implements a {
+public final class ItemListingImageBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

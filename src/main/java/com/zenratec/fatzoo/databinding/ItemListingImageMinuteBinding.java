@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same four IDs and field types as ItemListingImageBinding, but read from
  * item_listing_image_minute. Each layout must contain all four views with these types.
  */
-public final class ItemListingImageMinuteBinding implements a {
+public final class ItemListingImageMinuteBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

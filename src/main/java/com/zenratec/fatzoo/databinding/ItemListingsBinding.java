@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps item_listings and exposes thirteen child views. Every one is required, and bind throws
  * rather than leave a field null.
  */
-public final class ItemListingsBinding implements a {
+public final class ItemListingsBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemNewBinding implements a {
+public final class ItemNewBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

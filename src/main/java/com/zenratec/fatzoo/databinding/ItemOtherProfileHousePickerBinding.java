@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemOtherProfileHousePickerBinding implements a {
+public final class ItemOtherProfileHousePickerBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

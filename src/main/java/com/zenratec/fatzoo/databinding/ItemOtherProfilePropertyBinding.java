@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the four child views of item_other_profile_property. Every field is set once
  * in the constructor and is non-null once bind returns.
  */
-public final class ItemOtherProfilePropertyBinding implements a {
+public final class ItemOtherProfilePropertyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardImage;

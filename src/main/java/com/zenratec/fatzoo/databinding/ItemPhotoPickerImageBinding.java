@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.ui.global.view.SquareImageView;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_photo_picker_image: a FrameLayout root holding an image view and a text view.
  */
-public final class ItemPhotoPickerImageBinding implements a {
+public final class ItemPhotoPickerImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final SquareImageView ivImage;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPlaceAutoCompleteTitleBinding implements a {
+public final class ItemPlaceAutoCompleteTitleBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView tvTitle;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_place_autocomplete. All three child views are required.
  */
-public final class ItemPlaceAutocompleteBinding implements a {
+public final class ItemPlaceAutocompleteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView tvAction;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_profile_action with five required child views. A layout missing any of them
  * cannot be bound.
  */
-public final class ItemProfileActionBinding implements a {
+public final class ItemProfileActionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivAvatar;

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_progress, which exposes only its FrameLayout root.
  */
-public final class ItemProgressBinding implements a {
+public final class ItemProgressBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ItemProgressBinding(FrameLayout rootView) {

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_property_type: a ConstraintLayout root holding two icons, a nested
  * ConstraintLayout and two text views, all required.
  */
-public final class ItemPropertyTypeBinding implements a {
+public final class ItemPropertyTypeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView imageViewIcon;

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_property_type_list: a LinearLayout root with a nested LinearLayout and a text
  * view, both required.
  */
-public final class ItemPropertyTypeListBinding implements a {
+public final class ItemPropertyTypeListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llPropertyType;

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_time_picker. The constructor is private, so an instance exists
  * only after bind has found both child views.
  */
-public final class ItemTimePickerBinding implements a {
+public final class ItemTimePickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_user. The constructor is private, so bind must find all six
  * child views before an instance is built.
  */
-public final class ItemUserBinding implements a {
+public final class ItemUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.item_version_action and its single required child, tvVersion.
  */
-public final class ItemVersionActionBinding implements a {
+public final class ItemVersionActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

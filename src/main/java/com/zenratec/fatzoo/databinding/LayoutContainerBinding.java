@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_container, whose only exposed view is its own root.
  */
-public final class LayoutContainerBinding implements a {
+public final class LayoutContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

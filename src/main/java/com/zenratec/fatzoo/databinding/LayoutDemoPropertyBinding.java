@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_demo_property. layoutSwipe is the root itself, and the other
  * five fields are children found by id.
  */
-public final class LayoutDemoPropertyBinding implements a {
+public final class LayoutDemoPropertyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.layout_image_list_item with its single required child, ivPropertyImage.
  */
-public final class LayoutImageListItemBinding implements a {
+public final class LayoutImageListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

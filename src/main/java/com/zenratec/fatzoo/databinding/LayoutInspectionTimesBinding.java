@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_inspection_times. All four fields are children that bind must
  * find before construction.
  */
-public final class LayoutInspectionTimesBinding implements a {
+public final class LayoutInspectionTimesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

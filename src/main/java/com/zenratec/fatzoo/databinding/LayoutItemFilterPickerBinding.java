@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.layout_item_filter_picker. The Guideline is bound like any other
  * required child.
  */
-public final class LayoutItemFilterPickerBinding implements a {
+public final class LayoutItemFilterPickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.layout_notification_badge. badgeFrameLayout is the root itself, and badgeTextView
  * is its required child.
  */
-public final class LayoutNotificationBadgeBinding implements a {
+public final class LayoutNotificationBadgeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

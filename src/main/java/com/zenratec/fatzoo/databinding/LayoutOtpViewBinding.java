@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six AppCompatEditText fields of R.layout.layout_otp_view, numbered 1 to 6. All six
  * must exist for bind to succeed.
  */
-public final class LayoutOtpViewBinding implements a {
+public final class LayoutOtpViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the ProgressBar itself, so this binding exposes no child fields.
  */
-public final class LayoutProgressBinding implements a {
+public final class LayoutProgressBinding implements ViewBinding {
   @NonNull
   private final ProgressBar rootView;
 

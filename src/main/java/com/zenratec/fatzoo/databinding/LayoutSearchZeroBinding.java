@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_search_zero. Every field except rootView is a view found inside that
  * layout, and zeroSearchLayout is the root itself.
  */
-public final class LayoutSearchZeroBinding implements a {
+public final class LayoutSearchZeroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

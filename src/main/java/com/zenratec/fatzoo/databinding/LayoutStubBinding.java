@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_stub, which exposes no child views, only its FrameLayout root.
  */
-public final class LayoutStubBinding implements a {
+public final class LayoutStubBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

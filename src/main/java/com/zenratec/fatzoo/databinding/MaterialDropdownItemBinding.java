@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.material_dropdown_item, whose root is itself the TextView.
  */
-public final class MaterialDropdownItemBinding implements a {
+public final class MaterialDropdownItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_slide_radio_button, which is inflated straight into a parent. That
  * parent then becomes the binding's root.
  */
-public final class ViewSlideRadioButtonBinding implements a {
+public final class ViewSlideRadioButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.zenratec.fatzoo.R;
 
-import d.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_slide_radio_group, inflated into a parent that then serves as the
  * root.
  */
-public final class ViewSlideRadioGroupBinding implements a {
+public final class ViewSlideRadioGroupBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
