@@ -1,6 +1,6 @@
 package app.scope;
 
-import di.Scope;
+import toothpick.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopedProvider<T> extends Provider<T> {

@@ -63,6 +63,12 @@ fun getRealCause(throwable: Throwable): Throwable? {
     return cause.cause
 }
 
+/**
+ * The error under the app's BaseException wrappers (see getRealCause).
+ */
+val Throwable.realCause: Throwable?
+    @JvmName("realCauseOf") get() = getRealCause(this)
+
 fun getStackTraceString(exception: Throwable) = getInternalStackTrace(exception) { "${it.domainLongName()}.${it.errorCodeName()}/" }
 
 fun Completable.rethrowCompletable(exception: ((cause: Throwable) -> BaseException)): Completable {

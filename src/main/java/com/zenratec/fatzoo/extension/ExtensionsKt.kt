@@ -43,14 +43,15 @@ import okio.source
 
 import org.joda.time.DateTime
 
-import ru.terrakok.cicerone.Navigator
-import ru.terrakok.cicerone.Screen
-import ru.terrakok.cicerone.commands.BackTo
-import ru.terrakok.cicerone.commands.Command
-import ru.terrakok.cicerone.commands.Forward
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Screen
 
 @SuppressLint("HardwareIds")
-fun Context.getDeviceId() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+// Not getDeviceId: Context has a member of that name (the virtual device id) since API 34.
+fun Context.getAndroidId() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
 fun Context.getPriceText(action: HouseAction,
                          authority: Authority,
@@ -67,9 +68,9 @@ fun Context.getPriceText(action: HouseAction,
             } else {
                 getString(R.string.user_chat_auction)
             }
-            else -> SpannableStringBuilder(buyFormatter.format(BigDecimal(price)))
+            else -> SpannableStringBuilder(ConstantsKt.getBuyFormatter().format(BigDecimal(price)))
         }
-        RENT -> SpannableStringBuilder(rentFormatter.format(BigDecimal(price)))
+        RENT -> SpannableStringBuilder(ConstantsKt.getRentFormatter().format(BigDecimal(price)))
     }
 }
 
@@ -151,7 +152,7 @@ fun Context.drawCircle(point: LatLng, googleMap: GoogleMap?) {
         it.addCircle(CircleOptions()
                 .center(latLng)
                 .radius(200.0)
-                .strokeColor(getColorAccent())
+                .strokeColor(colorAccent)
                 .fillColor(getTransparentColor())
                 .strokeWidth(2f))
         it.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -23,11 +24,11 @@ public final class FileKt {
         Intrinsics.checkNotNull(type);
         Intrinsics.checkNotNullExpressionValue(type, "contentResolver.getType(uri)!!");
         boolean isImage = true;
-        if (!StringsKt.c(type, "image", false, 2)) {
+        if (!StringsKt.contains(type, "image", false)) {
             isImage = false;
         }
         if (isImage) {
-            return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "img_" + System.currentTimeMillis() + '.' + StringsKt.E(type, "image/", null, 2));
+            return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "img_" + System.currentTimeMillis() + '.' + StringsKt.substringAfter(type, "image/", type));
         }
         return null;
     }
@@ -48,8 +49,8 @@ public final class FileKt {
                     // Throws if the row's _data value is null.
                     Intrinsics.checkNotNullExpressionValue(value, "value");
                     // Only absolute paths and file URIs are usable as a path
-                    if (!StringsKt.C(value, "content://", false, 2)) {
-                        if (!StringsKt.C(value, "/", false, 2) && !StringsKt.C(value, "file://", false, 2)) {
+                    if (!StringsKt.startsWith(value, "content://", false)) {
+                        if (!StringsKt.startsWith(value, "/", false) && !StringsKt.startsWith(value, "file://", false)) {
                             value = null;
                         }
                     } else {
@@ -59,10 +60,10 @@ public final class FileKt {
             } catch (Throwable e) {
                 // On failure this runs with the thrown error, and on success with null, before the
                 // error is rethrown or the value returned.
-                f.c.u.a.a.n(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
-            f.c.u.a.a.n(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return value;
         }
         return null;

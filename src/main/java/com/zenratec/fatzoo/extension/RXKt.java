@@ -20,7 +20,7 @@ public final class RXKt {
     public static final <T, V> Single<Pair<T, V>> zipWith(Single<T> single, Function1<? super T, ? extends Single<V>> zipper) {
         Intrinsics.checkNotNullParameter(single, "$this$zipWith");
         Intrinsics.checkNotNullParameter(zipper, "zipper");
-        Single<Pair<T, V>> zipped = single.g(new Function<T, SingleSource<? extends Pair<T, V>>>() {
+        Single<Pair<T, V>> zipped = single.flatMap(new Function<T, SingleSource<? extends Pair<T, V>>>() {
             @Override
             public final SingleSource<? extends Pair<T, V>> apply(T item) {
                 // A null item fails here with "item is null".

@@ -1,7 +1,7 @@
 package com.zenratec.fatzoo.model.data;
 
-import b.g.b.a.n_2;
-import b.l.a.z;
+import com.github.terrakok.cicerone.Router;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.model.interactor.launch.LaunchInteractor;
 
@@ -17,10 +17,10 @@ public final class DeepLinkDelegate__Factory implements Factory<DeepLinkDelegate
   public DeepLinkDelegate createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ScreenDelegate screenDelegate = targetScope.getInstance(ScreenDelegate.class);
-    z router = targetScope.getInstance(z.class);
-    n_2 globalRouter = targetScope.getInstance(n_2.class);
+    Moshi moshi = targetScope.getInstance(Moshi.class);
+    Router globalRouter = targetScope.getInstance(Router.class);
     LaunchInteractor launchInteractor = targetScope.getInstance(LaunchInteractor.class);
-    return new DeepLinkDelegate(screenDelegate, router, globalRouter, launchInteractor);
+    return new DeepLinkDelegate(screenDelegate, moshi, globalRouter, launchInteractor);
   }
 
   @Override

@@ -11,12 +11,12 @@ import android.widget.Toast
 
 import androidx.annotation.StringRes
 
-import b.k.a.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.model.system.ResourceManager
 
-import f.c.j_2
+import io.reactivex.Observable
 
 /**
  * Starts activities through whichever Activity is attached between onCreate and onDestroy, and
@@ -30,9 +30,9 @@ class LaunchActivityDelegate(
     private var activity: Activity? = null
     private var requester: String? = null
 
-    private val settingsSubject = c_2<Int>()
-    private val gallerySubject = c_2<Pair<Uri, String>>()
-    private val cameraSubject = c_2<String>()
+    private val settingsSubject = PublishRelay.create<Int>()
+    private val gallerySubject = PublishRelay.create<Pair<Uri, String>>()
+    private val cameraSubject = PublishRelay.create<String>()
 
     /**
      * A value of -1 means no settings launch is pending. This branch is tested before the fixed
@@ -215,15 +215,15 @@ class LaunchActivityDelegate(
         }
     }
 
-    fun observeSettingsSubject(): j_2<Int> {
+    fun observeSettingsSubject(): Observable<Int> {
         return settingsSubject
     }
 
-    fun observeGalleryResult(): j_2<Pair<Uri, String>> {
+    fun observeGalleryResult(): Observable<Pair<Uri, String>> {
         return gallerySubject
     }
 
-    fun observeCameraResult(): j_2<String> {
+    fun observeCameraResult(): Observable<String> {
         return cameraSubject
     }
 }

@@ -15,9 +15,9 @@ import com.zenratec.fatzoo.model.system.ResourceManager
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.ui.AppActivity
 
-import f.c.b0.a
-import f.c.v.b_2
-import f.c.x.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 import kotlin.random.Random
 
@@ -40,18 +40,18 @@ class PermissionDelegate(
      * and the settings launch, so both results can be matched.
      */
     val REQUEST_CODE_PERMISSION = Random.nextInt(100)
-    private val permissionResultSubject = a<Boolean>()
-    private val disposable: b_2
+    private val permissionResultSubject = PublishSubject.create<Boolean>()
+    private val disposable: Disposable
     private var activity: Activity? = null
 
     init {
         // Re-check the permissions when returning from the app settings screen
-        disposable = activityDelegate.observeSettingsSubject().t(c_2<Int> { code ->
+        disposable = activityDelegate.observeSettingsSubject().subscribe(Consumer<Int> { code ->
             if (code != null && code == REQUEST_CODE_PERMISSION) {
                 // Emits the current grant state. This is false if no activity is attached.
-                permissionResultSubject.e(isPermissionGranted())
+                permissionResultSubject.onNext(isPermissionGranted())
             }
-        }, f.c.y.b.a.e, f.c.y.b.a.c, f.c.y.b.a.d)
+        })
     }
 
     fun onCreate(activity: Activity) {
@@ -62,7 +62,7 @@ class PermissionDelegate(
         this.activity = null
         // After this, the instance no longer reacts to settings returns, even if onCreate is
         // called again.
-        disposable.f()
+        disposable.dispose()
     }
 
     fun isPermissionGranted(): Boolean {
@@ -79,7 +79,7 @@ class PermissionDelegate(
         return true
     }
 
-    fun observePermissionResult(): a<Boolean> {
+    fun observePermissionResult(): PublishSubject<Boolean> {
         return permissionResultSubject
     }
 
@@ -92,7 +92,7 @@ class PermissionDelegate(
             if (grantResults.isNotEmpty()) {
                 when (grantResults[0]) {
                     PackageManager.PERMISSION_GRANTED -> {
-                        permissionResultSubject.e(true)
+                        permissionResultSubject.onNext(true)
                     }
                     else -> {
                         if (showIsPhoto != null) {

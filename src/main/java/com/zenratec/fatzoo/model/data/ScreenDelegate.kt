@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import b.k.a.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import com.zenratec.fatzoo.ui.agency.AgencyFlowFragment
 import com.zenratec.fatzoo.ui.appointment.AppointmentFlowFragment
@@ -22,8 +22,8 @@ import com.zenratec.fatzoo.ui.other.OtherProfileFlowFragment
 import com.zenratec.fatzoo.ui.profile_edit.AgentProfileEditFlowFragment
 import com.zenratec.fatzoo.ui.profile_edit.ProfileEditFlowFragment
 
-import f.c.Observable
-import f.c.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Tracks open flow screens as a slash-separated string, so other parts can react to which screen

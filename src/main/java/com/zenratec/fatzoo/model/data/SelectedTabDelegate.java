@@ -1,23 +1,23 @@
 package com.zenratec.fatzoo.model.data;
 
-import b.g.b.a.p.c_2;
+import com.github.terrakok.cicerone.Screen;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import f.c.j_2;
+import io.reactivex.Observable;
 
 public final class SelectedTabDelegate {
     /**
      * Replays the most recently selected tab to each new subscriber. There is nothing to replay
      * before the first selectTab.
      */
-    private final BehaviorRelay<c_2> currentTabRelay = BehaviorRelay.create();
+    private final BehaviorRelay<Screen> currentTabRelay = BehaviorRelay.create();
 
-    public final void selectTab(c_2 tab) {
+    public final void selectTab(Screen tab) {
         this.currentTabRelay.accept(tab);
     }
 
-    public final j_2<c_2> observeSelectedTab() {
+    public final Observable<Screen> observeSelectedTab() {
         return this.currentTabRelay;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.zenratec.fatzoo.entity.HouseAction
 import com.zenratec.fatzoo.extension.convertToString
-import com.zenratec.fatzoo.extension.getDeviceId
+import com.zenratec.fatzoo.extension.getAndroidId
 import com.zenratec.fatzoo.extension.getHouseActionString
 import org.joda.time.DateTime
 
@@ -20,7 +20,7 @@ class ResourceManager constructor(
 			context.convertToString(date)
 
 	fun getDeviceId(): String =
-			context.getDeviceId()
+			context.getAndroidId()
 
 	fun getString(id: Int): String =
 			context.getString(id)

@@ -16,9 +16,9 @@ import com.zenratec.fatzoo.model.system.SchedulersProvider
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.jakewharton.rxrelay2.PublishRelay
+import com.github.terrakok.cicerone.Router
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import ru.terrakok.cicerone.Router
 import java.util.concurrent.TimeUnit
 
 class ErrorHandler(
@@ -150,7 +150,7 @@ class ErrorHandler(
                     // shape gives no callback but is still reported as handled.
                     when (response.errors) {
                         is String -> messageListener(
-                                if (response.errors.isNotEmpty()) response.errors else unkownError,
+                                (response.errors as String).let { if (it.isNotEmpty()) it else unkownError },
                                 cause.code()
                         )
                         is List<*> -> (response.errors as List<String>).let {
@@ -318,7 +318,7 @@ class ErrorHandler(
                     // Unlike proceedLogin, a list is not read here.
                     when (response.errors) {
                         is String -> messageListener(
-                            if (response.errors.isNotEmpty()) response.errors else unkownError,
+                            (response.errors as String).let { if (it.isNotEmpty()) it else unkownError },
                             cause.code()
                         )
 

@@ -1,7 +1,7 @@
 package com.zenratec.fatzoo.presentation.global;
 
-import b.g.b.a.n_2;
-import b.l.a.z;
+import com.github.terrakok.cicerone.Router;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.model.interactor.auth.AuthInteractor;
 import com.zenratec.fatzoo.model.system.ResourceManager;
@@ -20,12 +20,12 @@ public final class ErrorHandler__Factory implements Factory<ErrorHandler> {
   public ErrorHandler createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // Resolved by class alone, so the scope needs an unqualified binding for this type.
-    n_2 context = targetScope.getInstance(n_2.class);
-    z router = targetScope.getInstance(z.class);
+    Router router = targetScope.getInstance(Router.class);
+    Moshi moshi = targetScope.getInstance(Moshi.class);
     AuthInteractor authInteractor = targetScope.getInstance(AuthInteractor.class);
     SchedulersProvider schedulersProvider = targetScope.getInstance(SchedulersProvider.class);
     ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
-    return new ErrorHandler(context, router, authInteractor, schedulersProvider, resourceManager);
+    return new ErrorHandler(router, moshi, authInteractor, schedulersProvider, resourceManager);
   }
 
   /**

@@ -21,7 +21,7 @@ class LikePaginator<Data, Page, Param>(
     override fun onSuccess(data: Pair<List<Data>, Page?>) {
         // Must be set before super.onSuccess, which moves REFRESH to DATA and calls showData. It
         // is true only for results of a refresh made while items were shown.
-        viewController.needScrollToTop = currentState is REFRESH
+        viewController.needScrollToTop = currentState is Paginator<*, *, *>.REFRESH
         super.onSuccess(data)
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.Single
  */
 class SwipePaginator<Data, Param>(
     key: String? = null,
-    requestFactory: (args: List<Any>) -> Single<Pair<List<Data>, String>>,
+    requestFactory: (args: List<Any?>) -> Single<Pair<List<Data>, String?>>,
     private val viewController: ViewController<Data>,
     private val swipeController: SwipeController<Data>
-) : FilterPaginator<Data, Param>(
+) : FilterPaginator<Data, String, Param>(
     key,
     requestFactory,
     object : Paginator.ViewController<Data> {
@@ -49,10 +49,10 @@ class SwipePaginator<Data, Param>(
 
     private var lastSwipe: Swipe? = null
 
-    override fun onSuccess(data: Pair<List<Data>, String>) {
+    override fun onSuccess(data: Pair<List<Data>, String?>) {
         super.onSuccess(data)
         // Once every page has loaded, the empty view is shown with the swipe hint.
-        if (currentState is ALL_DATA) {
+        if (currentState is Paginator<*, *, *>.ALL_DATA) {
             viewController.showEmptyView(true, true)
         }
     }

@@ -8,8 +8,8 @@ import java.util.Date
  * given.
  */
 class UserChatPaginator<Data, Param>(
-    firstPage: Date = Date(0),
-    nextPageRequest: (args: List<Any>) -> Single<Pair<List<Data>, Date>>,
+    firstPage: Date? = Date(0),
+    nextPageRequest: (args: List<Any?>) -> Single<Pair<List<Data>, Date?>>,
     private val viewController: ViewController<Data>
 ) : Paginator<Data, Date, Param>(
     firstPage,
@@ -17,16 +17,16 @@ class UserChatPaginator<Data, Param>(
     viewController
 ) {
 
-    override fun onSuccess(data: Pair<List<Data>, Date>) {
+    override fun onSuccess(data: Pair<List<Data>, Date?>) {
         // Read before newData(), since newData() may change currentState.
-        viewController.needScrollToTop = currentState is Paginator.REFRESH
+        viewController.needScrollToTop = currentState is Paginator<*, *, *>.REFRESH
 
         currentState.newData(data.first)
         // An empty page ends paging. Otherwise the returned Date becomes the next page key.
         if (data.first.isEmpty()) {
-            currentState = Paginator.ALL_DATA()
+            currentState = ALL_DATA()
         } else {
-            setNextPage(data.second)
+            nextPage = data.second
         }
     }
 

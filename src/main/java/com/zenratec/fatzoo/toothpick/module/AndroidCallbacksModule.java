@@ -3,26 +3,26 @@ package com.zenratec.fatzoo.toothpick.module;
 import com.zenratec.fatzoo.model.data.FragmentLifecycleCallback;
 import com.zenratec.fatzoo.model.data.ScreenDelegate;
 
-import d.l.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
-import f.c.u.a.a;
+import toothpick.ktp.binding.BindingKt;
 
-import h.r.c.h_2;
-import h.r.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p.g_2;
-import p.k.b_2;
+import toothpick.Scope;
+import toothpick.config.Module;
 
-public final class AndroidCallbacksModule extends b_2 {
-    public AndroidCallbacksModule(g_2 scope) {
-        h_2.e(scope, "scope");
+public final class AndroidCallbacksModule extends Module {
+    public AndroidCallbacksModule(Scope scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
 
-        final ScreenDelegate screenDelegate = scope.f(ScreenDelegate.class, null);
+        final ScreenDelegate screenDelegate = scope.getInstance(ScreenDelegate.class, null);
 
         // A single callback is built for each module instance, and it shares the ScreenDelegate
         // obtained from the given scope.
         FragmentLifecycleCallback fragmentLifecycleCallback = new FragmentLifecycleCallback(screenDelegate);
-        a.h(this, t.a(i_2.b_2.class)).c(
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(FragmentManager.FragmentLifecycleCallbacks.class)).toInstance(
                 fragmentLifecycleCallback
         );
     }

@@ -2,8 +2,10 @@ package com.zenratec.fatzoo.toothpick.module;
 
 import android.content.Context;
 
-import b.g.b.a.n_2;
-import b.l.a.z;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.R;
 import com.zenratec.fatzoo.entity.Filter;
@@ -22,56 +24,56 @@ import com.zenratec.fatzoo.toothpick.provider.CrashlyticsDelegate;
 import com.zenratec.fatzoo.toothpick.provider.MoshiProvider;
 import com.zenratec.fatzoo.toothpick.qualifier.CacheLifetime;
 
-import f.c.u.a.a;
+import toothpick.ktp.binding.BindingKt;
+import toothpick.ktp.binding.CanBeBound;
 
-import h.r.c.h_2;
-import h.r.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p.k.b_2;
+import toothpick.config.Module;
 
-public final class AppModule extends b_2 {
+public final class AppModule extends Module {
     public AppModule(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        a.h(this, t.a(Context.class)).c(context);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(Context.class)).toInstance(context);
 
-        a.h(this, t.a(ResourceManager.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ResourceManager.class)).singleton();
 
-        a.h(this, t.a(SchedulersProvider.class)).c(
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(SchedulersProvider.class)).toInstance(
                 new AppSchedulers()
         );
 
-        a.h(this, t.a(z.class)).d(t.a(MoshiProvider.class)).this$0$.g = true;
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(Moshi.class)).toProvider(Reflection.getOrCreateKotlinClass(MoshiProvider.class)).providesSingleton();
 
-        a.h(this, t.a(Prefs.class)).b();
-        a.h(this, t.a(ContentResolverDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(Prefs.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ContentResolverDelegate.class)).singleton();
 
         // 5 * 60 * 1000 = 300000 ms, which is five minutes. The (long) cast applies to the 5, so
         // the whole product is computed as a long and the wrapper holds a Long, not an Integer.
-        p.m.b.a longWrapperBinding = a.h(this, t.a(PrimitiveWrapper.class)).e(t.a(CacheLifetime.class));
-        longWrapperBinding.c(
+        CanBeBound longWrapperBinding = BindingKt.bind(this, Reflection.getOrCreateKotlinClass(PrimitiveWrapper.class)).withName(Reflection.getOrCreateKotlinClass(CacheLifetime.class));
+        longWrapperBinding.toInstance(
                 new PrimitiveWrapper<>((long) 5 * 60 * 1000)
         );
 
         // The same cicerone object is used below for both lines, so its command buffer always
         // belongs to that one instance.
-        n_2 cicerone = new n_2();
-        h_2.e(cicerone, "customRouter");
-        a.h(this, t.a(n_2.class)).c(cicerone);
-        a.h(this, t.a(b.g.b.a.h_2.class)).c(cicerone.getCommandBuffer$cicerone());
+        Cicerone<Router> cicerone = Cicerone.create(new Router());
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(Router.class)).toInstance(cicerone.getRouter());
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(NavigatorHolder.class)).toInstance(cicerone.getNavigatorHolder());
 
-        a.h(this, t.a(LaunchActivityDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(LaunchActivityDelegate.class)).singleton();
 
-        a.h(this, t.a(ScreenDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ScreenDelegate.class)).singleton();
 
-        a.h(this, t.a(DeepLinkDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(DeepLinkDelegate.class)).singleton();
 
-        a.h(this, t.a(LogDelegate.class)).d(t.a(CrashlyticsDelegate.class)).a();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(LogDelegate.class)).toProvider(Reflection.getOrCreateKotlinClass(CrashlyticsDelegate.class)).providesSingleton();
 
-        a.h(this, t.a(PhoneNumberDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(PhoneNumberDelegate.class)).singleton();
 
         String name = context.getString(R.string.filter_default_name);
-        h_2.d(name, "context.getString(R.string.filter_default_name)");
+        Intrinsics.checkNotNullExpressionValue(name, "context.getString(R.string.filter_default_name)");
         // Each time an AppModule is built, this replaces the shared default Filter. Its name is
         // read from this context's string resources, and all other fields are 0 or null.
         Filter.Companion.setDEFAULT(new Filter(0, name, null, null, null, 0, null, null , null, null, null, null, null));

@@ -1,25 +1,27 @@
 package com.zenratec.fatzoo.toothpick.module;
 
-import b.g.b.a.n_2;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import com.zenratec.fatzoo.model.system.flow.FlowRouter;
 
-import f.c.u.a.a;
+import toothpick.ktp.binding.BindingKt;
 
-import h.r.c.h_2;
-import h.r.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p.k.b_2;
+import toothpick.config.Module;
 
-public final class FlowNavigationModule extends b_2 {
-    public FlowNavigationModule(n_2 globalRouter) {
-        h_2.e(globalRouter, "globalRouter");
+public final class FlowNavigationModule extends Module {
+    public FlowNavigationModule(Router globalRouter) {
+        Intrinsics.checkNotNullParameter(globalRouter, "globalRouter");
 
         // A new FlowRouter wraps the given global router, and the command buffer on the next line
         // comes from that same FlowRouter.
         FlowRouter flowRouter = new FlowRouter(globalRouter);
-        h_2.e(flowRouter, "customRouter");
-        a.h(this, t.a(FlowRouter.class)).c(flowRouter);
-        a.h(this, t.a(b.g.b.a.h_2.class)).c(flowRouter.getCommandBuffer$cicerone());
+        Cicerone<FlowRouter> cicerone = Cicerone.create(flowRouter);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(FlowRouter.class)).toInstance(flowRouter);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(NavigatorHolder.class)).toInstance(cicerone.getNavigatorHolder());
     }
 }

@@ -2,17 +2,17 @@ package com.zenratec.fatzoo.toothpick.module;
 
 import com.zenratec.fatzoo.presentation.AppLauncher;
 
-import f.c.u.a.a;
+import toothpick.ktp.binding.BindingKt;
 
-import h.r.c.t;
+import kotlin.jvm.internal.Reflection;
 
-import p.k.b_2;
+import toothpick.config.Module;
 
 /**
  * This takes no context or scope and deals only with AppLauncher.
  */
-public final class LauncherModule extends b_2 {
+public final class LauncherModule extends Module {
     public LauncherModule() {
-        a.h(this, t.a(AppLauncher.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AppLauncher.class)).singleton();
     }
 }

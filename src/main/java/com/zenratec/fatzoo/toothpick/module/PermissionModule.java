@@ -11,30 +11,31 @@ import com.zenratec.fatzoo.toothpick.qualifier.ExternalCalendarPermission;
 import com.zenratec.fatzoo.toothpick.qualifier.ExternalStoragePermission;
 import com.zenratec.fatzoo.toothpick.qualifier.LocationPermission;
 
-import f.c.u.a.a;
+import toothpick.ktp.binding.BindingKt;
+import toothpick.ktp.binding.CanBeBound;
 
-import h.r.c.h_2;
-import h.r.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p.g_2;
-import p.k.b_2;
+import toothpick.Scope;
+import toothpick.config.Module;
 
-public final class PermissionModule extends b_2 {
-    public PermissionModule(g_2 scope) {
-        h_2.e(scope, "scope");
+public final class PermissionModule extends Module {
+    public PermissionModule(Scope scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
 
         // These two are obtained from the scope once and shared by all four PermissionDelegate
         // objects below.
         LaunchActivityDelegate launchActivityDelegate
-                = scope.f(LaunchActivityDelegate.class, null);
+                = scope.getInstance(LaunchActivityDelegate.class, null);
         ResourceManager resourceManager
-                = scope.f(ResourceManager.class, null);
+                = scope.getInstance(ResourceManager.class, null);
 
         // Each permission group gets its own PermissionDelegate, told apart only by its qualifier
         // annotation. Every delegate is given the same wrapped 23, so changing it in one place
         // leaves the other three unchanged.
-        p.m.b.a cameraPermissionBinding = a.h(this, t.a(PermissionDelegate.class)).e(t.a(CameraPermission.class));
-        cameraPermissionBinding.c(
+        CanBeBound cameraPermissionBinding = BindingKt.bind(this, Reflection.getOrCreateKotlinClass(PermissionDelegate.class)).withName(Reflection.getOrCreateKotlinClass(CameraPermission.class));
+        cameraPermissionBinding.toInstance(
                 new PermissionDelegate(
                         launchActivityDelegate,
                         new PrimitiveWrapper<>(23),
@@ -46,8 +47,8 @@ public final class PermissionModule extends b_2 {
         );
 
         // Read and write storage are in one array, so they are handled together as one group.
-        p.m.b.a externalStoragePermissionBinding = a.h(this, t.a(PermissionDelegate.class)).e(t.a(ExternalStoragePermission.class));
-        externalStoragePermissionBinding.c(
+        CanBeBound externalStoragePermissionBinding = BindingKt.bind(this, Reflection.getOrCreateKotlinClass(PermissionDelegate.class)).withName(Reflection.getOrCreateKotlinClass(ExternalStoragePermission.class));
+        externalStoragePermissionBinding.toInstance(
                 new PermissionDelegate(
                         launchActivityDelegate,
                         new PrimitiveWrapper<>(23),
@@ -61,9 +62,9 @@ public final class PermissionModule extends b_2 {
 
         // The qualifier here is ExternalCalendarPermission, and both READ_CALENDAR and
         // WRITE_CALENDAR are in its array.
-        p.m.b.a editCalendarPermissionBinding = a.h(this, t.a(PermissionDelegate.class))
-                .e(t.a(ExternalCalendarPermission.class));
-        editCalendarPermissionBinding.c(
+        CanBeBound editCalendarPermissionBinding = BindingKt.bind(this, Reflection.getOrCreateKotlinClass(PermissionDelegate.class))
+                .withName(Reflection.getOrCreateKotlinClass(ExternalCalendarPermission.class));
+        editCalendarPermissionBinding.toInstance(
                 new PermissionDelegate(
                         launchActivityDelegate,
                         new PrimitiveWrapper<>(23),
@@ -76,9 +77,9 @@ public final class PermissionModule extends b_2 {
         );
 
         // This array holds only ACCESS_FINE_LOCATION.
-        p.m.b.a locationPermissionBinding = a.h(this, t.a(PermissionDelegate.class))
-                .e(t.a(LocationPermission.class));
-        locationPermissionBinding.c(
+        CanBeBound locationPermissionBinding = BindingKt.bind(this, Reflection.getOrCreateKotlinClass(PermissionDelegate.class))
+                .withName(Reflection.getOrCreateKotlinClass(LocationPermission.class));
+        locationPermissionBinding.toInstance(
                 new PermissionDelegate(
                         launchActivityDelegate,
                         new PrimitiveWrapper<>(23),

@@ -45,18 +45,18 @@ import com.zenratec.fatzoo.toothpick.qualifier.ServerHost;
 import com.zenratec.fatzoo.toothpick.qualifier.ServerPath;
 import com.zenratec.fatzoo.toothpick.qualifier.TermsAndPrivacy;
 
-import f.c.u.a.a;
+import toothpick.ktp.binding.BindingKt;
 
-import h.r.c.h_2;
-import h.r.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k.e0;
+import okhttp3.OkHttpClient;
 
-import p.k.b_2;
+import toothpick.config.Module;
 
-public final class ServerModule extends b_2 {
+public final class ServerModule extends Module {
     public ServerModule(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // All four strings are read from resources once, when the module is built, and are not
         // read again later.
@@ -73,65 +73,65 @@ public final class ServerModule extends b_2 {
 
         String mailAddress = context.getString(R.string.agency_email_address);
 
-        a.h(this, t.a(e0.class)).d(t.a(OkHttpClientProvider.class)).a();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(OkHttpClient.class)).toProvider(Reflection.getOrCreateKotlinClass(OkHttpClientProvider.class)).providesSingleton();
 
-        a.h(this, t.a(UserCache.class)).b();
-        a.h(this, t.a(AgencyCache.class)).b();
-        a.h(this, t.a(ApiHouseOptionsCache.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(UserCache.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AgencyCache.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ApiHouseOptionsCache.class)).singleton();
 
         // ServerHost gets the value from agency_server_production_host, while ServerPath gets the
         // formatted production URL. The variable names host and hostUrl do not line up with these
         // qualifiers, so check both before swapping them.
-        a.h(this, t.a(String.class)).e(t.a(ServerHost.class)).c(hostUrl);
-        a.h(this, t.a(String.class)).e(t.a(ServerPath.class)).c(host);
-        a.h(this, t.a(ServerApi.class)).d(t.a(ServerApiProvider.class)).a();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(String.class)).withName(Reflection.getOrCreateKotlinClass(ServerHost.class)).toInstance(hostUrl);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(String.class)).withName(Reflection.getOrCreateKotlinClass(ServerPath.class)).toInstance(host);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ServerApi.class)).toProvider(Reflection.getOrCreateKotlinClass(ServerApiProvider.class)).providesSingleton();
 
-        a.h(this, t.a(WorldTimeApi.class)).d(t.a(WorldTimeProvider.class)).a();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(WorldTimeApi.class)).toProvider(Reflection.getOrCreateKotlinClass(WorldTimeProvider.class)).providesSingleton();
 
         // These are the four String values in this module. They share one type and differ only by
         // qualifier, so every new String needs its own qualifier annotation.
-        a.h(this, t.a(String.class)).e(t.a(TermsAndPrivacy.class)).c(termsAndPrivacyLink);
-        a.h(this, t.a(String.class)).e(t.a(MailAddress.class)).c(mailAddress);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(String.class)).withName(Reflection.getOrCreateKotlinClass(TermsAndPrivacy.class)).toInstance(termsAndPrivacyLink);
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(String.class)).withName(Reflection.getOrCreateKotlinClass(MailAddress.class)).toInstance(mailAddress);
 
-        a.h(this, t.a(AuthInteractor.class)).b();
-        a.h(this, t.a(AuthRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AuthInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AuthRepository.class)).singleton();
 
-        a.h(this, t.a(HouseInteractor.class)).b();
-        a.h(this, t.a(HouseRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(HouseInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(HouseRepository.class)).singleton();
 
-        a.h(this, t.a(ChatInteractor.class)).b();
-        a.h(this, t.a(ChatRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ChatInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ChatRepository.class)).singleton();
 
-        a.h(this, t.a(EditImageInteractor.class)).b();
-        a.h(this, t.a(EditImageRepository.class)).b();
-        a.h(this, t.a(LocalFileRepository.class)).b();
-        a.h(this, t.a(GalleryPhotosDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(EditImageInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(EditImageRepository.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(LocalFileRepository.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(GalleryPhotosDelegate.class)).singleton();
 
-        a.h(this, t.a(UserInteractor.class)).b();
-        a.h(this, t.a(UserRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(UserInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(UserRepository.class)).singleton();
 
-        a.h(this, t.a(FilterInteractor.class)).b();
-        a.h(this, t.a(FilterRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(FilterInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(FilterRepository.class)).singleton();
 
-        a.h(this, t.a(AppointmentsInteractor.class)).b();
-        a.h(this, t.a(AppointmentsRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AppointmentsInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AppointmentsRepository.class)).singleton();
 
-        a.h(this, t.a(AgencyInteractor.class)).b();
-        a.h(this, t.a(AgencyRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AgencyInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(AgencyRepository.class)).singleton();
 
-        a.h(this, t.a(FcmDelegate.class)).b();
-        a.h(this, t.a(NotificationDelegate.class)).b();
-        a.h(this, t.a(WorldTimeInteractor.class)).b();
-        a.h(this, t.a(WorldTimeRepository.class)).b();
-        a.h(this, t.a(NotificationInteractor.class)).b();
-        a.h(this, t.a(NotificationRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(FcmDelegate.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(NotificationDelegate.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(WorldTimeInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(WorldTimeRepository.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(NotificationInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(NotificationRepository.class)).singleton();
 
-        a.h(this, t.a(SyncInteractor.class)).b();
-        a.h(this, t.a(SyncRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(SyncInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(SyncRepository.class)).singleton();
 
-        a.h(this, t.a(ResetInteractor.class)).b();
-        a.h(this, t.a(ResetRepository.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ResetInteractor.class)).singleton();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ResetRepository.class)).singleton();
 
-        a.h(this, t.a(ErrorDelegate.class)).b();
+        BindingKt.bind(this, Reflection.getOrCreateKotlinClass(ErrorDelegate.class)).singleton();
     }
 }

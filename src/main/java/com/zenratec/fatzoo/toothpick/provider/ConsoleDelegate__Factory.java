@@ -1,12 +1,12 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({
       "unchecked", "rawtypes"
 })
-public final class ConsoleDelegate__Factory implements p.a<ConsoleDelegate> {
+public final class ConsoleDelegate__Factory implements Factory<ConsoleDelegate> {
     @Override
     public boolean hasProvidesSingletonAnnotation() {
         return false;
@@ -18,7 +18,7 @@ public final class ConsoleDelegate__Factory implements p.a<ConsoleDelegate> {
     }
 
     @Override
-    public ConsoleDelegate createInstance(g_2 scope) {
+    public ConsoleDelegate createInstance(Scope scope) {
         ConsoleDelegate consoleDelegate = new ConsoleDelegate();
         return consoleDelegate;
     }
@@ -35,7 +35,7 @@ public final class ConsoleDelegate__Factory implements p.a<ConsoleDelegate> {
 
     // The caller's scope is kept, as no scope annotation applies.
     @Override
-    public g_2 getTargetScope(g_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -1,12 +1,12 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({
       "unchecked", "rawtypes"
 })
-public final class CrashlyticsDelegate__Factory implements p.a<CrashlyticsDelegate> {
+public final class CrashlyticsDelegate__Factory implements Factory<CrashlyticsDelegate> {
     @Override
     public boolean hasProvidesSingletonAnnotation() {
         return false;
@@ -18,7 +18,7 @@ public final class CrashlyticsDelegate__Factory implements p.a<CrashlyticsDelega
     }
 
     @Override
-    public CrashlyticsDelegate createInstance(g_2 scope) {
+    public CrashlyticsDelegate createInstance(Scope scope) {
         CrashlyticsDelegate crashlyticsDelegate = new CrashlyticsDelegate();
         return crashlyticsDelegate;
     }
@@ -35,7 +35,7 @@ public final class CrashlyticsDelegate__Factory implements p.a<CrashlyticsDelega
 
     // The scope passed in is returned unchanged; nothing is resolved from it.
     @Override
-    public g_2 getTargetScope(g_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

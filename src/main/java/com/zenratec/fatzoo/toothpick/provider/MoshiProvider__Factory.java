@@ -1,12 +1,12 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({
       "unchecked", "rawtypes"
 })
-public final class MoshiProvider__Factory implements p.a<MoshiProvider> {
+public final class MoshiProvider__Factory implements Factory<MoshiProvider> {
 	@Override
 	public boolean hasProvidesSingletonAnnotation() {
 		return false;
@@ -18,7 +18,7 @@ public final class MoshiProvider__Factory implements p.a<MoshiProvider> {
 	}
 
 	@Override
-	public MoshiProvider createInstance(g_2 scope) {
+	public MoshiProvider createInstance(Scope scope) {
 		MoshiProvider moshiProvider = new MoshiProvider();
 		return moshiProvider;
 	}
@@ -34,7 +34,7 @@ public final class MoshiProvider__Factory implements p.a<MoshiProvider> {
 	}
 
 	@Override
-	public g_2 getTargetScope(g_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		return scope;
 	}
 

@@ -2,13 +2,13 @@ package com.zenratec.fatzoo.toothpick.provider;
 
 import com.zenratec.fatzoo.model.data.storage.Prefs;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({
       "unchecked", "rawtypes"
 })
-public final class OkHttpClientProvider__Factory implements p.a<OkHttpClientProvider> {
+public final class OkHttpClientProvider__Factory implements Factory<OkHttpClientProvider> {
     @Override
     public boolean hasProvidesSingletonAnnotation() {
         return false;
@@ -20,15 +20,15 @@ public final class OkHttpClientProvider__Factory implements p.a<OkHttpClientProv
     }
 
     @Override
-    public OkHttpClientProvider createInstance(g_2 scope) {
-        g_2 targetScope = getTargetScope(scope);
+    public OkHttpClientProvider createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
 
         // This uses the ServerHost qualifier, while ServerApiProvider__Factory uses ServerPath;
         // the two Strings are separate bindings.
-        Prefs prefs = (com.zenratec.fatzoo.model.data.storage.Prefs) targetScope.b(com.zenratec.fatzoo.model.data.storage.Prefs.class);
+        Prefs prefs = (com.zenratec.fatzoo.model.data.storage.Prefs) targetScope.getInstance(com.zenratec.fatzoo.model.data.storage.Prefs.class);
         // The qualifier is given as the annotation's full name string, so moving or renaming
         // ServerHost leaves this lookup stale.
-        String serverPath = (String) targetScope.f(java.lang.String.class, "com.zenratec.fatzoo.toothpick.qualifier.ServerHost");
+        String serverPath = (String) targetScope.getInstance(java.lang.String.class, "com.zenratec.fatzoo.toothpick.qualifier.ServerHost");
         OkHttpClientProvider okHttpClientProvider = new OkHttpClientProvider(prefs, serverPath);
         return okHttpClientProvider;
     }
@@ -44,7 +44,7 @@ public final class OkHttpClientProvider__Factory implements p.a<OkHttpClientProv
     }
 
     @Override
-    public g_2 getTargetScope(g_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

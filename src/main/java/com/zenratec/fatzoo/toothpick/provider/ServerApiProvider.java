@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import b.l.a.z;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.model.data.cache.AgencyCache;
 import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache;
@@ -9,24 +9,23 @@ import com.zenratec.fatzoo.model.data.server.ServerApi;
 import com.zenratec.fatzoo.model.data.server.ServerApiWithCache;
 import com.zenratec.fatzoo.toothpick.qualifier.ServerPath;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
+import okhttp3.OkHttpClient;
 
-import k.e0;
-
-import n.a0.a.g_2;
-import n.v;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Builds a Retrofit ServerApi over the injected client and Moshi, then hands out only the
  * ServerApiWithCache wrapper around it.
  */
-public final class ServerApiProvider implements a<ServerApi> {
-    private final e0 okHttpClient;
-    private final z moshi;
+public final class ServerApiProvider implements Provider<ServerApi> {
+    private final OkHttpClient okHttpClient;
+    private final Moshi moshi;
     private final String serverUrl;
     private final AgencyCache agencyCache;
     private final UserCache userCache;
@@ -37,18 +36,18 @@ public final class ServerApiProvider implements a<ServerApi> {
      * the one injected here.
      */
     public ServerApiProvider(
-            e0 okHttpClient,
-            z moshi,
+            OkHttpClient okHttpClient,
+            Moshi moshi,
             @ServerPath String serverUrl,
             AgencyCache agencyCache,
             UserCache userCache,
             ApiHouseOptionsCache apiHouseOptionsCache) {
-        h_2.e(okHttpClient, "okHttpClient");
-        h_2.e(moshi, "moshi");
-        h_2.e(serverUrl, "serverUrl");
-        h_2.e(agencyCache, "agencyCache");
-        h_2.e(userCache, "userCache");
-        h_2.e(apiHouseOptionsCache, "apiHouseOptionsCache");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
+        Intrinsics.checkNotNullParameter(agencyCache, "agencyCache");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(apiHouseOptionsCache, "apiHouseOptionsCache");
         this.okHttpClient = okHttpClient;
         this.moshi = moshi;
         this.serverUrl = serverUrl;
@@ -59,20 +58,18 @@ public final class ServerApiProvider implements a<ServerApi> {
 
     @Override
     public ServerApi get() {
-        v.b_2 builder = new v.b_2();
-        Objects.requireNonNull(okHttpClient, "client == null");
-        builder.b = okHttpClient;
-        builder.a(serverUrl);
-        Objects.requireNonNull(moshi, "moshi == null");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        builder.baseUrl(serverUrl);
         // The first flag here is true, while WorldTimeProvider passes false; the two converter
         // setups are separate.
-        n.b0.a.a converterFactory = new n.b0.a.a(moshi, true, false, false);
-        builder.d.add(converterFactory);
-        g_2 callAdapterFactory = new g_2(null, false);
-        builder.e.add(callAdapterFactory);
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi).asLenient();
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         // A new Retrofit instance and service are built on every get call.
-        Object create = builder.b().b(ServerApi.class);
-        h_2.d(create, "Retrofit.Builder()\n     \u2026te(ServerApi::class.java)");
+        Object create = builder.build().create(ServerApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "Retrofit.Builder()\n     \u2026te(ServerApi::class.java)");
         ServerApi api = (ServerApi) create;
         // Callers always get the caching wrapper, never the raw Retrofit service.
         return new ServerApiWithCache(api, agencyCache, userCache, apiHouseOptionsCache);

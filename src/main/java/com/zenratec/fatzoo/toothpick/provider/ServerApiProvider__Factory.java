@@ -1,20 +1,20 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import b.l.a.z;
+import com.squareup.moshi.Moshi;
 
 import com.zenratec.fatzoo.model.data.cache.AgencyCache;
 import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache;
 import com.zenratec.fatzoo.model.data.cache.UserCache;
 
-import k.e0;
+import okhttp3.OkHttpClient;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({
       "unchecked", "rawtypes"
 })
-public final class ServerApiProvider__Factory implements p.a<ServerApiProvider> {
+public final class ServerApiProvider__Factory implements Factory<ServerApiProvider> {
     @Override
     public boolean hasProvidesSingletonAnnotation() {
         return false;
@@ -26,16 +26,16 @@ public final class ServerApiProvider__Factory implements p.a<ServerApiProvider> 
     }
 
     @Override
-    public ServerApiProvider createInstance(g_2 scope) {
-        g_2 targetScope = getTargetScope(scope);
-        e0 client = targetScope.b(e0.class);
-        z moshi = targetScope.b(z.class);
+    public ServerApiProvider createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
+        OkHttpClient client = targetScope.getInstance(OkHttpClient.class);
+        Moshi moshi = targetScope.getInstance(Moshi.class);
         // Only this String is looked up with a qualifier. The name must match the ServerPath
         // annotation's full name, or the URL binding is missed.
-        String serverPath = targetScope.f(String.class, "com.zenratec.fatzoo.toothpick.qualifier.ServerPath");
-        AgencyCache agencyCache = targetScope.b(AgencyCache.class);
-        UserCache userCache = targetScope.b(UserCache.class);
-        ApiHouseOptionsCache apiHouseOptionsCache = targetScope.b(ApiHouseOptionsCache.class);
+        String serverPath = targetScope.getInstance(String.class, "com.zenratec.fatzoo.toothpick.qualifier.ServerPath");
+        AgencyCache agencyCache = targetScope.getInstance(AgencyCache.class);
+        UserCache userCache = targetScope.getInstance(UserCache.class);
+        ApiHouseOptionsCache apiHouseOptionsCache = targetScope.getInstance(ApiHouseOptionsCache.class);
 
         ServerApiProvider serverApiProvider = new ServerApiProvider(client, moshi, serverPath, agencyCache, userCache, apiHouseOptionsCache);
         return serverApiProvider;
@@ -52,7 +52,7 @@ public final class ServerApiProvider__Factory implements p.a<ServerApiProvider> 
     }
 
     @Override
-    public g_2 getTargetScope(g_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

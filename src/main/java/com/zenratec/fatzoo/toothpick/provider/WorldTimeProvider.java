@@ -1,46 +1,47 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import b.l.a.z;
+import android.content.Context;
+
+import com.squareup.moshi.Moshi;
+import com.zenratec.fatzoo.R;
 
 import com.zenratec.fatzoo.model.data.world_time.WorldTimeApi;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
+import okhttp3.OkHttpClient;
 
-import k.e0;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import n.a0.a.g_2;
-import n.v;
+public final class WorldTimeProvider implements Provider<WorldTimeApi> {
+    private final OkHttpClient okHttpClient;
+    private final Moshi moshi;
+    private final Context context;
 
-public final class WorldTimeProvider implements a<WorldTimeApi> {
-    private final e0 okHttpClient;
-    private final z moshi;
-
-    public WorldTimeProvider(e0 okHttpClient, z moshi) {
-        h_2.e(okHttpClient, "okHttpClient");
-        h_2.e(moshi, "moshi");
+    public WorldTimeProvider(OkHttpClient okHttpClient, Moshi moshi, Context context) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.okHttpClient = okHttpClient;
         this.moshi = moshi;
+        this.context = context;
     }
 
     @Override
     public WorldTimeApi get() {
-        v.b_2 builder = new v.b_2();
-        Objects.requireNonNull(okHttpClient, "client == null");
-        builder.b = okHttpClient;
-        // The host is fixed here rather than injected, unlike ServerApiProvider's ServerPath
-        // value.
-        builder.a("https://google.com/");
-        Objects.requireNonNull(moshi, "moshi == null");
-        n.b0.a.a converterFactory = new n.b0.a.a(moshi, false, false, false);
-        builder.d.add(converterFactory);
-        g_2 callAdapterFactory = new g_2(null, false);
-        builder.e.add(callAdapterFactory);
-        Object create = builder.b().b(WorldTimeApi.class);
-        h_2.d(create, "Retrofit.Builder()\n     \u2026WorldTimeApi::class.java)");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        // The host is the setting world_time_url, unlike ServerApiProvider's ServerPath value.
+        builder.baseUrl(context.getString(R.string.world_time_url));
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        Object create = builder.build().create(WorldTimeApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "Retrofit.Builder()\n     \u2026WorldTimeApi::class.java)");
         // The service is returned unwrapped; no caching layer applies, unlike ServerApi.
         return (WorldTimeApi) create;
     }

@@ -1,16 +1,18 @@
 package com.zenratec.fatzoo.toothpick.provider;
 
-import b.l.a.z;
+import android.content.Context;
 
-import k.e0;
+import com.squareup.moshi.Moshi;
 
-import p.a;
-import p.g_2;
+import okhttp3.OkHttpClient;
+
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({
       "unchecked", "rawtypes"
 })
-public final class WorldTimeProvider__Factory implements p.a<WorldTimeProvider> {
+public final class WorldTimeProvider__Factory implements Factory<WorldTimeProvider> {
     @Override
     public boolean hasProvidesSingletonAnnotation() {
         return false;
@@ -22,12 +24,13 @@ public final class WorldTimeProvider__Factory implements p.a<WorldTimeProvider> 
     }
 
     @Override
-    public WorldTimeProvider createInstance(g_2 scope) {
-        g_2 targetScope = getTargetScope(scope);
-        e0 client = targetScope.b(e0.class);
-        z moshi = targetScope.b(z.class);
+    public WorldTimeProvider createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
+        OkHttpClient client = targetScope.getInstance(OkHttpClient.class);
+        Moshi moshi = targetScope.getInstance(Moshi.class);
+        Context context = targetScope.getInstance(Context.class);
 
-        WorldTimeProvider worldTimeProvider = new WorldTimeProvider(client, moshi);
+        WorldTimeProvider worldTimeProvider = new WorldTimeProvider(client, moshi, context);
         return worldTimeProvider;
     }
 
@@ -42,7 +45,7 @@ public final class WorldTimeProvider__Factory implements p.a<WorldTimeProvider> 
     }
 
     @Override
-    public g_2 getTargetScope(g_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -16,7 +16,7 @@ class HttpServerInterceptor(
         var request = chain.request()
         // The auth header is added only for requests to serverHost, and only when a token is
         // stored.
-        if (request.url.g == serverHost) {
+        if (request.url.host == serverHost) {
             val token = prefs.token
             if (token != null) {
                 request = request.newBuilder()
@@ -28,7 +28,7 @@ class HttpServerInterceptor(
         val token = response.header(KEY_RESPONSE_TOKEN)
         // A token returned in X-TOKEN replaces the stored one, so later requests carry it. Without
         // the header, the stored token stays.
-        if (response.c() && token != null) {
+        if (response.isSuccessful && token != null) {
             prefs.token = token
         }
         return response

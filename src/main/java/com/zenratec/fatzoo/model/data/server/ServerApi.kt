@@ -48,7 +48,7 @@ import com.zenratec.fatzoo.entity.chatSDK.ChatInfo
 import com.zenratec.fatzoo.entity.fcm.FcmDeviceRequest
 import com.zenratec.fatzoo.entity.fcm.FcmDeviceVendorRequest
 import io.reactivex.Completable
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
@@ -87,13 +87,13 @@ interface ServerApi {
      */
     @GET("houses/house-matching-filter-count/")
     fun getHouseMatchingFilterCount(
-        @Query("action") action: HouseAction,
-        @Query("bedrooms_count") bedroomsCount: String,
-        @Query("baths_count") bathsCount: String,
-        @Query("carparks_count") carparksCount: String,
-        @Query("geocode_address") geocodeAddress: String,
-        @Query("property_type") propertyType: String,
-        @Query("price") price: String
+        @Query("action") action: HouseAction?,
+        @Query("bedrooms_count") bedroomsCount: String?,
+        @Query("baths_count") bathsCount: String?,
+        @Query("carparks_count") carparksCount: String?,
+        @Query("geocode_address") geocodeAddress: String?,
+        @Query("property_type") propertyType: String?,
+        @Query("price") price: String?
     ): Single<ApiFilterMatchingCount>
 
     /**
@@ -151,7 +151,7 @@ interface ServerApi {
     @POST("houses/interest/")
     fun createInterest(
         @Field("house") house: Int,
-        @Field("comment") comment: String,
+        @Field("comment") comment: String?,
         @Field("interest") interest: InterestLevel,
         @Field("keep_in_touch") keepInTouch: Boolean?
     ): Completable
@@ -246,7 +246,7 @@ interface ServerApi {
      */
     @GET("houses/houses/")
     fun getCursorHouses(
-        @Query("cursor") cursor: String,
+        @Query("cursor") cursor: String?,
         @Query("cursor_pagination") cursorPagination: Boolean?,
         @Query("is_viewed") isViewed: Boolean?,
         @Query("houses_filter_id") housesFilterId: String,
@@ -270,7 +270,7 @@ interface ServerApi {
 
     @GET("houses/interest/?cursor_pagination=true")
     fun getCursorInterests(
-        @Query("cursor") cursor: String,
+        @Query("cursor") cursor: String?,
         @Query("user__uuid") userUuid: String?,
         @Query("interest") interest: InterestLevel?,
         @Query("ordering") ordering: OrderType,
@@ -294,9 +294,9 @@ interface ServerApi {
     @GET("houses/appointment-proposals/?page_size=all")
     fun getAllAppointmentProposals(
         @Query("house") houseId: Int,
-        @Query("creator__uuid") userUuid: String,
-        @Query("recipient__uuid") ownerUuid: String,
-        @Query("proposal_state__in") proposalState: String,
+        @Query("creator__uuid") userUuid: String?,
+        @Query("recipient__uuid") ownerUuid: String?,
+        @Query("proposal_state__in") proposalState: String?,
     ): Single<List<AppointmentProposal>>
 
 
@@ -306,10 +306,10 @@ interface ServerApi {
      */
     @GET("houses/user-appointment/")
     fun getCursorAppointments(
-        @Query("cursor") cursor: String,
+        @Query("cursor") cursor: String?,
         @QueryMap options: Map<String, String>,
         @Query("user__uuid") userUuid: String?,
-        @Query("agent__uuid") ownerUuid: String,
+        @Query("agent__uuid") ownerUuid: String?,
         @Query("cursor_pagination") cursorPagination: Boolean,
         @Query("appointment_types") appointmentTypes: String
     ): Single<CursorPage<Appointment>>
@@ -371,14 +371,14 @@ interface ServerApi {
     @GET("houses/search-client/")
     fun getClients(
         @Query("page") page: Int?,
-        @Query("suburb__in") suburbIn: String,
+        @Query("suburb__in") suburbIn: String?,
         @Query("price") price: Int?,
         @Query("bedrooms_count_min__lte") bedroomsCountMin: Int?,
         @Query("carparks_count_min__lte") carparksCountMin: Int?,
         @Query("baths_count_min__lte") bathsCountMin: Int?,
         @Query("action") action: HouseAction?,
         @Query("pet_friendly") petFriendly: Boolean?,
-        @Query("user__fullname__icontains") userName: String
+        @Query("user__fullname__icontains") userName: String?
     ): Single<Page<ClientUser>>
 
     @GET("events/events/events/")
@@ -392,7 +392,7 @@ interface ServerApi {
     @POST("events/events/events-reset/")
     fun resetEvents(
         @Field("type") type: EventType,
-        @Field("chat_id") chatId: String,
+        @Field("chat_id") chatId: String?,
         @Field("house_id") houseId: Int?
     ): Single<ApiEventCounter>
 
@@ -479,7 +479,7 @@ interface ServerApi {
     ): Single<List<PhotoExtra>>
 
     @GET("agency/")
-    fun getAgency(): Maybe<Agency>
+    fun getAgency(): Observable<Agency>
 
     /**
      * This sends the same GET as getAgency and differs only in the Rx type it returns.

@@ -51,26 +51,38 @@ import com.zenratec.fatzoo.model.data.cache.AgencyCache;
 import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache;
 import com.zenratec.fatzoo.model.data.cache.UserCache;
 
-import f.c.a;
-import f.c.j_2;
-import f.c.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import k.d0;
+import kotlin.Pair;
 
-import n.c0.c_2;
-import n.c0.f_2;
-import n.c0.l_2;
-import n.c0.m_2;
-import n.c0.n_2;
-import n.c0.o_2;
-import n.c0.q;
-import n.c0.s;
-import n.c0.t;
-import n.c0.u;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.OPTIONS;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 
 /**
  * Wraps another ServerApi and answers three reads, getAgency, getListingVariants and getUser, from
@@ -98,50 +110,50 @@ public final class ServerApiWithCache implements ServerApi {
      * agency with the flag true means cached value only, with no request.
      */
     @Override
-    public j_2<Agency> getAgency() {
+    public Observable<Agency> getAgency() {
         // The cache is read inside call(), not when getAgency() runs. Each invocation of call()
         // therefore sees the cache as it is at that moment.
-        f.c.y.e.e.e_2 e_ = new f.c.y.e.e.e_2<>(new Callable<f.c.m_2<? extends Agency>>() {
+        Observable<Agency> e_ = Observable.defer(new Callable<ObservableSource<? extends Agency>>() {
             @Override
-            public final f.c.m_2<? extends Agency> call() {
-                // In this pair, c holds the cached Agency or null and d holds a Boolean flag.
-                h.f_2 cached = agencyCache.get();
-                Agency cachedAgency = (Agency) cached.c;
-                // This unboxing runs before the agency null check. A null d throws
+            public final ObservableSource<? extends Agency> call() {
+                // In this pair, first holds the cached Agency or null and second a Boolean flag.
+                Pair<Agency, Boolean> cached = agencyCache.get();
+                Agency cachedAgency = (Agency) cached.getFirst();
+                // This unboxing runs before the agency null check. A null second throws
                 // NullPointerException even when no agency is cached, so the cache must always
                 // supply a non-null flag.
-                boolean booleanValue = ((Boolean) cached.d).booleanValue();
+                boolean booleanValue = ((Boolean) cached.getSecond()).booleanValue();
                 // Empty cache: the result comes only from serverApi. Each agency it delivers to
                 // the consumer is written into agencyCache, so the next call finds it.
                 if (cachedAgency == null) {
-                    return serverApi.getAgency().g(new f.c.x.c_2<Agency>() {
+                    return serverApi.getAgency().doOnNext(new Consumer<Agency>() {
                         @Override
                         public final void accept(final Agency agency) {
                             // Overwrites whatever agencyCache held. The server's value replaces
                             // the cached one, and no merge is done.
                             agencyCache.put(agency);
                         }
-                    }, f.c.y.b.a.d, f.c.y.b.a.c, f.c.y.b.a.c);
+                    });
                 } else {
-                    // Wraps the cached agency so it can be returned by itself or handed to j_2.p
+                    // Wraps the cached agency so it can be returned by itself or handed to merge
                     // together with the server request.
-                    f.c.y.e.e.t cachedObservable = new f.c.y.e.e.t<>(cachedAgency);
-                    h.r.c.h_2.d(cachedObservable, "Observable.just(cachedAgency)");
-                    // Flag false: the cached agency and a server request are both given to j_2.p,
+                    Observable<Agency> cachedObservable = Observable.just(cachedAgency);
+                    Intrinsics.checkNotNullExpressionValue(cachedObservable, "Observable.just(cachedAgency)");
+                    // Flag false: the cached agency and a server request are both given to merge,
                     // and the request stores its result in agencyCache again. Flag true: the
                     // cached observable is returned and serverApi is not called.
                     return !booleanValue
-                            ? f.c.j_2.p(cachedObservable, serverApi.getAgency().g(new f.c.x.c_2<Agency>() {
+                            ? Observable.merge(cachedObservable, serverApi.getAgency().doOnNext(new Consumer<Agency>() {
                         @Override
                         public final void accept(final Agency agency) {
                             agencyCache.put(agency);
                         }
-                    }, f.c.y.b.a.d, f.c.y.b.a.c, f.c.y.b.a.c))
+                    }))
                             : cachedObservable;
                 }
             }
         });
-        h.r.c.h_2.d(e_, "Observable\n             \u2026  }\n                    }");
+        Intrinsics.checkNotNullExpressionValue(e_, "Observable\n             \u2026  }\n                    }");
         return e_;
     }
 
@@ -151,25 +163,25 @@ public final class ServerApiWithCache implements ServerApi {
      * there is no flag to force a refresh.
      */
     @Override
-    public p_2<ApiHouseOptions> getListingVariants() {
-        f.c.y.e.f.b_2 b_ = new f.c.y.e.f.b_2<>(new Callable<f.c.t<? extends ApiHouseOptions>>() {
+    public Single<ApiHouseOptions> getListingVariants() {
+        Single<ApiHouseOptions> b_ = Single.defer(new Callable<SingleSource<? extends ApiHouseOptions>>() {
             @Override
-            public final f.c.t<? extends ApiHouseOptions> call() {
+            public final SingleSource<? extends ApiHouseOptions> call() {
                 // Read inside call(), so the cache is checked each time call() runs, not once when
                 // the method is invoked.
                 ApiHouseOptions options = apiHouseOptionsCache.get();
 
                 return options == null
-                        ? serverApi.getListingVariants().e(new f.c.x.c_2<ApiHouseOptions>() {
+                        ? serverApi.getListingVariants().doOnSuccess(new Consumer<ApiHouseOptions>() {
                     @Override
                     public final void accept(final ApiHouseOptions options) {
                         apiHouseOptionsCache.put(options);
                     }
                 })
-                        : new f.c.y.e.f.m_2<>(options);
+                        : Single.just(options);
             }
         });
-        h.r.c.h_2.d(b_, "Single\n                 \u2026ns)\n                    }");
+        Intrinsics.checkNotNullExpressionValue(b_, "Single\n                 \u2026ns)\n                    }");
         return b_;
     }
 
@@ -178,17 +190,17 @@ public final class ServerApiWithCache implements ServerApi {
      * to a server request.
      */
     @Override
-    public p_2<UserInfo> getUser(final String id) {
-        h.r.c.h_2.e(id, "id");
+    public Single<UserInfo> getUser(final String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
 
-        f.c.y.e.f.b_2 b_ = new f.c.y.e.f.b_2<>(new Callable<f.c.t<? extends UserInfo>>() {
+        Single<UserInfo> b_ = Single.defer(new Callable<SingleSource<? extends UserInfo>>() {
             @Override
-            public final f.c.t<? extends UserInfo> call() {
+            public final SingleSource<? extends UserInfo> call() {
                 // The lookup is per id. A hit for one id says nothing about any other.
                 UserInfo info = userCache.get(id);
 
                 return info == null
-                        ? serverApi.getUser(id).e(new f.c.x.c_2<UserInfo>() {
+                        ? serverApi.getUser(id).doOnSuccess(new Consumer<UserInfo>() {
                     @Override
                     public final void accept(final UserInfo info) {
                         // put receives only the returned UserInfo and not the requested id. A
@@ -197,22 +209,23 @@ public final class ServerApiWithCache implements ServerApi {
                         userCache.put(info);
                     }
                 })
-                        : new f.c.y.e.f.m_2<>(info);
+                        : Single.just(info);
             }
         });
-        h.r.c.h_2.d(b_, "Single\n                 \u2026er)\n                    }");
+        Intrinsics.checkNotNullExpressionValue(b_, "Single\n                 \u2026er)\n                    }");
         return b_;
     }
 
     /**
-     * Each dependency is passed to h.r.c.h_2.e with its name before it is stored. serverApi is
-     * used by every method, and the three caches are used only by the three cache-first reads.
+     * Each dependency is passed to Intrinsics.checkNotNullParameter with its name before it is
+     * stored. serverApi is used by every method, and the three caches only by the three cache-first
+     * reads.
      */
     public ServerApiWithCache(ServerApi serverApi, AgencyCache agencyCache, UserCache userCache, ApiHouseOptionsCache apiHouseOptionsCache) {
-        h.r.c.h_2.e(serverApi, "serverApi");
-        h.r.c.h_2.e(agencyCache, "agencyCache");
-        h.r.c.h_2.e(userCache, "userCache");
-        h.r.c.h_2.e(apiHouseOptionsCache, "apiHouseOptionsCache");
+        Intrinsics.checkNotNullParameter(serverApi, "serverApi");
+        Intrinsics.checkNotNullParameter(agencyCache, "agencyCache");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(apiHouseOptionsCache, "apiHouseOptionsCache");
         this.serverApi = serverApi;
         this.agencyCache = agencyCache;
         this.userCache = userCache;
@@ -222,57 +235,57 @@ public final class ServerApiWithCache implements ServerApi {
     // Authentication //
 
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/auth/classic/")
-    public p_2<UserInfo> login(@c_2("email_or_phone") String email, @c_2("password") String password) { return serverApi.login(email, password); }
+    @FormUrlEncoded
+    @POST("custom-auth/auth/classic/")
+    public Single<UserInfo> login(@Field("email_or_phone") String email, @Field("password") String password) { return serverApi.login(email, password); }
 
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/auth/facebook/")
-    public p_2<UserInfo> loginFacebook(@c_2("access_token") String token) { return serverApi.loginFacebook(token); }
+    @FormUrlEncoded
+    @POST("custom-auth/auth/facebook/")
+    public Single<UserInfo> loginFacebook(@Field("access_token") String token) { return serverApi.loginFacebook(token); }
 
     @Override
-    @o_2("registration/v1/")
-    public a register(@n.c0.a UserAccount userAccount) { return serverApi.register(userAccount); }
+    @POST("registration/v1/")
+    public Completable register(@Body UserAccount userAccount) { return serverApi.register(userAccount); }
 
     @Override
-    @o_2("registration/v1/check/")
-    public a checkRegisterData(@n.c0.a UserAccount userAccount) { return serverApi.checkRegisterData(userAccount); }
+    @POST("registration/v1/check/")
+    public Completable checkRegisterData(@Body UserAccount userAccount) { return serverApi.checkRegisterData(userAccount); }
 
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/auth/logout")
-    public a logout() { return serverApi.logout(); }
+    @FormUrlEncoded
+    @POST("custom-auth/auth/logout")
+    public Completable logout() { return serverApi.logout(); }
 
     @Override
-    @n.c0.e_2
-    @o_2("registration/v1/send-sms-code/")
-    public a requestVerificationCode(@c_2("phone") String phone) { return serverApi.requestVerificationCode(phone); }
+    @FormUrlEncoded
+    @POST("registration/v1/send-sms-code/")
+    public Completable requestVerificationCode(@Field("phone") String phone) { return serverApi.requestVerificationCode(phone); }
 
     /**
      * The phone number is sent under the field name "to", not "phone".
      */
     @Override
-    @n.c0.e_2
-    @o_2("registration/v1/check-sms-code/")
-    public a checkVerificationCode(@c_2("to") String phone, @c_2("code") String code) { return serverApi.checkVerificationCode(phone, code); }
+    @FormUrlEncoded
+    @POST("registration/v1/check-sms-code/")
+    public Completable checkVerificationCode(@Field("to") String phone, @Field("code") String code) { return serverApi.checkVerificationCode(phone, code); }
 
     /**
      * The value is sent under the field name "phone", although the parameter is called
      * emailOrPhone.
      */
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/users/reset-password-phone/")
-    public a sendResetSmsCode(@c_2("phone") String emailOrPhone) { return serverApi.sendResetSmsCode(emailOrPhone); }
+    @FormUrlEncoded
+    @POST("custom-auth/users/reset-password-phone/")
+    public Completable sendResetSmsCode(@Field("phone") String emailOrPhone) { return serverApi.sendResetSmsCode(emailOrPhone); }
 
     /**
      * Same value as sendResetSmsCode, but here it is sent under the field name "to".
      */
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/users/check-sms-code/")
-    public p_2<ApiResetSmsCode> checkResetSmsCode(@c_2("to") String emailOrPhone, @c_2("code") String verificationCode) {
+    @FormUrlEncoded
+    @POST("custom-auth/users/check-sms-code/")
+    public Single<ApiResetSmsCode> checkResetSmsCode(@Field("to") String emailOrPhone, @Field("code") String verificationCode) {
         return serverApi.checkResetSmsCode(emailOrPhone, verificationCode);
     }
 
@@ -281,50 +294,50 @@ public final class ServerApiWithCache implements ServerApi {
      * ApiResetSmsCode returned by checkResetSmsCode.
      */
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/users/change-password/{password_reset_id}/")
-    public a resetPasswordWithPhone(@s("password_reset_id") String resetPasswordId, @c_2("password") String newPassword) {
+    @FormUrlEncoded
+    @POST("custom-auth/users/change-password/{password_reset_id}/")
+    public Completable resetPasswordWithPhone(@Path("password_reset_id") String resetPasswordId, @Field("password") String newPassword) {
         return serverApi.resetPasswordWithPhone(resetPasswordId, newPassword);
     }
 
     @Override
-    @n.c0.e_2
-    @o_2("custom-auth/users/email-sending/")
-    public a resetPasswordWithEmail(@c_2("email") String email, @c_2("email_type") String emailType) {
+    @FormUrlEncoded
+    @POST("custom-auth/users/email-sending/")
+    public Completable resetPasswordWithEmail(@Field("email") String email, @Field("email_type") String emailType) {
         return serverApi.resetPasswordWithEmail(email, emailType);
     }
 
     @Override
-    @o_2("custom-auth/users/check-invited-auth-user/")
-    @n.c0.e_2
-    public p_2<ApiSetPassword> checkPhoneToSetPassword(@c_2("phone") String phone) {
+    @POST("custom-auth/users/check-invited-auth-user/")
+    @FormUrlEncoded
+    public Single<ApiSetPassword> checkPhoneToSetPassword(@Field("phone") String phone) {
         return serverApi.checkPhoneToSetPassword(phone);
     }
 
     @Override
-    @o_2("custom-auth/auth/crm-user/set-password/")
-    @n.c0.e_2
-    public p_2<UserInfo> setNewPasswordAndLogin(@c_2("phone") String phone, @c_2("password") String password) {
+    @POST("custom-auth/auth/crm-user/set-password/")
+    @FormUrlEncoded
+    public Single<UserInfo> setNewPasswordAndLogin(@Field("phone") String phone, @Field("password") String password) {
         return serverApi.setNewPasswordAndLogin(phone, password);
     }
 
     // User //
 
     @Override
-    @n_2("custom-auth/users/me/")
-    public p_2<UserInfo> updateUser(@n.c0.a ApiUser user) { return serverApi.updateUser(user); }
+    @PATCH("custom-auth/users/me/")
+    public Single<UserInfo> updateUser(@Body ApiUser user) { return serverApi.updateUser(user); }
 
     @Override
-    @n.c0.b_2("custom-auth/auth/remove-user/")
-    public a deleteAccount() { return serverApi.deleteAccount(); }
+    @DELETE("custom-auth/auth/remove-user/")
+    public Completable deleteAccount() { return serverApi.deleteAccount(); }
 
     /**
      * page_size=all is fixed in the path instead of being a parameter, so callers cannot choose a
      * page size here.
      */
     @Override
-    @f_2("custom-auth/users/?page_size=all")
-    public p_2<List<UserInfo>> getAllUsers(@t("is_agent") boolean isAgent, @t("search") String nameSearch, @t("ordering") OrderType ordering) {
+    @GET("custom-auth/users/?page_size=all")
+    public Single<List<UserInfo>> getAllUsers(@Query("is_agent") boolean isAgent, @Query("search") String nameSearch, @Query("ordering") OrderType ordering) {
         return serverApi.getAllUsers(isAgent, nameSearch, ordering);
     }
 
@@ -333,75 +346,75 @@ public final class ServerApiWithCache implements ServerApi {
      * does not change what getUser returns.
      */
     @Override
-    @f_2("custom-auth/users/{id}/")
-    public p_2<UserInfo> getUserByID(@s("id") final String id) {
-        h.r.c.h_2.e(id, "id");
+    @GET("custom-auth/users/{id}/")
+    public Single<UserInfo> getUserByID(@Path("id") final String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         return serverApi.getUserByID(id);
     }
 
     // Image //
 
     @Override
-    @l_2
-    @o_2("custom-auth/users/me/photos/")
-    public a addImage(@q d0.c_2 image) { return serverApi.addImage(image); }
+    @Multipart
+    @POST("custom-auth/users/me/photos/")
+    public Completable addImage(@Part MultipartBody.Part image) { return serverApi.addImage(image); }
 
     @Override
-    @l_2
-    @o_2("custom-auth/users/me/photos/update_or_create/")
-    public a updateOrCreateImage(@q d0.c_2 image) { return serverApi.updateOrCreateImage(image); }
+    @Multipart
+    @POST("custom-auth/users/me/photos/update_or_create/")
+    public Completable updateOrCreateImage(@Part MultipartBody.Part image) { return serverApi.updateOrCreateImage(image); }
 
     @Override
-    @l_2
-    @n_2("custom-auth/users/me/photos/{pk}")
-    public a updateImage(@s("pk") String id, @q d0.c_2 image) { return serverApi.updateImage(id, image); }
+    @Multipart
+    @PATCH("custom-auth/users/me/photos/{pk}")
+    public Completable updateImage(@Path("pk") String id, @Part MultipartBody.Part image) { return serverApi.updateImage(id, image); }
 
     // Filter //
 
     @Override
-    @o_2("houses/v4/filter-set/")
-    public p_2<Filter> createFilter(@n.c0.a Filter filter) { return serverApi.createFilter(filter); }
+    @POST("houses/v4/filter-set/")
+    public Single<Filter> createFilter(@Body Filter filter) { return serverApi.createFilter(filter); }
 
     /**
      * The id in the path comes from the separate id argument, not from the filter body.
      */
     @Override
-    @n.c0.p_2("houses/v4/filter-set/{id}/")
-    public p_2<Filter> updateFilter(@n.c0.a Filter filter, @s("id") int id) { return serverApi.updateFilter(filter, id); }
+    @PUT("houses/v4/filter-set/{id}/")
+    public Single<Filter> updateFilter(@Body Filter filter, @Path("id") int id) { return serverApi.updateFilter(filter, id); }
 
     @Override
-    @n.c0.b_2("houses/v4/filter-set/{id}/")
-    public a removeFilter(@s("id") int id) { return serverApi.removeFilter(id); }
+    @DELETE("houses/v4/filter-set/{id}/")
+    public Completable removeFilter(@Path("id") int id) { return serverApi.removeFilter(id); }
 
     @Override
-    @f_2("houses/v4/filter-set/{id}/")
-    public p_2<Filter> getFilter(@s("id") int id) { return serverApi.getFilter(id); }
+    @GET("houses/v4/filter-set/{id}/")
+    public Single<Filter> getFilter(@Path("id") int id) { return serverApi.getFilter(id); }
 
     @Override
-    @f_2("houses/v4/filter-set/")
-    public p_2<Page<Filter>> getFilters(@t("page") Integer page, @t("user__uuid") String userId) { return serverApi.getFilters(page, userId); }
+    @GET("houses/v4/filter-set/")
+    public Single<Page<Filter>> getFilters(@Query("page") Integer page, @Query("user__uuid") String userId) { return serverApi.getFilters(page, userId); }
 
     @Override
-    @f_2("houses/v4/filter-set/?page_size=all")
-    public p_2<List<Filter>> getAllFilters(@t("user__uuid") String userId) { return serverApi.getAllFilters(userId); }
+    @GET("houses/v4/filter-set/?page_size=all")
+    public Single<List<Filter>> getAllFilters(@Query("user__uuid") String userId) { return serverApi.getAllFilters(userId); }
 
     @Override
-    @m_2("houses/v4/filter-set/")
-    public p_2<ApiFilterOptions> getFilterHouseTypes() { return serverApi.getFilterHouseTypes(); }
+    @OPTIONS("houses/v4/filter-set/")
+    public Single<ApiFilterOptions> getFilterHouseTypes() { return serverApi.getFilterHouseTypes(); }
 
     @Override
-    @f_2("houses/house-matching-filter-count/")
-    public p_2<ApiFilterMatchingCount> getHouseMatchingFilterCount(@t("action") HouseAction action, @t("bedrooms_count") String bedrooms,
-                                                                   @t("baths_count") String baths, @t("carparks_count") String parkings,
-                                                                   @t("geocode_address") String suburbs, @t("property_type") String propertyType,
-                                                                   @t("price") String price) {
+    @GET("houses/house-matching-filter-count/")
+    public Single<ApiFilterMatchingCount> getHouseMatchingFilterCount(@Query("action") HouseAction action, @Query("bedrooms_count") String bedrooms,
+                                                                   @Query("baths_count") String baths, @Query("carparks_count") String parkings,
+                                                                   @Query("geocode_address") String suburbs, @Query("property_type") String propertyType,
+                                                                   @Query("price") String price) {
         return serverApi.getHouseMatchingFilterCount(action, bedrooms, baths, parkings, suburbs, propertyType, price);
     }
 
     @Override
-    @f_2("suburbs/nearby/")
-    public p_2<List<SuburbInfo>> getSurroundingSuburbs(@t("suburbs") String pickedSuburbs) {
-        h.r.c.h_2.e(pickedSuburbs, "pickedSuburbs");
+    @GET("suburbs/nearby/")
+    public Single<List<SuburbInfo>> getSurroundingSuburbs(@Query("suburbs") String pickedSuburbs) {
+        Intrinsics.checkNotNullParameter(pickedSuburbs, "pickedSuburbs");
         return serverApi.getSurroundingSuburbs(pickedSuburbs);
     }
 
@@ -409,87 +422,87 @@ public final class ServerApiWithCache implements ServerApi {
     // Phones //
 
     @Override
-    @n.c0.e_2
-    @o_2("phones/phone/")
-    public a createUserPhone(@c_2("phone") String phoneNumber,
-                             @c_2("type") PhoneType phoneType) {
-        h.r.c.h_2.e(phoneNumber, "phone");
-        h.r.c.h_2.e(phoneType, "phoneType");
+    @FormUrlEncoded
+    @POST("phones/phone/")
+    public Completable createUserPhone(@Field("phone") String phoneNumber,
+                             @Field("type") PhoneType phoneType) {
+        Intrinsics.checkNotNullParameter(phoneNumber, "phone");
+        Intrinsics.checkNotNullParameter(phoneType, "phoneType");
         return serverApi.createUserPhone(phoneNumber, phoneType);
     }
 
     // Fcm //
 
     @Override
-    @o_2("fcm/devices/")
-    public a addFcmDevice(@n.c0.a FcmDeviceRequest fcmDeviceRequest) {
-        h.r.c.h_2.e(fcmDeviceRequest, "fcmDeviceRequest");
+    @POST("fcm/devices/")
+    public Completable addFcmDevice(@Body FcmDeviceRequest fcmDeviceRequest) {
+        Intrinsics.checkNotNullParameter(fcmDeviceRequest, "fcmDeviceRequest");
         return serverApi.addFcmDevice(fcmDeviceRequest);
     }
 
     @Override
-    @o_2("fcm/devices/vendor/")
-    public a addVendorFcmDevice(@n.c0.a FcmDeviceVendorRequest fcmDeviceRequest) {
-        h.r.c.h_2.e(fcmDeviceRequest, "fcmDeviceRequest");
+    @POST("fcm/devices/vendor/")
+    public Completable addVendorFcmDevice(@Body FcmDeviceVendorRequest fcmDeviceRequest) {
+        Intrinsics.checkNotNullParameter(fcmDeviceRequest, "fcmDeviceRequest");
         return serverApi.addVendorFcmDevice(fcmDeviceRequest);
     }
 
     @Override
-    @n.c0.b_2("fcm/devices/{id}/")
-    public a deleteFcmDevice(@s("id") String registrationId) {
-        h.r.c.h_2.e(registrationId, "registrationId");
+    @DELETE("fcm/devices/{id}/")
+    public Completable deleteFcmDevice(@Path("id") String registrationId) {
+        Intrinsics.checkNotNullParameter(registrationId, "registrationId");
         return serverApi.deleteFcmDevice(registrationId);
     }
 
 
     @Override
-    @n.c0.b_2("fcm/devices/{id}/vendor/")
-    public a deleteVendorFcmDevice(@s("id") String registrationId) {
-        h.r.c.h_2.e(registrationId, "registrationId");
+    @DELETE("fcm/devices/{id}/vendor/")
+    public Completable deleteVendorFcmDevice(@Path("id") String registrationId) {
+        Intrinsics.checkNotNullParameter(registrationId, "registrationId");
         return serverApi.deleteVendorFcmDevice(registrationId);
     }
 
     // Appointments //
 
     @Override
-    @f_2("houses/appointment-proposals/{id}/")
-    public p_2<AppointmentProposal> getAppointmentProposal(@s("id") int id) { return serverApi.getAppointmentProposal(id); }
+    @GET("houses/appointment-proposals/{id}/")
+    public Single<AppointmentProposal> getAppointmentProposal(@Path("id") int id) { return serverApi.getAppointmentProposal(id); }
 
     @Override
-    @f_2("houses/appointment-proposals/?page_size=all")
-    public p_2<List<AppointmentProposal>> getAllAppointmentProposals(@t("house") int houseId,
-                                                                     @t("creator__uuid") String creatorId, @t("recipient__uuid") String recipientId,
-                                                                     @t("proposal_state__in") String proposalState) {
+    @GET("houses/appointment-proposals/?page_size=all")
+    public Single<List<AppointmentProposal>> getAllAppointmentProposals(@Query("house") int houseId,
+                                                                     @Query("creator__uuid") String creatorId, @Query("recipient__uuid") String recipientId,
+                                                                     @Query("proposal_state__in") String proposalState) {
         return serverApi.getAllAppointmentProposals(houseId, creatorId, recipientId, proposalState);
     }
 
     @Override
-    @o_2("houses/appointment-proposals/")
-    public p_2<AppointmentProposal> createAppointmentProposal(@n.c0.a ApiAppointment apiAppointment) {
-        h.r.c.h_2.e(apiAppointment, "apiAppointment");
+    @POST("houses/appointment-proposals/")
+    public Single<AppointmentProposal> createAppointmentProposal(@Body ApiAppointment apiAppointment) {
+        Intrinsics.checkNotNullParameter(apiAppointment, "apiAppointment");
         return serverApi.createAppointmentProposal(apiAppointment);
     }
 
     @Override
-    @o_2("houses/appointment-proposals/{id}/{action}/")
-    public a updateAppointmentProposalState(@s("id") int proposalId, @s("action") ApiProposalState status) {
-        h.r.c.h_2.e(status, "status");
+    @POST("houses/appointment-proposals/{id}/{action}/")
+    public Completable updateAppointmentProposalState(@Path("id") int proposalId, @Path("action") ApiProposalState status) {
+        Intrinsics.checkNotNullParameter(status, "status");
         return serverApi.updateAppointmentProposalState(proposalId, status);
     }
 
     @Override
-    @f_2("houses/appointment-schedule/{id}/")
-    public p_2<AppointmentSchedule> getAppointmentSchedule(@s("id") int id) { return serverApi.getAppointmentSchedule(id); }
+    @GET("houses/appointment-schedule/{id}/")
+    public Single<AppointmentSchedule> getAppointmentSchedule(@Path("id") int id) { return serverApi.getAppointmentSchedule(id); }
 
     /**
      * page_size=all is fixed in the path, as with the other getAll methods.
      */
     @Override
-    @f_2("houses/user-appointment/?page_size=all")
-    public p_2<List<Appointment>> getAllAppointments(@t("house__id") int houseId, @t("user__uuid") String recipientId,
-                                                     @t("appointment_types") String appointmentTypes) {
-        h.r.c.h_2.e(recipientId, "userId");
-        h.r.c.h_2.e(appointmentTypes, "types");
+    @GET("houses/user-appointment/?page_size=all")
+    public Single<List<Appointment>> getAllAppointments(@Query("house__id") int houseId, @Query("user__uuid") String recipientId,
+                                                     @Query("appointment_types") String appointmentTypes) {
+        Intrinsics.checkNotNullParameter(recipientId, "userId");
+        Intrinsics.checkNotNullParameter(appointmentTypes, "types");
         return serverApi.getAllAppointments(houseId, recipientId, appointmentTypes);
     }
 
@@ -498,8 +511,8 @@ public final class ServerApiWithCache implements ServerApi {
      * and the cursor variant sends cursor_pagination.
      */
     @Override
-    @f_2("houses/user-appointment/")
-    public p_2<Page<Appointment>> getAppointments(@t("page") Integer page, @t("house__id") Integer houseId) {
+    @GET("houses/user-appointment/")
+    public Single<Page<Appointment>> getAppointments(@Query("page") Integer page, @Query("house__id") Integer houseId) {
         return serverApi.getAppointments(page, houseId);
     }
 
@@ -508,67 +521,67 @@ public final class ServerApiWithCache implements ServerApi {
      * whole as extra query entries.
      */
     @Override
-    @f_2("houses/user-appointment/")
-    public p_2<CursorPage<Appointment>> getCursorAppointments(@t("cursor") String cursor, @u Map<String, String> state,
-                                                              @t("user__uuid") String recipientId, @t("agent__uuid") String agentId,
-                                                              @t("cursor_pagination") boolean two, @t("appointment_types") String appointmentTypes) {
-        h.r.c.h_2.e(state, "state");
-        h.r.c.h_2.e(appointmentTypes, "appointmentTypes");
+    @GET("houses/user-appointment/")
+    public Single<CursorPage<Appointment>> getCursorAppointments(@Query("cursor") String cursor, @QueryMap Map<String, String> state,
+                                                              @Query("user__uuid") String recipientId, @Query("agent__uuid") String agentId,
+                                                              @Query("cursor_pagination") boolean two, @Query("appointment_types") String appointmentTypes) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(appointmentTypes, "appointmentTypes");
         return serverApi.getCursorAppointments(cursor, state, recipientId, agentId, two, appointmentTypes);
     }
 
     @Override
-    @o_2("houses/inspection-appointment/")
-    public p_2<Appointment> createInspectionAppointment(@n.c0.a ApiAppointment apiAppointment) {
-        h.r.c.h_2.e(apiAppointment, "apiAppointment");
+    @POST("houses/inspection-appointment/")
+    public Single<Appointment> createInspectionAppointment(@Body ApiAppointment apiAppointment) {
+        Intrinsics.checkNotNullParameter(apiAppointment, "apiAppointment");
         return serverApi.createInspectionAppointment(apiAppointment);
     }
 
     @Override
-    @n_2("houses/inspection-appointment/{id}/")
-    public a updateInspectionAppointment(@s("id") int id, @n.c0.a ApiAppointment apiAppointment) {
-        h.r.c.h_2.e(apiAppointment, "apiAppointment");
+    @PATCH("houses/inspection-appointment/{id}/")
+    public Completable updateInspectionAppointment(@Path("id") int id, @Body ApiAppointment apiAppointment) {
+        Intrinsics.checkNotNullParameter(apiAppointment, "apiAppointment");
         return serverApi.updateInspectionAppointment(id, apiAppointment);
     }
 
     @Override
-    @o_2("houses/auction-appointment/")
-    public p_2<Appointment> createAuctionAppointment(@n.c0.a ApiAppointment apiAppointment) {
-        h.r.c.h_2.e(apiAppointment, "apiAppointment");
+    @POST("houses/auction-appointment/")
+    public Single<Appointment> createAuctionAppointment(@Body ApiAppointment apiAppointment) {
+        Intrinsics.checkNotNullParameter(apiAppointment, "apiAppointment");
         return serverApi.createAuctionAppointment(apiAppointment);
     }
 
     @Override
-    @n_2("houses/auction-appointment/{id}/")
-    public a updateAuctionAppointment(@s("id") int id, @n.c0.a ApiAppointment apiAppointment) {
-        h.r.c.h_2.e(apiAppointment, "apiAppointment");
+    @PATCH("houses/auction-appointment/{id}/")
+    public Completable updateAuctionAppointment(@Path("id") int id, @Body ApiAppointment apiAppointment) {
+        Intrinsics.checkNotNullParameter(apiAppointment, "apiAppointment");
         return serverApi.updateAuctionAppointment(id, apiAppointment);
     }
 
     // Calendar //
 
     @Override
-    @f_2("calendar/status/")
-    public p_2<CalendarStatus> getCalendarSyncStatus() { return serverApi.getCalendarSyncStatus(); }
+    @GET("calendar/status/")
+    public Single<CalendarStatus> getCalendarSyncStatus() { return serverApi.getCalendarSyncStatus(); }
 
     // Houses //
 
     @Override
-    @f_2("houses/houses/{id}/")
-    public p_2<HouseExtra> getHouse(@s("id") int houseId) {
+    @GET("houses/houses/{id}/")
+    public Single<HouseExtra> getHouse(@Path("id") int houseId) {
         return serverApi.getHouse(houseId);
     }
 
     @Override
-    @f_2("houses/vendor/{houseId}/")
-    public p_2<House> getHouseVendor(@s("houseId") int houseId) { return serverApi.getHouseVendor(houseId); }
+    @GET("houses/vendor/{houseId}/")
+    public Single<House> getHouseVendor(@Path("houseId") int houseId) { return serverApi.getHouseVendor(houseId); }
 
     @Override
-    @f_2("houses/houses/")
-    public p_2<Page<House>> getHouses(@t("page") Integer page, @t("action") HouseAction houseActionType,
-                                      @t("user__uuid") String userId, @t("search") String search,
-                                      @t("suburb__in") String suburbs, @t("ordering") String ordering,
-                                      @t("with_statistics") Boolean withStatistics) {
+    @GET("houses/houses/")
+    public Single<Page<House>> getHouses(@Query("page") Integer page, @Query("action") HouseAction houseActionType,
+                                      @Query("user__uuid") String userId, @Query("search") String search,
+                                      @Query("suburb__in") String suburbs, @Query("ordering") String ordering,
+                                      @Query("with_statistics") Boolean withStatistics) {
         return serverApi.getHouses(page, houseActionType, userId, search, suburbs, ordering, withStatistics);
     }
 
@@ -577,32 +590,32 @@ public final class ServerApiWithCache implements ServerApi {
      * whereas getCursorInterests fixes it to true in its path.
      */
     @Override
-    @f_2("houses/houses/")
-    public p_2<CursorPage<House>> getCursorHouses(@t("cursor") String cursor, @t("cursor_pagination") Boolean cursorPagination,
-                                                  @t("is_viewed") Boolean isViewed, @t("houses_filter_id") String houseFilterId) {
+    @GET("houses/houses/")
+    public Single<CursorPage<House>> getCursorHouses(@Query("cursor") String cursor, @Query("cursor_pagination") Boolean cursorPagination,
+                                                  @Query("is_viewed") Boolean isViewed, @Query("houses_filter_id") String houseFilterId) {
         return serverApi.getCursorHouses(cursor, cursorPagination, isViewed, houseFilterId);
     }
 
     @Override
-    @f_2("houses/houses/{houseId}/photos?page_size=all")
-    public p_2<List<PhotoExtra>> getHousePhotos(@s("houseId") int houseId) { return serverApi.getHousePhotos(houseId); }
+    @GET("houses/houses/{houseId}/photos?page_size=all")
+    public Single<List<PhotoExtra>> getHousePhotos(@Path("houseId") int houseId) { return serverApi.getHousePhotos(houseId); }
 
     /**
      * is_main is sent with the image in the same request, so the new photo's main flag is set when
      * it is added.
      */
     @Override
-    @l_2
-    @o_2("houses/houses/{houseId}/photos/")
-    public a addHousePhoto(@s("houseId") int houseId, @q d0.c_2 image,
-                           @q("is_main") boolean isMain) {
+    @Multipart
+    @POST("houses/houses/{houseId}/photos/")
+    public Completable addHousePhoto(@Path("houseId") int houseId, @Part MultipartBody.Part image,
+                           @Part("is_main") boolean isMain) {
         return serverApi.addHousePhoto(houseId, image, isMain);
     }
 
     @Override
-    @n.c0.b_2("houses/houses/{houseId}/photos/{photoId}/")
-    public a removeHousePhoto(@s("houseId") int houseId, @s("photoId") String photoId) {
-        h.r.c.h_2.e(photoId, "photoId");
+    @DELETE("houses/houses/{houseId}/photos/{photoId}/")
+    public Completable removeHousePhoto(@Path("houseId") int houseId, @Path("photoId") String photoId) {
+        Intrinsics.checkNotNullParameter(photoId, "photoId");
         return serverApi.removeHousePhoto(houseId, photoId);
     }
 
@@ -610,11 +623,11 @@ public final class ServerApiWithCache implements ServerApi {
      * Changes only is_main for an existing photo. The image itself is not sent again.
      */
     @Override
-    @n_2("houses/houses/{houseId}/photos/{photoId}/")
-    @n.c0.e_2
-    public a updateHousePhoto(@s("houseId") int houseId, @s("photoId") String photoId,
-                              @c_2("is_main") boolean isMain) {
-        h.r.c.h_2.e(photoId, "photoId");
+    @PATCH("houses/houses/{houseId}/photos/{photoId}/")
+    @FormUrlEncoded
+    public Completable updateHousePhoto(@Path("houseId") int houseId, @Path("photoId") String photoId,
+                              @Field("is_main") boolean isMain) {
+        Intrinsics.checkNotNullParameter(photoId, "photoId");
         return serverApi.updateHousePhoto(houseId, photoId, isMain);
     }
 
@@ -623,14 +636,14 @@ public final class ServerApiWithCache implements ServerApi {
      * suggests.
      */
     @Override
-    @o_2("houses/houses/{houseId}/closed/")
-    public a removeListingHouse(@s("houseId") int houseId) {
+    @POST("houses/houses/{houseId}/closed/")
+    public Completable removeListingHouse(@Path("houseId") int houseId) {
         return serverApi.removeListingHouse(houseId);
     }
 
     @Override
-    @o_2("houses/houses/{houseId}/publish/")
-    public a publishListingHouse(@s("houseId") int houseId) {
+    @POST("houses/houses/{houseId}/publish/")
+    public Completable publishListingHouse(@Path("houseId") int houseId) {
         return serverApi.publishListingHouse(houseId);
     }
 
@@ -639,23 +652,23 @@ public final class ServerApiWithCache implements ServerApi {
      * the path.
      */
     @Override
-    @n_2("houses/v1/house-from-app/{houseId}/")
-    public p_2<ApiNewListingHouse> updateListingHouse(@s("houseId") int houseId, @n.c0.a ApiListingHouse apiListingHouse) {
-        h.r.c.h_2.e(apiListingHouse, "apiListingHouse");
+    @PATCH("houses/v1/house-from-app/{houseId}/")
+    public Single<ApiNewListingHouse> updateListingHouse(@Path("houseId") int houseId, @Body ApiListingHouse apiListingHouse) {
+        Intrinsics.checkNotNullParameter(apiListingHouse, "apiListingHouse");
         return serverApi.updateListingHouse(houseId, apiListingHouse);
     }
 
     @Override
-    @o_2("houses/v1/house-from-app/")
-    public p_2<ApiNewListingHouse> createListingHouse(@n.c0.a ApiListingHouse apiListingHouse) {
-        h.r.c.h_2.e(apiListingHouse, "apiListingHouse");
+    @POST("houses/v1/house-from-app/")
+    public Single<ApiNewListingHouse> createListingHouse(@Body ApiListingHouse apiListingHouse) {
+        Intrinsics.checkNotNullParameter(apiListingHouse, "apiListingHouse");
         return serverApi.createListingHouse(apiListingHouse);
     }
 
     @Override
-    @f_2("houses/interest/")
-    public p_2<Page<Interest>> getInterests(@t("page") Integer page, @t("house__id") Integer houseId,
-                                            @t("user__uuid") String userId, @t("interest") InterestLevel interestLevel) {
+    @GET("houses/interest/")
+    public Single<Page<Interest>> getInterests(@Query("page") Integer page, @Query("house__id") Integer houseId,
+                                            @Query("user__uuid") String userId, @Query("interest") InterestLevel interestLevel) {
         return serverApi.getInterests(page, houseId, userId, interestLevel);
     }
 
@@ -663,68 +676,68 @@ public final class ServerApiWithCache implements ServerApi {
      * cursor_pagination=true is fixed in the path, so this method always asks for cursor pages.
      */
     @Override
-    @f_2("houses/interest/?cursor_pagination=true")
-    public p_2<CursorPage<Interest>> getCursorInterests(@t("cursor") String cursor, @t("user__uuid") String userId,
-                                                        @t("interest") InterestLevel interestLevel, @t("ordering") OrderType ordering) {
-        h.r.c.h_2.e(userId, "userId");
-        h.r.c.h_2.e(interestLevel, "interestLevel");
+    @GET("houses/interest/?cursor_pagination=true")
+    public Single<CursorPage<Interest>> getCursorInterests(@Query("cursor") String cursor, @Query("user__uuid") String userId,
+                                                        @Query("interest") InterestLevel interestLevel, @Query("ordering") OrderType ordering) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(interestLevel, "interestLevel");
         return serverApi.getCursorInterests(cursor, userId, interestLevel, ordering);
     }
 
     @Override
-    @n.c0.e_2
-    @o_2("houses/interest/")
-    public a createInterest(@c_2("house") int houseId, @c_2("comment") String comment,
-                            @c_2("interest") InterestLevel interestLevel, @c_2("keep_in_touch") Boolean isKeepInTouch) {
-        h.r.c.h_2.e(interestLevel, "interestLevel");
+    @FormUrlEncoded
+    @POST("houses/interest/")
+    public Completable createInterest(@Field("house") int houseId, @Field("comment") String comment,
+                            @Field("interest") InterestLevel interestLevel, @Field("keep_in_touch") Boolean isKeepInTouch) {
+        Intrinsics.checkNotNullParameter(interestLevel, "interestLevel");
         return serverApi.createInterest(houseId, comment, interestLevel, isKeepInTouch);
     }
 
     @Override
-    @o_2("houses/request-access-email/prelist-amazing/")
-    public p_2<String> onSendRequestToAccessPrelist(@n.c0.a RequestAccessApi requestAccess) {
-        h.r.c.h_2.e(requestAccess, "requestAccess");
+    @POST("houses/request-access-email/prelist-amazing/")
+    public Single<String> onSendRequestToAccessPrelist(@Body RequestAccessApi requestAccess) {
+        Intrinsics.checkNotNullParameter(requestAccess, "requestAccess");
         return serverApi.onSendRequestToAccessPrelist(requestAccess);
     }
 
     @Override
-    @o_2("houses/houses/{houseId}/property-not-update/")
-    public p_2<String> onSendMailRequestToPropertyNotUpdated(@s("houseId") int houseId, @n.c0.a RequestAccessApi requestAccess) {
-        h.r.c.h_2.e(requestAccess, "requestAccess");
+    @POST("houses/houses/{houseId}/property-not-update/")
+    public Single<String> onSendMailRequestToPropertyNotUpdated(@Path("houseId") int houseId, @Body RequestAccessApi requestAccess) {
+        Intrinsics.checkNotNullParameter(requestAccess, "requestAccess");
         return serverApi.onSendMailRequestToPropertyNotUpdated(houseId, requestAccess);
     }
 
     @Override
-    @o_2("houses/vendor/vendor-auth/")
-    public p_2<VendorLoginResponse> onVendorLogin(@n.c0.a RequestVendorCredential requestVendorCredential) {
-        h.r.c.h_2.e(requestVendorCredential, "requestVendorCredential");
+    @POST("houses/vendor/vendor-auth/")
+    public Single<VendorLoginResponse> onVendorLogin(@Body RequestVendorCredential requestVendorCredential) {
+        Intrinsics.checkNotNullParameter(requestVendorCredential, "requestVendorCredential");
         return serverApi.onVendorLogin(requestVendorCredential);
     }
 
     // Client //
 
     @Override
-    @f_2("houses/search-client/")
-    public p_2<Page<ClientUser>> getClients(@t("page") Integer page, @t("suburb__in") String suburb,
-                                            @t("price") Integer price, @t("bedrooms_count_min__lte") Integer bedrooms,
-                                            @t("carparks_count_min__lte") Integer carparks, @t("baths_count_min__lte") Integer baths,
-                                            @t("action") HouseAction action, @t("pet_friendly") Boolean petFriendly,
-                                            @t("user__fullname__icontains") String clientSearch) {
+    @GET("houses/search-client/")
+    public Single<Page<ClientUser>> getClients(@Query("page") Integer page, @Query("suburb__in") String suburb,
+                                            @Query("price") Integer price, @Query("bedrooms_count_min__lte") Integer bedrooms,
+                                            @Query("carparks_count_min__lte") Integer carparks, @Query("baths_count_min__lte") Integer baths,
+                                            @Query("action") HouseAction action, @Query("pet_friendly") Boolean petFriendly,
+                                            @Query("user__fullname__icontains") String clientSearch) {
         return serverApi.getClients(page, suburb, price, bedrooms, carparks, baths, action, petFriendly, clientSearch);
     }
 
     @Override
-    @f_2("houses/search-client/{id}")
-    public p_2<ClientUser> getClient(@s("id") String id) {
-        h.r.c.h_2.e(id, "id");
+    @GET("houses/search-client/{id}")
+    public Single<ClientUser> getClient(@Path("id") String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         return serverApi.getClient(id);
     }
 
     // Agent //
 
     @Override
-    @f_2("agency/")
-    public p_2<Agency> getAgencyAgent() {
+    @GET("agency/")
+    public Single<Agency> getAgencyAgent() {
         // Always calls serverApi and bypasses agencyCache. Its result neither reads nor updates
         // what getAgency returns.
         return serverApi.getAgencyAgent();
@@ -733,35 +746,35 @@ public final class ServerApiWithCache implements ServerApi {
     // Chat //
 
     @Override
-    @o_2("custom-auth/auth/chat_token/")
-    public p_2<ChatToken> getChatToken() { return serverApi.getChatToken(); }
+    @POST("custom-auth/auth/chat_token/")
+    public Single<ChatToken> getChatToken() { return serverApi.getChatToken(); }
 
     @Override
-    @f_2("logs/v2/threads/dynamic/{id}/")
-    public p_2<ChatInfo> getChatInfo(@s("id") String chatId) {
-        h.r.c.h_2.e(chatId, "chatId");
+    @GET("logs/v2/threads/dynamic/{id}/")
+    public Single<ChatInfo> getChatInfo(@Path("id") String chatId) {
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
         return serverApi.getChatInfo(chatId);
     }
 
     @Override
-    @f_2("logs/v2/threads/dynamic/?page_size=all")
-    public p_2<List<SmallChatInfo>> getAllDynamicChatsInfo(@t("chat_id__in") String chatIds) {
-        h.r.c.h_2.e(chatIds, "chatIds");
+    @GET("logs/v2/threads/dynamic/?page_size=all")
+    public Single<List<SmallChatInfo>> getAllDynamicChatsInfo(@Query("chat_id__in") String chatIds) {
+        Intrinsics.checkNotNullParameter(chatIds, "chatIds");
         return serverApi.getAllDynamicChatsInfo(chatIds);
     }
 
     @Override
-    @f_2("logs/v2/threads/static/")
-    public p_2<Page<SmallChatInfo>> getStaticChatsInfo(@t("page") Integer page, @t("house") Integer houseId,
-                                                       @t("search") String studentSearch, @t("participant__uuid") String agentId) {
+    @GET("logs/v2/threads/static/")
+    public Single<Page<SmallChatInfo>> getStaticChatsInfo(@Query("page") Integer page, @Query("house") Integer houseId,
+                                                       @Query("search") String studentSearch, @Query("participant__uuid") String agentId) {
         return serverApi.getStaticChatsInfo(page, houseId, studentSearch, agentId);
     }
 
     // Statistics //
 
     @Override
-    @f_2("statistics/{houseId}/")
-    public p_2<HouseStatistic> getHouseStatistic(@s("houseId") int houseId) {
+    @GET("statistics/{houseId}/")
+    public Single<HouseStatistic> getHouseStatistic(@Path("houseId") int houseId) {
         return serverApi.getHouseStatistic(houseId);
     }
 
@@ -770,64 +783,64 @@ public final class ServerApiWithCache implements ServerApi {
      * declared response type. The name passed must match the page type the caller expects.
      */
     @Override
-    @f_2("statistics/{houseId}/objects-by-statistic/")
-    public p_2<Page<HouseStatisticSentToInfo>> getHouseStatisticSentToInfo(@s("houseId") int houseId, @t("page") Integer page, @t("statistic_name") String houseStatisticType) {
-        h.r.c.h_2.e(houseStatisticType, "houseStatisticType");
+    @GET("statistics/{houseId}/objects-by-statistic/")
+    public Single<Page<HouseStatisticSentToInfo>> getHouseStatisticSentToInfo(@Path("houseId") int houseId, @Query("page") Integer page, @Query("statistic_name") String houseStatisticType) {
+        Intrinsics.checkNotNullParameter(houseStatisticType, "houseStatisticType");
         return serverApi.getHouseStatisticSentToInfo(houseId, page, houseStatisticType);
     }
 
     @Override
-    @f_2("statistics/{houseId}/objects-by-statistic/")
-    public p_2<Page<HouseStatisticInterestedInfo>> getHouseStatisticInterestedInfo(@s("houseId") int houseId, @t("page") Integer page, @t("statistic_name") String statisticType) {
-        h.r.c.h_2.e(statisticType, "statisticType");
+    @GET("statistics/{houseId}/objects-by-statistic/")
+    public Single<Page<HouseStatisticInterestedInfo>> getHouseStatisticInterestedInfo(@Path("houseId") int houseId, @Query("page") Integer page, @Query("statistic_name") String statisticType) {
+        Intrinsics.checkNotNullParameter(statisticType, "statisticType");
         return serverApi.getHouseStatisticInterestedInfo(houseId, page, statisticType);
     }
 
     @Override
-    @f_2("statistics/{houseId}/objects-by-statistic/")
-    public p_2<Page<HouseStatisticAppointmentsInfo>> getHouseStatisticAppointmentsInfo(@s("houseId") int houseId, @t("page") Integer page, @t("statistic_name") String houseStatisticType) {
-        h.r.c.h_2.e(houseStatisticType, "houseStatisticType");
+    @GET("statistics/{houseId}/objects-by-statistic/")
+    public Single<Page<HouseStatisticAppointmentsInfo>> getHouseStatisticAppointmentsInfo(@Path("houseId") int houseId, @Query("page") Integer page, @Query("statistic_name") String houseStatisticType) {
+        Intrinsics.checkNotNullParameter(houseStatisticType, "houseStatisticType");
         return serverApi.getHouseStatisticAppointmentsInfo(houseId, page, houseStatisticType);
     }
 
     @Override
-    @f_2("statistics/{houseId}/objects-by-statistic/")
-    public p_2<Page<HouseStatisticMessagesInfo>> getHouseStatisticMessagesInfo(@s("houseId") int houseId, @t("page") Integer page, @t("statistic_name") String houseStatisticType) {
-        h.r.c.h_2.e(houseStatisticType, "houseStatisticType");
+    @GET("statistics/{houseId}/objects-by-statistic/")
+    public Single<Page<HouseStatisticMessagesInfo>> getHouseStatisticMessagesInfo(@Path("houseId") int houseId, @Query("page") Integer page, @Query("statistic_name") String houseStatisticType) {
+        Intrinsics.checkNotNullParameter(houseStatisticType, "houseStatisticType");
         return serverApi.getHouseStatisticMessagesInfo(houseId, page, houseStatisticType);
     }
 
     // Events
 
     @Override
-    @f_2("events/events/events/")
-    public p_2<ApiEventCounter> getEventsCount() { return serverApi.getEventsCount(); }
+    @GET("events/events/events/")
+    public Single<ApiEventCounter> getEventsCount() { return serverApi.getEventsCount(); }
 
     /**
      * Only eventType is checked here. chatId and houseId are passed through as given.
      */
     @Override
-    @n.c0.e_2
-    @o_2("events/events/events-reset/")
-    public p_2<ApiEventCounter> resetEvents(@c_2("type") EventType eventType,
-                                            @c_2("chat_id") String chatId,
-                                            @c_2("house_id") Integer houseId) {
-        h.r.c.h_2.e(eventType, "eventType");
+    @FormUrlEncoded
+    @POST("events/events/events-reset/")
+    public Single<ApiEventCounter> resetEvents(@Field("type") EventType eventType,
+                                            @Field("chat_id") String chatId,
+                                            @Field("house_id") Integer houseId) {
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         return serverApi.resetEvents(eventType, chatId, houseId);
     }
 
     // Mixpanel
     @Override
-    @o_2("mixpanel/mixpanel/click-event/")
-    public a addMixpanelData(@n.c0.a MixpanelData mixpanelData) {
-        h.r.c.h_2.e(mixpanelData, "mixpanelData");
+    @POST("mixpanel/mixpanel/click-event/")
+    public Completable addMixpanelData(@Body MixpanelData mixpanelData) {
+        Intrinsics.checkNotNullParameter(mixpanelData, "mixpanelData");
         return serverApi.addMixpanelData(mixpanelData);
     }
 
     @Override
-    @o_2("mixpanel/mixpanel/request-an-appraisal-click-event/")
-    public a addMixpanelRequestAppraisal(@n.c0.a MixpanelRequestAppraisal mixpanelData) {
-        h.r.c.h_2.e(mixpanelData, "mixpanelData");
+    @POST("mixpanel/mixpanel/request-an-appraisal-click-event/")
+    public Completable addMixpanelRequestAppraisal(@Body MixpanelRequestAppraisal mixpanelData) {
+        Intrinsics.checkNotNullParameter(mixpanelData, "mixpanelData");
         return serverApi.addMixpanelRequestAppraisal(mixpanelData);
     }
 

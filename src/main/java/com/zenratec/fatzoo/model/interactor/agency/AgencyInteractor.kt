@@ -52,7 +52,7 @@ class AgencyInteractor(
          * The code is the enum position, so reordering or inserting constants changes the reported
          * values.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

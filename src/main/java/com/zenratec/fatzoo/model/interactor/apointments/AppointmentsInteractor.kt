@@ -51,7 +51,7 @@ class AppointmentsInteractor(
 
         // The code is the enum ordinal, so reordering or inserting entries changes the numbers
         // already reported for existing errors.
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**

@@ -136,6 +136,6 @@ class AuthInteractor(
          * The code is the ordinal, so inserting or reordering entries shifts the codes of those
          * after it; LOGOUT is currently 7.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -42,7 +42,7 @@ class FilterInteractor(
 
         // Codes are ordinals, so reordering or inserting entries changes the codes of existing
         // entries.
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class FIE(

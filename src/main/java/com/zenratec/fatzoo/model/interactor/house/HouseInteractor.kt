@@ -57,21 +57,21 @@ class HouseInteractor(
 
     fun getUserHouses(
         page: Int?,
-        status: String? = null,
-        my: String? = null,
+        userId: String? = null,
+        search: String? = null,
         action: HouseAction? = null,
-        type: String? = null,
-        cabin: String? = null,
-        isPOI: Boolean? = null
+        suburbs: String? = null,
+        ordering: String? = null,
+        withStatistics: Boolean? = null
     ): Single<Page<House>> {
         return houseRepository.getHouses(
             page = page,
-            status = status,
-            my = my,
+            dirSearch = userId,
+            search = search,
             action = action,
-            type = type,
-            cabin = cabin,
-            isPOI = isPOI
+            orderBy = suburbs,
+            orderType = ordering,
+            liked = withStatistics
         )
             .onErrorResumeNext { Single.error(HIE(HIEC.USER_HOUSES, it)) }
     }
@@ -157,7 +157,7 @@ class HouseInteractor(
         page: Int? = null,
         role: InterestLevel?
     ): Single<Page<Interest>> {
-        return houseRepository.getHouseInterests(id, page, role = role)
+        return houseRepository.getHouseInterests(page, id, level = role)
             .onErrorResumeNext { Single.error(HIE(HIEC.GET_HOUSE_INTERESTS, it)) }
     }
 
@@ -180,7 +180,7 @@ class HouseInteractor(
         // fails as CREATE_HOUSE_INTEREST and no refresh is signalled, even though the interest
         // already exists.
         return houseRepository.createHouseInterest(houseId, interestLevel, message, favorite)
-            .andThen(notificationInteractor.resetEventsCount(EventType.NEW_LISTINGS, houseId = houseId))
+            .andThen(notificationInteractor.resetEventsCount(EventType.NEW_LISTINGS, lastId = houseId))
             .doOnComplete {
                 // This runs only after both the create call and the event-count reset complete. It
                 // emits even when needUpdate is false, so observers see false replace an earlier
@@ -260,7 +260,7 @@ class HouseInteractor(
         .doOnSuccess {
             // Stores id and vendor joined by a comma, e.g. id 12 and vendor 7 are saved as "12,7".
             // This happens before the result reaches the caller and only on success.
-            prefs.setVendorHouseID("${it.id},${it.vendor}")
+            prefs.vendorHouseID = "${it.id},${it.vendor}"
         }
         .onErrorResumeNext { Single.error(HIE(HIEC.GET_HOUSE_INTERESTS, it)) }
 
@@ -317,7 +317,7 @@ class HouseInteractor(
          * Codes come from the enum position, so inserting, removing or reordering entries changes
          * the code of every later entry. Add new entries at the end only.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**

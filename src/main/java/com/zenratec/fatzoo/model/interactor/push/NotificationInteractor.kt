@@ -121,6 +121,6 @@ class NotificationInteractor(
         /**
          * Codes follow declaration order, so reordering entries changes existing values.
          */
-        override val value: Int = this.ordinal
+        override fun getValue(): Int = this.ordinal
     }
 }

@@ -37,7 +37,7 @@ class ResetInteractor(
         RESET_PASSWORD_WITH_EMAIL;
 
         // Numeric code is the constant's position in the enum
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**

@@ -32,7 +32,7 @@ class SyncInteractor(
         GET_OUTLOOK_CALENDAR_SYNC_URL;
 
         // Numeric code is the constant's position in the enum
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**

@@ -230,8 +230,8 @@ class AppointmentsRepository constructor(private val serverApi: ServerApi, priva
      * @return Completable
      */
     fun updateAuctionAppointment(appointmentId: Int, isRemove: Boolean): Completable {
-        // Only isRemove is set on the body, so every other field keeps its default.
-        return serverApi.updateAuctionAppointment(appointmentId, ApiAppointment(isRemove = isRemove))
+        // Only is_active (false to remove) is set on the body, so every other field keeps its default.
+        return serverApi.updateAuctionAppointment(appointmentId, ApiAppointment(isActive = !isRemove))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext {
@@ -247,7 +247,7 @@ class AppointmentsRepository constructor(private val serverApi: ServerApi, priva
      * @return Completable
      */
     fun updateInspectionAppointment(appointmentId: Int, isRemove: Boolean): Completable {
-        return serverApi.updateInspectionAppointment(appointmentId, ApiAppointment(isRemove = isRemove))
+        return serverApi.updateInspectionAppointment(appointmentId, ApiAppointment(isActive = !isRemove))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext {
@@ -282,7 +282,7 @@ class AppointmentsRepository constructor(private val serverApi: ServerApi, priva
     /**
      * Класс кодов ошибок репозитория записей [BaseExceptionCode]
      */
-    enum class AREC(override val value: Int) : BaseExceptionCode {
+    enum class AREC(private val value: Int) : BaseExceptionCode {
         /**
          * Each code is fixed by an explicit value rather than by its position, so reordering the
          * entries leaves the codes unchanged. Two entries sharing one value could not be told
@@ -300,5 +300,8 @@ class AppointmentsRepository constructor(private val serverApi: ServerApi, priva
         UPDATE_INSPECTION_APPOINTMENT(9),
         CREATE_AUCTION_APPOINTMENT(10),
         UPDATE_AUCTION_APPOINTMENT(11),
+        ;
+
+        override fun getValue() = value
     }
 }

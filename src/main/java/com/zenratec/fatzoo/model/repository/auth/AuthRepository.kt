@@ -28,7 +28,7 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
      * Each code has an explicit number, so reordering the entries does not change the value an ARE
      * carries.
      */
-    enum class AREC(override val value: Int) : BaseExceptionCode {
+    enum class AREC(private val value: Int) : BaseExceptionCode {
         CHECK_REGISTER_DATA(0),
         CHECK_VERIFICATION_CODE(1),
         REQUEST_VERIFICATION_CODE(2),
@@ -37,6 +37,8 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
         FACEBOOK_LOGIN(5),
         SET_NEW_PASSWORD_AND_LOGIN(6),
         LOGOUT(7);
+
+        override fun getValue() = value
     }
 
     /**
@@ -46,7 +48,7 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
      */
     fun login(emailOrPhone: String, password: String): Single<UserInfo>{
         return serverApi.login(emailOrPhone, password)
-                .doOnSuccess { prefs.setUser(it) }
+                .doOnSuccess { prefs.user = it }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext { Single.error(ARE(LOGIN, it)) }
@@ -81,7 +83,7 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
      */
     fun setNewPasswordAndLogin(emailOrPhone: String, password: String): Single<UserInfo> {
         return serverApi.setNewPasswordAndLogin(emailOrPhone, password)
-                .doOnSuccess { prefs.setUser(it) }
+                .doOnSuccess { prefs.user = it }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext { Single.error(ARE(SET_NEW_PASSWORD_AND_LOGIN, it)) }

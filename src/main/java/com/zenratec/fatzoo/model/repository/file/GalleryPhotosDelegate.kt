@@ -6,13 +6,13 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 
-import b.k.a.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import com.zenratec.fatzoo.model.data.storage.ContentResolverDelegate
 
-import f.c.Completable
-import f.c.Observable
-import f.c.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class GalleryPhotosDelegate(internal val contentResolverDelegate: ContentResolverDelegate) {
 
@@ -23,7 +23,7 @@ class GalleryPhotosDelegate(internal val contentResolverDelegate: ContentResolve
      */
     private val currentPhotosSubject = BehaviorRelay.createDefault<List<Uri>>(emptyList())
 
-    internal fun updateGalleryPhotos() = Single.fromCallable(contentResolverDelegate::getGalleryPhotos)
+    internal fun updateGalleryPhotos() = Single.fromCallable(contentResolverDelegate::galleryPhotos)
             .doOnSuccess { currentPhotosSubject.accept(it) }
             .toCompletable()
 

@@ -11,10 +11,10 @@ import com.zenratec.fatzoo.exception.BaseExceptionCode
 import com.zenratec.fatzoo.model.repository.file.LocalFileRepository.LFREC.*
 import com.zenratec.fatzoo.model.system.SchedulersProvider
 
-import f.c.Completable
-import f.c.Observable
-import f.c.Single
-import f.c.x.Function
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 import java.io.File
 
@@ -93,6 +93,6 @@ class LocalFileRepository(private val context: Context,
          * Codes follow declaration order, so reordering or inserting entries changes existing
          * codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -94,6 +94,6 @@ class FilterRepository(
          * Codes come from declaration order, so inserting or reordering entries changes existing
          * values; add new ones at the end.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -68,8 +68,8 @@ class HouseRepository(
         // exists, so the caller gets a raw cast exception rather than an HRE.
         val filterId = if (filter == Filter.ALL) "all" else (filter as Filter).id.toString()
 
-        // vendorOnly is always true for this listing.
-        return serverApi.getCursorHouses(search = search, vendorOnly = true, liked = liked, filter = filterId)
+        // cursor_pagination is always true for this listing.
+        return serverApi.getCursorHouses(cursor = search, cursorPagination = true, isViewed = liked, housesFilterId = filterId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext { Single.error(HRE(HREC.CURSOR_HOUSES, it)) }
@@ -92,7 +92,7 @@ class HouseRepository(
         search: String? = null,
         level: InterestLevel? = null
     ): Single<Page<Interest>> {
-        return serverApi.getInterests(page = page, limit = limit, search = search, level = level)
+        return serverApi.getInterests(page = page, houseId = limit, userUuid = search, interest = level)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext { Single.error(HRE(HREC.GET_HOUSE_INTERESTS, it)) }
@@ -104,7 +104,7 @@ class HouseRepository(
         interestLevel: InterestLevel,
         orderType: OrderType
     ): Single<CursorPage<Interest>> {
-        return serverApi.getCursorInterests(search = search, houseId = userId, level = interestLevel, sort = orderType)
+        return serverApi.getCursorInterests(cursor = search, userUuid = userId, interest = interestLevel, ordering = orderType)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext { Single.error(HRE(HREC.GET_CURSOR_HOUSE_INTERESTS, it)) }
@@ -137,11 +137,11 @@ class HouseRepository(
         return serverApi.getHouseMatchingFilterCount(
             action = action,
             price = price,
-            bathrooms = bathrooms,
-            bedrooms = bedrooms,
-            carparkCount = carparks,
-            houseType = houseTypes,
-            landSize = landSize
+            bathsCount = bathrooms,
+            bedroomsCount = bedrooms,
+            carparksCount = carparks,
+            propertyType = houseTypes,
+            geocodeAddress = landSize
         )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -155,11 +155,11 @@ class HouseRepository(
             .map {
                 val post = it.actions.post
                 HouseInfoVariants(
-                    bathsVariants = post.bathsVariants.toListingChoice(),
-                    bedroomsVariants = post.bedroomsVariants.toListingChoice(),
-                    carparksVariants = post.carparksVariants.toListingChoice(),
-                    houseTypeVariants = post.houseTypeVariants.toListingChoice(),
-                    landSizeVariants = post.landSizeVariants.toListingChoice()
+                    post.bathsVariants.toListingChoice(),
+                    post.bedroomsVariants.toListingChoice(),
+                    post.carparksVariants.toListingChoice(),
+                    post.houseTypeVariants.toListingChoice(),
+                    post.landSizeVariants.toListingChoice()
                 )
             }
             .subscribeOn(schedulers.io())
@@ -249,10 +249,10 @@ class HouseRepository(
     ): Completable {
         return serverApi.addMixpanelData(
             MixpanelData(
-                id = id,
-                capturedProfile = capturedProfile,
-                openedAppraisal = openedAppraisal,
-                duration = duration
+                id,
+                capturedProfile,
+                openedAppraisal,
+                duration
             )
         )
             .subscribeOn(schedulers.io())
@@ -275,10 +275,10 @@ class HouseRepository(
         applicable: Boolean?
     ): Completable {
         return serverApi.createInterest(
-            id = id,
+            house = id,
             comment = comment,
-            level = interestLevel,
-            applicable = applicable
+            interest = interestLevel,
+            keepInTouch = applicable
         )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -296,13 +296,13 @@ class HouseRepository(
     ): Completable {
         return serverApi.addVendorFcmDevice(
             FcmDeviceVendorRequest(
-                model = model,
-                deviceId = deviceId,
-                deviceToken = token,
-                type = type,
-                active = active,
-                name = id,
-                houseId = vendor
+                model,
+                deviceId,
+                token,
+                type,
+                active,
+                id,
+                vendor
             )
         )
             .subscribeOn(schedulers.io())
@@ -311,7 +311,7 @@ class HouseRepository(
     }
 
     fun deleteVendorToken(id: String): Completable {
-        return serverApi.deleteVendorFcmDevice(tokenId = id)
+        return serverApi.deleteVendorFcmDevice(deviceId = id)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext { Completable.error(HRE(HREC.CREATE_HOUSE_INTEREST, it)) }
@@ -325,8 +325,8 @@ class HouseRepository(
         return serverApi.onSendRequestToAccessPrelist(
             RequestAccessApi(
                 houseId,
-                ownerConsent = ownerConsent,
-                reAppraisalRequest = reAppraisalRequest
+                ownerConsent,
+                reAppraisalRequest
             )
         )
             .subscribeOn(schedulers.io())
@@ -343,7 +343,7 @@ class HouseRepository(
         return serverApi.onSendMailRequestToPropertyNotUpdated(
                 houseId,
                 RequestAccessApi(
-                    comment = message
+                    reason = message
                 )
             )
             .subscribeOn(schedulers.io())
@@ -445,8 +445,8 @@ class HouseRepository(
         noOpenHomeContacts: Boolean?
     ): Single<Int> {
         return serverApi.updateListingHouse(
-            id = id,
-            listingHouse = ApiListingHouse(
+            houseId = id,
+            listing = ApiListingHouse(
                 postType,
                 address,
                 price,
@@ -462,10 +462,9 @@ class HouseRepository(
                 showFullPrice,
                 comment,
                 underContract,
-                // the three flags after underContract go in reverse order here
-                noOpenHomeContacts,
+                publiclyAdvertise,
                 noOpenHome,
-                publiclyAdvertise
+                noOpenHomeContacts
             )
         )
             .map { it.id }
@@ -532,6 +531,6 @@ class HouseRepository(
          * The code is the ordinal, so inserting or reordering constants changes the numbers of
          * every constant after that point. Add new codes at the end only.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -106,6 +106,6 @@ class EditImageRepository (
          * Codes equal declaration order, so reordering or inserting entries renumbers existing
          * codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -16,7 +16,7 @@ class LaunchRepository(
     fun isAgent(): Boolean? {
         try {
             // Null when no user is stored.
-            return prefs.getUser()?.isAgent
+            return prefs.user?.isAgent
         }
         catch (ex: Throwable) {
             throw LRE(LREC.IS_AUTHORIZED, ex)
@@ -26,7 +26,7 @@ class LaunchRepository(
     fun isAuthorized(): Boolean {
         try {
             // A token alone is not enough; the logged-in flag must also be set.
-            return prefs.getToken() != null && prefs.isLoggedIn()
+            return prefs.token != null && prefs.isLoggedIn
         }
         catch (ex: Throwable) {
             throw LRE(LREC.IS_AUTHORIZED, ex)
@@ -36,7 +36,7 @@ class LaunchRepository(
     fun isVendorLogin(): Boolean {
         try {
             // Only the exact string "0" counts as no vendor house.
-            return !(prefs.getVendorHouseID() == "0")
+            return !(prefs.vendorHouseID == "0")
         }
         catch (ex: Throwable) {
             throw LRE(LREC.IS_AUTHORIZED, ex)
@@ -47,7 +47,7 @@ class LaunchRepository(
         try {
             // This check stops the server modules from being installed again on repeated calls.
             // "server scope" opens as a child of "launcher scope".
-            if (!Toothpick.isScopeExisting("server scope")) {
+            if (!Toothpick.isScopeOpen("server scope")) {
                 Toothpick.openScopes("launcher scope", "server scope").apply {
                     installModules(
                             ServerModule(context),
@@ -79,6 +79,6 @@ class LaunchRepository(
         /**
          * Numbers follow declaration order.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -128,6 +128,6 @@ class NotificationRepository(
          * Codes are the enum ordinals, so reordering or inserting constants changes the code each
          * existing constant reports.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

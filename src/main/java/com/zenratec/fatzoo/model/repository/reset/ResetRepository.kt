@@ -68,6 +68,6 @@ class ResetRepository(private val schedulers: SchedulersProvider,
          * Codes are ordinals, so reordering or inserting entries shifts the value of every later
          * entry.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -59,6 +59,6 @@ class SyncRepository(@ServerHost private val serverHost: String,
         /**
          * Values are ordinals, so entry order must not change.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

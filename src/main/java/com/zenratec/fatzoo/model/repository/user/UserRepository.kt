@@ -81,7 +81,7 @@ class UserRepository(
     fun getClients(page: Int?, filter: Filter, query: String?) =
         serverApi.getClients(
             page,
-            filter.suburbs?.joinToString(",") { it.suburbName },
+            filter.suburbs?.joinToString(",") { it.suburbName.orEmpty() },
             filter.minPrice,
             filter.bedroom?.let { if (it != 0) it else null },
             filter.carpark?.let { if (it != 0) it else null },
@@ -119,6 +119,6 @@ class UserRepository(
          * The code is the ordinal, so reordering or inserting entries changes the codes already
          * reported.
          */
-        override val value: Int = this.ordinal
+        override fun getValue(): Int = this.ordinal
     }
 }

@@ -19,7 +19,7 @@ class WorldTimeRepository(
         /**
          * The code value is the ordinal, so reordering entries changes the codes.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class WTRE(
