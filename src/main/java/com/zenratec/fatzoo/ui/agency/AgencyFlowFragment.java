@@ -21,9 +21,10 @@ import java.util.Map;
 import moxy.MvpView;
 
 import p.g_2;
-import p.m.a;
-import app.scope.b_2;
-import app.scope.c_2;
+import toothpick.ktp.KTP;
+import app.scope.ScopedProvider;
+import app.scope.Provider;
+import app.scope.ScopeRegistry;
 
 public final class AgencyFlowFragment extends ContainerFlowFragment implements MvpView {
 
@@ -36,11 +37,11 @@ public final class AgencyFlowFragment extends ContainerFlowFragment implements M
     private final String parentScopeName = "server scope";
 
     public AgencyFlowFragment() {
-        b_2 delegate = new b_2<>(Router.class, null);
-        a instance = a.b;
-        p.m.c.a notifier = a.a_4;
+        ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
+        KTP instance = KTP.INSTANCE;
+        ScopeRegistry notifier = KTP.delegateNotifier;
         // Track the router delegate under this fragment
-        Map delegatesByContainer = notifier.a;
+        Map delegatesByContainer = notifier.entries;
         // The map is keyed by this fragment instance, so its list is created on the first
         // registration and reused for later ones.
         Object delegates = delegatesByContainer.get(this);
@@ -81,10 +82,10 @@ public final class AgencyFlowFragment extends ContainerFlowFragment implements M
     private final Router getRouter() {
         // Index 0 is the only entry. Its property name and signature string must keep matching
         // getRouter.
-        return (Router) routerDelegate.b(this, delegatedProperties[0]);
+        return (Router) routerDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    private final c_2 routerDelegate;
+    private final Provider routerDelegate;
 
     public static final KProperty[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(AgencyFlowFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0)};
 

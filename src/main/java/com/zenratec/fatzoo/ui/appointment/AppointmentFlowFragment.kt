@@ -14,12 +14,14 @@ import moxy.MvpView
 import p.g_2
 import p.k.b_2
 import java.util.Objects
+import app.scope.ScopedProvider
+import toothpick.ktp.KTP
 
 class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
 
-    private val router: Router by p.m.c.b_2<Router>(Router::class.java, null).also { delegate ->
+    private val router: Router by ScopedProvider<Router>(Router::class.java, null).also { delegate ->
         // keep the delegate in the notifier's list for this fragment
-        val delegates = p.m.a.a_4.a
+        val delegates = KTP.delegateNotifier.entries
         @Suppress("UNCHECKED_CAST")
         (delegates.getOrPut(this) { ArrayList<Any?>() } as MutableList<Any?>).add(delegate)
     }

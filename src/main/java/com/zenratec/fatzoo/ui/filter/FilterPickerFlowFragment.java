@@ -21,9 +21,10 @@ import java.util.Map;
 import moxy.MvpView;
 
 import p.g_2;
-import p.m.a;
-import app.scope.b_2;
-import app.scope.c_2;
+import toothpick.ktp.KTP;
+import app.scope.ScopedProvider;
+import app.scope.Provider;
+import app.scope.ScopeRegistry;
 
 public final class FilterPickerFlowFragment extends ContainerFlowFragment implements MvpView {
 
@@ -36,11 +37,11 @@ public final class FilterPickerFlowFragment extends ContainerFlowFragment implem
     private final String parentScopeName = "server scope";
 
     public FilterPickerFlowFragment() {
-        b_2 delegate = new b_2<>(Router.class, null);
-        a instance = a.b;
-        p.m.c.a notifier = a.a_4;
+        ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
+        KTP instance = KTP.INSTANCE;
+        ScopeRegistry notifier = KTP.delegateNotifier;
         // Track the router delegate under this fragment
-        Map delegatesByContainer = notifier.a;
+        Map delegatesByContainer = notifier.entries;
         // Each fragment instance gets its own list, created lazily the first time a delegate is
         // registered for it.
         Object delegates = delegatesByContainer.get(this);
@@ -83,10 +84,10 @@ public final class FilterPickerFlowFragment extends ContainerFlowFragment implem
     private final Router getRouter() {
         // delegatedProperties holds exactly one entry, so index 0 must stay in step with its
         // "router" name and getRouter signature.
-        return (Router) routerDelegate.b(this, delegatedProperties[0]);
+        return (Router) routerDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    private final c_2 routerDelegate;
+    private final Provider routerDelegate;
 
     public static final KProperty[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(FilterPickerFlowFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0)};
 }

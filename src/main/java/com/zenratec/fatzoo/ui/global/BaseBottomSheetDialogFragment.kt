@@ -21,7 +21,7 @@ import com.zenratec.fatzoo.ui.global.dialogs.FullScreenProgressDialog
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import p.m.a
+import toothpick.ktp.KTP
 import toothpick.Scope
 
 import moxy.MvpAppCompatDialogFragment
@@ -86,10 +86,10 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
         // Init Scope
         fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME)
             ?: this.objectScopeName()
-        if (a.b(fragmentScopeName)) {
-            scope = a.c(fragmentScopeName)
+        if (KTP.isScopeOpen(fragmentScopeName)) {
+            scope = KTP.openScope(fragmentScopeName)
         } else {
-            scope = a.d(parentScopeName, fragmentScopeName)
+            scope = KTP.openScopes(parentScopeName, fragmentScopeName)
             // Submit modules to DI
             scopeModuleInstaller(scope)
         }
@@ -138,7 +138,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
     override fun onDestroy() {
         super.onDestroy()
         if (needCloseScope) {
-            a.a(scope.name)
+            KTP.closeScope(scope.name)
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.zenratec.fatzoo.extension.objectScopeName
 
-import p.m.a
+import toothpick.ktp.KTP
 import toothpick.Scope
 
 import moxy.MvpAppCompatDialogFragment
@@ -79,10 +79,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
         // The saved name is reused so recreation finds the same scope.
         fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME)
             ?: objectScopeName()
-        if (a.b(fragmentScopeName)) {
-            scope = a.c(fragmentScopeName)
+        if (KTP.isScopeOpen(fragmentScopeName)) {
+            scope = KTP.openScope(fragmentScopeName)
         } else {
-            scope = a.d(parentScopeName, fragmentScopeName)
+            scope = KTP.openScopes(parentScopeName, fragmentScopeName)
             // Submit modules to DI
             scopeModuleInstaller(scope)
         }
@@ -120,7 +120,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
     override fun onDestroy() {
         super.onDestroy()
         if (needCloseScope) {
-            a.a(scope.name)
+            KTP.closeScope(scope.name)
         }
     }
 

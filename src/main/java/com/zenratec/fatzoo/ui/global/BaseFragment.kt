@@ -12,7 +12,7 @@ import com.zenratec.fatzoo.extension.objectScopeName
 import com.zenratec.fatzoo.ui.global.dialogs.FullScreenProgressDialog
 import moxy.MvpAppCompatFragment
 import p.g_2
-import p.m.a
+import toothpick.ktp.KTP
 
 @Suppress("PropertyName")
 abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
@@ -62,10 +62,10 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
         // A recreated fragment takes its scope name back from the saved state, so it finds the
         // same name again; a new instance gets a fresh name.
         fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME) ?: objectScopeName()
-        if (a.b(fragmentScopeName)) {
-            scope = a.c(fragmentScopeName)
+        if (KTP.isScopeOpen(fragmentScopeName)) {
+            scope = KTP.openScope(fragmentScopeName)
         } else {
-            scope = a.d(parentScopeName, fragmentScopeName)
+            scope = KTP.openScopes(parentScopeName, fragmentScopeName)
             scopeModuleInstaller(scope)
         }
         // The scope is assigned before super.onCreate, so anything Moxy creates during
@@ -110,7 +110,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (needCloseScope()) {
-            a.a(scope.a())
+            KTP.closeScope(scope.a())
         }
     }
 

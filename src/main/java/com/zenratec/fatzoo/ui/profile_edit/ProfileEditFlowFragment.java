@@ -18,9 +18,9 @@ import java.util.Map;
 import moxy.MvpView;
 
 import p.g_2;
-import p.m.a;
-import app.scope.b_2;
-import app.scope.c_2;
+import toothpick.ktp.KTP;
+import app.scope.ScopedProvider;
+import app.scope.Provider;
 
 public final class ProfileEditFlowFragment extends ContainerFlowFragment implements MvpView {
     /**
@@ -31,7 +31,7 @@ public final class ProfileEditFlowFragment extends ContainerFlowFragment impleme
 
     private final String parentScopeName;
     private final Function1<g_2, g_2> scopeModuleInstaller;
-    private final c_2 routerDelegate;
+    private final Provider routerDelegate;
 
     @Override
     public String getParentScopeName() {
@@ -46,9 +46,9 @@ public final class ProfileEditFlowFragment extends ContainerFlowFragment impleme
     public ProfileEditFlowFragment() {
         parentScopeName = "server scope";
         scopeModuleInstaller = ProfileEditFlowFragment$scopeModuleInstaller$1.INSTANCE;
-        b_2 delegate = new b_2<>(Router.class, null);
+        ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate in the shared per-container delegate map
-        Map delegates = a.a_4.a;
+        Map delegates = KTP.delegateNotifier.entries;
         // One list per fragment instance, made on first registration and reused later, so this
         // delegate is appended to any others.
         Object containerDelegates = delegates.get(this);
@@ -61,7 +61,7 @@ public final class ProfileEditFlowFragment extends ContainerFlowFragment impleme
     }
 
     private Router getRouter() {
-        return (Router) routerDelegate.b(this, $$delegatedProperties[0]);
+        return (Router) routerDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override

@@ -11,7 +11,9 @@ import f.c.u.a.a
 import moxy.MvpView
 import p.g_2
 import p.k.b_2
-import app.scope.c_2
+import app.scope.Provider
+import app.scope.ScopedProvider
+import toothpick.ktp.KTP
 
 class ResetFlowFragment : ContainerFlowFragment(), MvpView {
 
@@ -29,11 +31,11 @@ class ResetFlowFragment : ContainerFlowFragment(), MvpView {
     }
 
     // Registered per fragment so the delegate is filled in on injection
-    private val routerDelegate: c_2<n_2> = p.m.c.b_2<n_2>(n_2::class.java, null).also { delegate ->
-        p.m.a.a_4.a.getOrPut(this) { ArrayList() }.add(delegate)
+    private val routerDelegate: Provider<n_2> = ScopedProvider<n_2>(n_2::class.java, null).also { delegate ->
+        KTP.delegateNotifier.entries.getOrPut(this) { ArrayList() }.add(delegate)
     }
     private val router: n_2
-        get() = routerDelegate.b(this, ::router)
+        get() = routerDelegate.getValue(this, ::router)
 
     companion object {
 
