@@ -42,8 +42,6 @@ final class AppointmentRoutes {
         s.api("GET", "houses/user-appointment/", true, this::appointments);
         s.api("POST", "houses/inspection-appointment/", true, r -> book(r, "inspection"));
         s.api("POST", "houses/auction-appointment/", true, r -> book(r, "auction"));
-        s.api("PATCH", "houses/inspection-appointment/{id}/", true, r -> setActive(r, "inspection"));
-        s.api("PATCH", "houses/auction-appointment/{id}/", true, r -> setActive(r, "auction"));
         s.api("GET", "houses/appointment-schedule/{id}/", true, r -> {
             User agent = store.users.values().stream().filter(u -> Objects.equals(u.scheduleId, r.intParam(0)))
                     .findFirst().orElseThrow(BackendServer::notFound);
@@ -51,7 +49,6 @@ final class AppointmentRoutes {
         });
         s.api("GET", "houses/appointment-proposals/", true, this::proposals);
         s.api("POST", "houses/appointment-proposals/", true, this::propose);
-        s.api("GET", "houses/appointment-proposals/{id}/", true, r -> store.proposalJson(proposal(r)));
         s.api("POST", "houses/appointment-proposals/{id}/{action}/", true, this::changeProposal);
         s.api("GET", "logs/v2/threads/static/", true, this::staticThreads);
         s.api("GET", "logs/v2/threads/dynamic/", true, r -> Store.paginate(r,
@@ -108,22 +105,7 @@ final class AppointmentRoutes {
         return new Reply(201, store.appointmentJson(appointment));
     }
 
-    private Object setActive(Request r, String type) {
-        Appointment appointment = store.appointments.get(r.intParam(0));
-        if (appointment == null || !appointment.type.equals(type)) throw notFound();
-        if (!appointment.user.equals(r.user.uuid) && !appointment.agent.equals(r.user.uuid)) throw forbidden();
-        Object active = r.json().get("is_active");
-        if (active != null) appointment.active = (Boolean) active;
-        return store.appointmentJson(appointment);
-    }
-
     // ---- proposals ----
-
-    private Proposal proposal(Request r) {
-        Proposal proposal = store.proposals.get(r.intParam(0));
-        if (proposal == null) throw notFound();
-        return proposal;
-    }
 
     /** All proposals are listed to signed-in users, so the booking calendar can grey out taken times. */
     private Object proposals(Request r) {
@@ -180,7 +162,8 @@ final class AppointmentRoutes {
 
     /** accept (by the agent) makes a personal appointment; decline (by either party) frees the time. */
     private Object changeProposal(Request r) {
-        Proposal proposal = proposal(r);
+        Proposal proposal = store.proposals.get(r.intParam(0));
+        if (proposal == null) throw notFound();
         String action = r.param(1);
         boolean recipient = proposal.recipient.equals(r.user.uuid);
         if (!recipient && !proposal.creator.equals(r.user.uuid)) throw forbidden();
