@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo
 
-import b.g.b.a.p.e_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 import com.google.android.gms.maps.model.LatLng
 import com.zenratec.fatzoo.entity.HouseAction
@@ -72,15 +72,15 @@ object Flow {
      */
     fun AgentListing(
             type: Int = 1
-    ) = e_2(
-            screenCreator = { ListingsFlowFragment.newInstance(type) }
+    ) = FragmentScreen(
+            fragmentCreator = { ListingsFlowFragment.newInstance(type) }
     )
 
     fun Appointment(
             houseId: Int,
             entityId: String
-    ) = e_2(
-            screenCreator = { AppointmentFlowFragment.newInstance(houseId, entityId) }
+    ) = FragmentScreen(
+            fragmentCreator = { AppointmentFlowFragment.newInstance(houseId, entityId) }
     )
 
     /**
@@ -89,14 +89,14 @@ object Flow {
     fun Chat(
             entityId: String,
             shouldShowAppointmentDialog: Boolean = false
-    ) = e_2(
-            screenCreator = { ChatFlowFragment.newInstance(entityId, shouldShowAppointmentDialog) }
+    ) = FragmentScreen(
+            fragmentCreator = { ChatFlowFragment.newInstance(entityId, shouldShowAppointmentDialog) }
     )
 
     fun ClientProfile(
             id: String
-    ) = e_2(
-            screenCreator = { ClientProfileFlowFragment.newInstance(id) }
+    ) = FragmentScreen(
+            fragmentCreator = { ClientProfileFlowFragment.newInstance(id) }
     )
 
     /**
@@ -108,38 +108,38 @@ object Flow {
             id: Int = 0,
             houseAction: HouseAction = HouseAction.BUY,
             isSearchTab: Boolean = false
-    ) = e_2(
-            screenCreator = { FilterFlowFragment.newInstance(filterMode, id, houseAction, isSearchTab) }
+    ) = FragmentScreen(
+            fragmentCreator = { FilterFlowFragment.newInstance(filterMode, id, houseAction, isSearchTab) }
     )
 
     /**
      * This lambda takes no arguments, so every fragment it builds is built the same way.
      */
-    fun FilterPicker() = e_2(
-            screenCreator = { FilterPickerFlowFragment() }
+    fun FilterPicker() = FragmentScreen(
+            fragmentCreator = { FilterPickerFlowFragment() }
     )
 
     fun House(
             houseId: Int,
             houseMode: HouseMode,
             houseInfo: HouseInfo
-    ) = e_2(
-            screenCreator = { HouseFlowFragment.newInstance(houseId, houseMode, houseInfo) }
+    ) = FragmentScreen(
+            fragmentCreator = { HouseFlowFragment.newInstance(houseId, houseMode, houseInfo) }
     )
 
-    fun InsideTutorial() = e_2(
-            screenCreator = { InsideTutorialFlowFragment() }
+    fun InsideTutorial() = FragmentScreen(
+            fragmentCreator = { InsideTutorialFlowFragment() }
     )
 
-    fun InsideTutorialSecond() = e_2(
-            screenCreator = { InsideTutorialFlowSecondFragment() }
+    fun InsideTutorialSecond() = FragmentScreen(
+            fragmentCreator = { InsideTutorialFlowSecondFragment() }
     )
 
     fun Insight(
             houseId: Int,
             houseStatisticType: HouseStatisticType
-    ) = e_2(
-            screenCreator = { InsightFlowFragment.newInstance(houseId, houseStatisticType) }
+    ) = FragmentScreen(
+            fragmentCreator = { InsightFlowFragment.newInstance(houseId, houseStatisticType) }
     )
 
     /**
@@ -148,28 +148,28 @@ object Flow {
     fun Listing(
             listingMode: ListingMode,
             listingId: Int = 0
-    ) = e_2(
-            screenCreator = { ListingFlowFragment.newInstance(listingMode, listingId) }
+    ) = FragmentScreen(
+            fragmentCreator = { ListingFlowFragment.newInstance(listingMode, listingId) }
     )
 
     fun Main(
             withTutorial: Boolean
-    ) = e_2(
-            screenCreator = { MainFlowFragment.newInstance(withTutorial) }
+    ) = FragmentScreen(
+            fragmentCreator = { MainFlowFragment.newInstance(withTutorial) }
     )
 
     fun Map(
             position: LatLng,
             address: String,
             isCircleAllowed: Boolean
-    ) = e_2(
-            screenCreator = { MapFlowFragment.newInstance(position, address, isCircleAllowed) }
+    ) = FragmentScreen(
+            fragmentCreator = { MapFlowFragment.newInstance(position, address, isCircleAllowed) }
     )
 
     fun NewPassword(
             phone: String
-    ) = e_2(
-            screenCreator = { NewPasswordFlowFragment.newInstance(phone) }
+    ) = FragmentScreen(
+            fragmentCreator = { NewPasswordFlowFragment.newInstance(phone) }
     )
 
     /**
@@ -179,20 +179,20 @@ object Flow {
      */
     fun Notification(
             isAgent: Boolean
-    ) = e_2(
-            screenCreator = { NotificationVendorFragmentSource.newInstance(isAgent) }
+    ) = FragmentScreen(
+            fragmentCreator = { NotificationVendorFragmentSource.newInstance(isAgent) }
     )
 
     fun NotificationHouse(
             houseId: Int,
             houseMode: HouseMode,
             houseInfo: HouseInfo
-    ) = e_2(
-            screenCreator = { NotificationFlowFragment.newInstance(houseId, houseMode, houseInfo) }
+    ) = FragmentScreen(
+            fragmentCreator = { NotificationFlowFragment.newInstance(houseId, houseMode, houseInfo) }
     )
 
-    fun NotificationVendor() = e_2(
-            screenCreator = { NotificationVendorFlowFragment() }
+    fun NotificationVendor() = FragmentScreen(
+            fragmentCreator = { NotificationVendorFlowFragment() }
     )
 
     /**
@@ -201,19 +201,19 @@ object Flow {
     fun OtherProfile(
             id: String,
             firstLaunch: Boolean = true
-    ) = e_2(
-            screenCreator = { OtherProfileFlowFragment.newInstance(id, firstLaunch) }
+    ) = FragmentScreen(
+            fragmentCreator = { OtherProfileFlowFragment.newInstance(id, firstLaunch) }
     )
 
     fun ResetPasswordorNewPassword(
             isResetPasswords: Boolean
-    ) = e_2(
-            screenCreator = { ResetFlowFragment.newInstance(isResetPasswords) }
+    ) = FragmentScreen(
+            fragmentCreator = { ResetFlowFragment.newInstance(isResetPasswords) }
     )
 
     fun Web(
             address: String
-    ) = e_2(
-            screenCreator = { WebFlowFragment.newInstance(address) }
+    ) = FragmentScreen(
+            fragmentCreator = { WebFlowFragment.newInstance(address) }
     )
 }

@@ -2,8 +2,8 @@ package com.zenratec.fatzoo
 
 import androidx.fragment.app.Fragment
 
-import b.g.b.a.p.d_2
-import b.g.b.a.p.e_2
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 import com.google.android.gms.maps.model.LatLng
 import com.zenratec.fatzoo.entity.AppointmentState
@@ -77,7 +77,7 @@ import com.zenratec.fatzoo.ui.search_chat.search_chat.SearchChatFragment
 import com.zenratec.fatzoo.ui.vendor_log_in.VendorLoginFragment
 import com.zenratec.fatzoo.ui.vendor_log_in.main.VendorHomeFragment
 
-import d.l.a.g_2
+import androidx.fragment.app.FragmentFactory
 
 import kotlin.reflect.KClass
 
@@ -88,11 +88,11 @@ import kotlin.reflect.KClass
 object Screens {
 
     // Screen whose fragment is created reflectively through its no-arg constructor
-    abstract class AppScreen(private val fragment: KClass<out Fragment>) : e_2(
-        it = object : d_2<g_2, Fragment> {
-            override fun create(it: g_2): Fragment {
+    abstract class AppScreen(private val fragment: KClass<out Fragment>) : FragmentScreen by FragmentScreen(
+        fragmentCreator = object : Creator<FragmentFactory, Fragment> {
+            override fun create(it: FragmentFactory): Fragment {
                 // Class.newInstance needs a public no-argument constructor and throws if the
-                // fragment lacks one. The g_2 argument is ignored, and each create call builds a
+                // fragment lacks one. The FragmentFactory argument is ignored, and each create call builds a
                 // new fragment instance.
                 return fragment.java.newInstance()
             }
@@ -124,13 +124,13 @@ object Screens {
 
         object Tutorial : AppScreen(TutorialFragment::class)
 
-        fun  Password(phone:String) = e_2(it= d_2 { PasswordFragment.newInstance(phone)})
+        fun  Password(phone:String) = FragmentScreen(fragmentCreator = { PasswordFragment.newInstance(phone)})
 
         /**
          * phone, password and fullname are all Strings, so swapping them at a call site still
          * compiles. The order must match the order newInstance takes.
          */
-        fun  PhoneVerification(phone: String,password:String,fullname:String,agent:Boolean) = e_2(it= d_2 {
+        fun  PhoneVerification(phone: String,password:String,fullname:String,agent:Boolean) = FragmentScreen(fragmentCreator = {
             PhoneVerificationFragment.newInstance(phone,password,fullname,agent)
         })
     }
@@ -185,7 +185,7 @@ object Screens {
          * the object, which builds the fragment with no arguments. A call with arguments picks
          * this function.
          */
-        fun AddressAutoComplete(isPreList: Boolean, houseAction: Int) = e_2(it = d_2 { AddressAutoCompleteFragment.newInstance(isPreList, houseAction) })
+        fun AddressAutoComplete(isPreList: Boolean, houseAction: Int) = FragmentScreen(fragmentCreator = { AddressAutoCompleteFragment.newInstance(isPreList, houseAction) })
     }
 
     object AmazingPropertyListing {
@@ -202,7 +202,7 @@ object Screens {
         /**
          * Takes the same parameters as PushHouseDetails. Only the fragment class differs.
          */
-        fun NotificationHouseDetails(houseId: Int,houseMode: HouseMode,previewHouseInfo: HouseInfo) = e_2(it= d_2 { NotificationHouseDetailsFragment.newInstance(houseId,houseMode,previewHouseInfo) })
+        fun NotificationHouseDetails(houseId: Int,houseMode: HouseMode,previewHouseInfo: HouseInfo) = FragmentScreen(fragmentCreator = { NotificationHouseDetailsFragment.newInstance(houseId,houseMode,previewHouseInfo) })
 
         object HouseExtraInfo : AppScreen(HouseExtraInfoFragment::class)
 
@@ -212,13 +212,13 @@ object Screens {
          */
         object Main : AppScreen(PushHouseDetailsFragment::class)
 
-        fun PushHouseDetails(houseId: Int,houseMode: HouseMode,previewHouseInfo: HouseInfo) = e_2(it= d_2 { PushHouseDetailsFragment.newInstance(houseId,houseMode,previewHouseInfo) })
+        fun PushHouseDetails(houseId: Int,houseMode: HouseMode,previewHouseInfo: HouseInfo) = FragmentScreen(fragmentCreator = { PushHouseDetailsFragment.newInstance(houseId,houseMode,previewHouseInfo) })
     }
 
     object Map {
         fun FullscreenMap(position: LatLng, address: String, isCircleAllowed: Boolean) =
-            e_2(
-                it = d_2 {
+            FragmentScreen(
+                fragmentCreator = {
                     FullScreenMapFragment.newInstance(position, address, isCircleAllowed)
                 }
             )
@@ -272,20 +272,20 @@ object Screens {
              * Each tab is a fixed screen that differs only in the InterestLevel passed to the same
              * fragment class.
              */
-            object Liked: e_2(it = d_2 { LikedFragment.newInstance(InterestLevel.LIKE) })
+            object Liked: FragmentScreen by FragmentScreen(fragmentCreator = { LikedFragment.newInstance(InterestLevel.LIKE) })
 
-            object NotLiked : e_2(it = d_2 { LikedFragment.newInstance(InterestLevel.DISLIKE) })
+            object NotLiked : FragmentScreen by FragmentScreen(fragmentCreator = { LikedFragment.newInstance(InterestLevel.DISLIKE) })
 
-            object Scheduled : e_2(it = d_2 { LikedFragment.newInstance(InterestLevel.SCHEDULED) })
+            object Scheduled : FragmentScreen by FragmentScreen(fragmentCreator = { LikedFragment.newInstance(InterestLevel.SCHEDULED) })
         }
 
         object Appointments {
             /**
              * The two tabs share AppointmentsFragment and differ only in AppointmentState.
              */
-            object Upcoming : e_2(it = d_2 { AppointmentsFragment.newInstance(AppointmentState.UPCOMING) })
+            object Upcoming : FragmentScreen by FragmentScreen(fragmentCreator = { AppointmentsFragment.newInstance(AppointmentState.UPCOMING) })
 
-            object Passed : e_2(it = d_2 { AppointmentsFragment.newInstance(AppointmentState.PASSED) })
+            object Passed : FragmentScreen by FragmentScreen(fragmentCreator = { AppointmentsFragment.newInstance(AppointmentState.PASSED) })
         }
 
         object Listings {
@@ -293,7 +293,7 @@ object Screens {
              * The fixed Rent tab always uses screenType 1 and ALL_LISTING. Use Rent(screenType,
              * listingType) below for other values.
              */
-            object Rent : e_2(it = d_2 {
+            object Rent : FragmentScreen by FragmentScreen(fragmentCreator = {
                 ListingsFragment.newInstance(
                     HouseAction.RENT,
                     1,
@@ -305,7 +305,7 @@ object Screens {
              * Sell maps to HouseAction.BUY, not a separate sell action. Like Rent, it is fixed to
              * screenType 1 and ALL_LISTING.
              */
-            object Sell : e_2(it = d_2 {
+            object Sell : FragmentScreen by FragmentScreen(fragmentCreator = {
                 ListingsFragment.newInstance(
                     HouseAction.BUY,
                     1,
@@ -318,8 +318,8 @@ object Screens {
              * screenType and listingType through unchanged.
              */
             fun Rent(screenType: Int, listingType: String) =
-                e_2(
-                    it = d_2 {
+                FragmentScreen(
+                    fragmentCreator = {
                         ListingsFragment.newInstance(
                             HouseAction.RENT,
                             screenType,
@@ -332,8 +332,8 @@ object Screens {
              * Same name as the Sell object above. This also passes HouseAction.BUY.
              */
             fun Sell(screenType: Int, listingType: String) =
-                e_2(
-                    it = d_2 {
+                FragmentScreen(
+                    fragmentCreator = {
                         ListingsFragment.newInstance(
                             HouseAction.BUY,
                             screenType,
@@ -352,7 +352,7 @@ object Screens {
     }
 
     object WebView {
-        fun WebView(url: String) = e_2(it = d_2 { WebViewFragment.newInstance(url) })
+        fun WebView(url: String) = FragmentScreen(fragmentCreator = { WebViewFragment.newInstance(url) })
     }
 
     object AgentListing {
@@ -376,13 +376,13 @@ object Screens {
          * Omitting listingId passes 0, and omitting isAmazingProperty passes false.
          */
         fun MinuteListing(listingMode: ListingMode, listingId: Int = 0,isAmazingProperty:Boolean = false) =
-            e_2(it = d_2 { MinuteListingsContainerFragment.newInstance(listingMode, listingId,isAmazingProperty) })
+            FragmentScreen(fragmentCreator = { MinuteListingsContainerFragment.newInstance(listingMode, listingId,isAmazingProperty) })
     }
 
     object Reset {
         object Reset : AppScreen(ResetFragment::class)
 
-        fun Verification(phone: String) = e_2(it = d_2 { ResetVerificationFragment.newInstance(phone) })
+        fun Verification(phone: String) = FragmentScreen(fragmentCreator = { ResetVerificationFragment.newInstance(phone) })
 
         /**
          * resetPasswordId and name are both Strings, so the compiler will not catch a swap. mobile
@@ -394,8 +394,8 @@ object Screens {
             name: String,
             mobile: String = "000000000"
         ) =
-            e_2(
-                it = d_2 {
+            FragmentScreen(
+                fragmentCreator = {
                     ResetNewPasswordFragment.newInstance(
                         resetPasswordId,
                         isResetPassword,

@@ -20,7 +20,7 @@ class AgencyInfoPresenter(
         agencyInteractor
             .agency
             .doOnSubscribe { viewState.showFullScreenProgress(true) }
-            .f { viewState.showFullScreenProgress(false) }
+            .doFinally { viewState.showFullScreenProgress(false) }
             .subscribe({ viewState.setAgencyInfo(it) }, { errorDelegate.proceedError(AIPE(AIPEC.GET_AGENCY, it)) })
             .connect()
 
@@ -54,6 +54,6 @@ class AgencyInfoPresenter(
         /**
          * Code equals ordinal, so reordering constants changes reported error codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -78,11 +78,11 @@ class AmazingPropertyCheckPresenter(
             }
             if (isChecked) {
                 onMinuteAddClicked()
-                info.amazingProperty = false
+                info.isAmazingProperty = false
             } else {
                 // Switches to rent mode, so the next call takes the isRent branch.
                 changesRent(true)
-                info.amazingProperty = true
+                info.isAmazingProperty = true
             }
             // Saved after amazingProperty is set, so the wizard gets the new value.
             listingWizard.savePropertyInfo(info)
@@ -119,6 +119,6 @@ class AmazingPropertyCheckPresenter(
         /**
          * Code equals ordinal, so reordering constants changes reported error codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

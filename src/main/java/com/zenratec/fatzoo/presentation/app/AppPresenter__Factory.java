@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.presentation.app;
 
-import b.g.b.a.n_2;
+import com.github.terrakok.cicerone.Router;
 
 import com.zenratec.fatzoo.model.data.ErrorDelegate;
 import com.zenratec.fatzoo.model.data.ScreenDelegate;
@@ -31,7 +31,7 @@ public final class AppPresenter__Factory implements Factory<AppPresenter> {
         ResourceManager resourceManager = scope.getInstance(ResourceManager.class);
         NotificationDelegate notificationDelegate = scope.getInstance(NotificationDelegate.class);
         // n_2 is resolved by its class like the other dependencies, so it needs its own binding.
-        n_2 dependency = scope.getInstance(n_2.class);
+        Router dependency = scope.getInstance(Router.class);
         Prefs prefs = scope.getInstance(Prefs.class);
         ErrorDelegate errorDelegate = scope.getInstance(ErrorDelegate.class);
         // Arguments follow the constructor's order. The n_2 instance sits eighth, between

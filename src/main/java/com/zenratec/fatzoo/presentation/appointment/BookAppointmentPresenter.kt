@@ -110,7 +110,7 @@ class BookAppointmentPresenter(
                     )
                     // A user without a schedule id requests schedule 0.
                     val scheduleZip = appointmentsInteractor.getAppointmentSchedule(house.user.scheduleId ?: 0)
-                    val worldTimeZip = worldTimeInteractor.currentTime
+                    val worldTimeZip = worldTimeInteractor.getCurrentTime()
 
                     // All four sources must succeed. Any failure is reported as GET_HOUSE.
                     return@flatMap Single.zip(
@@ -177,7 +177,7 @@ class BookAppointmentPresenter(
         // and resetMinMax extends end.
         resetMinMax(schedule)
         updateEnabledBySchedule(list, zone, schedule, time)
-        viewState.setCalendar(items = items)
+        viewState.setCalendar(items)
     }
 
     private fun createTimeIntervals(
@@ -355,8 +355,8 @@ class BookAppointmentPresenter(
                                 this[weekIndex] = week.copy(
                                     days = week.days.toMutableList().apply {
                                         this[dayIndex] = day.copy(
-                                            isEnabled = true,
-                                            isSelected = calendar == now
+                                            enabled = true,
+                                            checked = calendar == now
                                         )
                                     }
                                 )
@@ -421,11 +421,11 @@ class BookAppointmentPresenter(
         for (x in 1..7) {
             days.add(
                 Day(
-                    isEnable = calendar.get(Calendar.MONTH) == month,
-                    name = calendar.get(Calendar.DAY_OF_MONTH).toString(),
+                    currentMonth = calendar.get(Calendar.MONTH) == month,
+                    dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH).toString(),
                     date = calendar.clone() as Calendar,
-                    isEnabled = false,
-                    isSelected = false
+                    enabled = false,
+                    checked = false
                 )
             )
             calendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -443,7 +443,7 @@ class BookAppointmentPresenter(
                         weeks = month.weeks.mapIndexed { weekIndex, week ->
                             week.copy(
                                 days = week.days.mapIndexed { index, dayInner ->
-                                    dayInner.copy(isSelected = dayInner.date == calendar)
+                                    dayInner.copy(checked = dayInner.date == calendar)
                                 }
                             )
                         }
@@ -474,7 +474,7 @@ class BookAppointmentPresenter(
         }
 
         updateItems(date)
-        viewState.setCalendar(items = items)
+        viewState.setCalendar(items)
     }
 
     fun onTimeIntervalClicked(timeInterval: TimeInterval) {
@@ -551,7 +551,7 @@ class BookAppointmentPresenter(
         /**
          * Codes follow declaration order, so reordering entries changes the reported values.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class BAPE(

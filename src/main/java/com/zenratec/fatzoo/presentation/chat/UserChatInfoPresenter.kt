@@ -55,7 +55,7 @@ class UserChatInfoPresenter @Inject constructor(
         TextActionItem(
             resourceManager.getString(R.string.chat_profile_block),
             Action.BLOCK,
-            isShowNext = true
+            showDivider = true
         ),
         TextActionItem(
             resourceManager.getString(R.string.chat_profile_remove),
@@ -100,10 +100,10 @@ class UserChatInfoPresenter @Inject constructor(
     fun onHouseClicked() {
         currentHouse?.let {
             viewState.showHouseDescriptionDialog(
-                isShow = true,
-                houseId = it.id,
-                mode = HouseMode.CHAT,
-                houseInfo = HouseInfo(it)
+                true,
+                it.id,
+                HouseMode.CHAT,
+                HouseInfo(it)
             )
         }
     }
@@ -111,10 +111,10 @@ class UserChatInfoPresenter @Inject constructor(
     fun onHistoryHouseCancelled() {
         // Closing passes null for every dialog argument and only sets isShow to false.
         viewState.showHouseDescriptionDialog(
-            isShow = false,
-            houseId = null,
-            mode = null,
-            houseInfo = null
+            false,
+            null,
+            null,
+            null
         )
     }
 
@@ -125,7 +125,7 @@ class UserChatInfoPresenter @Inject constructor(
             flowRouter.startFlow(
                 Flow.OtherProfile(
                     id = it.id,
-                    andFinishCurrent = false
+                    firstLaunch = false
                 )
             )
         }
@@ -160,7 +160,7 @@ class UserChatInfoPresenter @Inject constructor(
          * The code value is the ordinal, so adding a constant before LOAD_INIT_DATA changes its
          * reported code.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

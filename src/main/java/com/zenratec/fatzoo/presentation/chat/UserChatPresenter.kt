@@ -55,12 +55,12 @@ import com.zenratec.fatzoo.ui.global.entity.UserChatAction
 import e.a.a.c.i_2
 import e.a.a.c.m_2
 
-import f.c.p_2
-import f.c.v.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import java.util.Date
 
-import n.j_2
+import retrofit2.HttpException
 
 class UserChatPresenter(
         @ChatThreadEntityID private val entityID: String,
@@ -124,20 +124,20 @@ class UserChatPresenter(
     var currentHouse: SmallHouse? = null
         private set
 
-    private var chatInfoDisposable: b_2? = null
+    private var chatInfoDisposable: Disposable? = null
 
     /**
      * The first paging argument must be a Date, because the cast throws otherwise. Each page is
      * annotated with date items, and the last message's date is passed on with it.
      */
-    private val paginator = UserChatPaginator(null, { needToCleanData ->
+    private val paginator = UserChatPaginator<Any, Any>(null, { needToCleanData ->
         chatInteractor.loadMessages(currentThread, needToCleanData[0] as Date)
-                .k(schedulers.computation())
-                .j { data ->
+                .observeOn(schedulers.computation())
+                .map { data ->
                     addDateToData(data) to data.lastOrNull()?.c?.toDate()
                 }
                 // Wraps typed messages together with their appointment, offer, inspection or auction data
-                .j { (data, lastMessageDate) ->
+                .map { (data, lastMessageDate) ->
                     data.map { message ->
                         if (message is i_2) {
                             when {
@@ -153,8 +153,8 @@ class UserChatPresenter(
                         } else message
                     } to lastMessageDate
                 }
-                .k(schedulers.ui())
-    }, object : UserChatPaginator.ViewController<Any> {
+                .observeOn(schedulers.ui())
+    }, object : UserChatPaginator.ViewController<Any>() {
         // When there is an error, errorDelegate handles it and the view's empty-error state is not
         // changed.
         override fun showEmptyError(show: Boolean, error: Throwable?) {
@@ -222,7 +222,7 @@ class UserChatPresenter(
      * it, and the message list is always refreshed.
      */
     private fun observeMessagesUpdates() {
-        connect(chatInteractor.observeMessagesForThread(currentThread).t({ event ->
+        connect(chatInteractor.observeMessagesForThread(currentThread).subscribe({ event ->
             val message = event.b_4
             message.setRead()
             if (message.isNeedToReloadData) {
@@ -240,7 +240,7 @@ class UserChatPresenter(
      * "null". A missing pref gives false.
      */
     fun checkAddedToCalender(integer: Int?):Boolean{
-        val s: String? =prefs.isAddedToCalender()
+        val s: String? =prefs.isAddedToCalender
         val list: Sequence<String>? = s?.splitToSequence(",")
 
         return list?.any { it==integer.toString() } ?: false
@@ -252,7 +252,7 @@ class UserChatPresenter(
                 currentHouse = info.house
                 // The recipient is whichever participant is not the current user.
                 val recipient = if (info.creator.id == currentUserId) info.recipient else info.creator
-                viewState.setChatData(info.house, recipient, currentThread,prefs.getUser())
+                viewState.setChatData(info.house, recipient, currentThread,prefs.user)
                 viewState.showPhoneButton(recipient.phones.firstOrNull()?.phone)
                 observeThreadInfoUpdates()
             } else {
@@ -279,7 +279,7 @@ class UserChatPresenter(
     private fun resetChatEventsCount() {
         connect(notificationInteractor
                 .resetEventsCount(EventType.UNREAD_THREADS, entityID)
-                .m({}, {
+                .subscribe({}, {
                     errorDelegate.proceedError(UCPE(UCPEC.RESET_EVENTS_COUNT, it))
                 }))
     }
@@ -318,12 +318,12 @@ class UserChatPresenter(
     private fun updateAppointmentProposalState(id: Int, state: ProposalState) {
         connect(
                 appointmentsInteractor.updateAppointmentProposalState(id, state)
-                        .a(chatInteractor.sendAcceptDeclineProposalMessage(currentThread, id, state))
-                        .m({}, {
-                            val cause = it.getRealCause()
+                        .andThen(chatInteractor.sendAcceptDeclineProposalMessage(currentThread, id, state))
+                        .subscribe({}, {
+                            val cause = getRealCause(it)
                             // A cause of type j_2 whose c equals 423 shows the fixed status error
                             // text. Every other failure goes to errorDelegate.
-                            if (cause is j_2 && cause.c == 423) {
+                            if (cause is HttpException && cause.code() == 423) {
                                 viewState.showMessage(resourceManager.getString(R.string.user_chat_appointment_status_error))
                             } else {
                                 errorDelegate.proceedError(UCPE(UCPEC.UPDATE_APPOINTMENT_PROPOSAL_STATE, it))
@@ -342,15 +342,15 @@ class UserChatPresenter(
      * Only one ChatInfo request is tracked at a time; each call replaces the previous disposable.
      */
     private fun updateChatState() {
-        chatInfoDisposable?.f()
+        chatInfoDisposable?.dispose()
         chatInfoDisposable = chatInteractor.getChatInfo(entityID)
-                .d {
+                .doOnSubscribe {
                     appointmentProposals = null
                     offers = null
                     inspectionAppointments = null
                     auctionAppointments = null
                 }
-                .m({ info ->
+                .subscribe({ info ->
                     initChatIfNeeded(info)
                     appointmentProposals = info.appointmentProposals
                     auctionAppointments = info.auctions
@@ -378,7 +378,7 @@ class UserChatPresenter(
 
     fun addedToCalnderFlag(integer: Int?) {
         // Appends without checking for duplicates; the same id added twice appears twice.
-        prefs.setAddedToCalender(prefs.isAddedToCalender()+","+integer)
+        prefs.isAddedToCalender = prefs.isAddedToCalender+","+integer
     }
 
     fun loadNextMessages() {
@@ -404,7 +404,7 @@ class UserChatPresenter(
     fun onAppointmentClicked(houseId: Int) {
         if (externalCalendarPermission.isPermissionGranted()) {
             connect(userInteractor.phoneNumberWasProvided()
-                    .m({
+                    .subscribe({
                         if (it) {
                             flowRouter.startFlow(Flow.Appointment(houseId, entityID))
                         } else {
@@ -446,7 +446,7 @@ class UserChatPresenter(
 
     fun onDeleteMessageClicked(message: i_2) {
 
-        connect(chatInteractor.deleteMessage(message).m({
+        connect(chatInteractor.deleteMessage(message).subscribe({
             viewState.notifydelete()
         }, { e ->
             errorDelegate.proceedError(UCPE(UCPEC.SEND_TEXT, e))
@@ -467,19 +467,19 @@ class UserChatPresenter(
         showAppointmentDialogIfNecessary()
         resetChatEventsCount()
         // Pairs user updates with the thread from initChat, and each pair re-runs the setup below.
-        val disposable = p_2.q(userInteractor.observeUserUpdates().k()
+        val disposable = Single.zip(userInteractor.observeUserUpdates().firstOrError()
                 , chatInteractor.initChat(entityID)
                 , { user, thread -> user to thread }
         )
-                .d {
+                .doOnSubscribe {
                     viewState.showFullScreenProgress(true)
                 }
-                .c {
+                .doFinally {
                     viewState.showFullScreenProgress(false)
                 }
-                .m({ (user, thread) ->
-                    viewState.isAgent(user.isAgent())
-                    currentUserIsAgent = user.isAgent()
+                .subscribe({ (user, thread) ->
+                    viewState.isAgent(user.isAgent)
+                    currentUserIsAgent = user.isAgent
                     currentUserId = user.id
                     // currentThread must be assigned before updateChatData and updateChatState,
                     // because both use it.
@@ -520,13 +520,13 @@ class UserChatPresenter(
         val houseId = data.getInt(ARG_HOUSE_ID)
         connect(
                 userInteractor.createUserPhone(phoneNumber)
-                        .g {
+                        .doOnSubscribe {
                             viewState.showFullScreenProgress(true)
                         }
-                        .d {
+                        .doFinally {
                             viewState.showFullScreenProgress(false)
                         }
-                        .m({
+                        .subscribe({
                             flowRouter.startFlow(Flow.Appointment(houseId, entityID))
                         }, { e ->
                             errorDelegate.proceedPhoneError(UCPE(UCPEC.CREATE_USER_PHONE, e),
@@ -544,7 +544,7 @@ class UserChatPresenter(
     fun onSendMessageClicked(text: String) {
         // Blank or whitespace-only text is never sent.
         if (text.isBlank()) return
-        connect(chatInteractor.sendTextMessage(currentThread, text).m({
+        connect(chatInteractor.sendTextMessage(currentThread, text).subscribe({
         }, { e ->
             errorDelegate.proceedError(UCPE(UCPEC.SEND_TEXT, e))
         }))
@@ -591,6 +591,6 @@ class UserChatPresenter(
          * The code is the ordinal, so reordering or inserting entries changes the codes of the
          * entries that follow.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

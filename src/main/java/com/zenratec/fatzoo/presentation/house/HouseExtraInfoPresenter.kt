@@ -64,7 +64,7 @@ class HouseExtraInfoPresenter(
                 .doOnSubscribe { viewState.showFullScreenProgress(true) }
                 .doFinally { viewState.showFullScreenProgress(false) }
                 .observeOn(schedulers.computation())
-                .map { it.floorPlan.map { it1 -> UIPhoto(thumbnailUrl = it1.thumbnailUrl) } }
+                .map { it.floorPlan.map { it1 -> UIPhoto(it1.thumbnailUrl) } }
                 .observeOn(schedulers.ui())
                 .subscribe(
                         {

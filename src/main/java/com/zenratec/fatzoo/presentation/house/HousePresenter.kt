@@ -272,7 +272,7 @@ class HousePresenter(
 
 	fun onAuctionsClicked() {
 		// Without calendar permission this only requests it; no auction is created on this tap.
-		if (externalCalendarPermission.isPermissionGranted) {
+		if (externalCalendarPermission.isPermissionGranted()) {
 			checkPhoneNumberWasProvided(HouseAppointmentType.AUCTION) { createAuctionInternal() }
 		} else {
 			externalCalendarPermission.requestPermissions()
@@ -326,7 +326,7 @@ class HousePresenter(
 	}
 
 	fun onUserChatClicked (houseUser: HouseUser) {
-		connect(chatInteractor.createUserChat(houseId, userId = houseUser.id, userChecked = house.user.id)
+		connect(chatInteractor.createUserChat(houseId, userId = houseUser.id, otherUserId = house.user.id)
 				.doOnSubscribe { viewState.showFullScreenProgress(true) }
 				.doFinally { viewState.showFullScreenProgress(false) }
 				.subscribe({ flowRouter.startFlow(Flow.Chat(it.entityID)) },
@@ -440,7 +440,7 @@ class HousePresenter(
 	) {
 		viewState.showInspectionPicker(false, null, null)
 		// Without permission nothing is booked and the picker stays closed.
-		if (externalCalendarPermission.isPermissionGranted) {
+		if (externalCalendarPermission.isPermissionGranted()) {
 			connect(appointmentsInteractor.createInspectionAppointment(inspection)
 				.flatMapCompletable { houseInteractor.createHouseInterest(house.id, InterestLevel.LIKE, null, null, true) }
 				.doOnSubscribe { showFullScreenProgress(true) }
@@ -706,7 +706,7 @@ class HousePresenter(
 		 * The reported code is the ordinal. Inserting or reordering constants changes the codes of
 		 * later entries.
 		 */
-		override val value = ordinal
+		override fun getValue(): Int = ordinal
 	}
 
 	enum class HouseAppointmentType {

@@ -123,7 +123,7 @@ class PushHouseDetailsPresenter(
             if (it) {
                 wasProvided()
             } else {
-                viewState.showProvidePhoneDialog(show = true, args = Bundle().apply {
+                viewState.showProvidePhoneDialog(true, Bundle().apply {
                     // Stores the pending action's ordinal so the submit handler can resume the
                     // same action once the phone is saved.
                     putInt(ARG_HOUSE_ACTION, currentAction.ordinal)
@@ -150,7 +150,7 @@ class PushHouseDetailsPresenter(
                 .createHouseInterest(
                     houseId = house.id,
                     interestLevel = InterestLevel.LIKE,
-                    contactRealtor = true
+                    needUpdate = true
                 )
                 .doOnSubscribe { showFullScreenProgress(true) }
                 .doFinally { showFullScreenProgress(false) }
@@ -186,9 +186,9 @@ class PushHouseDetailsPresenter(
     private fun showInspectionsIfPossible() {
         checkPhoneNumberWasProvided(HouseAppointmentType.INSPECTION) {
             viewState.showInspectionPicker(
-                show = true,
-                inspections = house.inspections,
-                houseTimeZoneId = house.timeZone
+                true,
+                house.inspections,
+                house.timeZone
             )
         }
     }
@@ -492,18 +492,18 @@ class PushHouseDetailsPresenter(
         }
         if (photos.isNotEmpty() || index != 100) {
             viewState.showImageViewer(
-                    show = true,
-                    media = photos,
-                    currentIndex = index
+                    true,
+                    photos,
+                    index
             )
         }
     }
 
     fun onImageViewerCancelClicked() {
         viewState.showImageViewer(
-                show = false,
-                media = null,
-                currentIndex = null
+                false,
+                null,
+                null
         )
         viewState.enableRotation(false)
     }
@@ -536,7 +536,7 @@ class PushHouseDetailsPresenter(
     }
 
     fun onNoClicked(mode: YesNoMode) {
-        viewState.showYesNoDialog(show = false, isAgent = null, mode = null, args = null)
+        viewState.showYesNoDialog(false, null, null, null)
     }
 
 
@@ -571,9 +571,9 @@ class PushHouseDetailsPresenter(
             }
             viewState.enableRotation(true)
             viewState.showImageViewer(
-                    show = true,
-                    media = images,
-                    currentIndex = 0
+                    true,
+                    images,
+                    0
             )
         }
     }
@@ -592,7 +592,7 @@ class PushHouseDetailsPresenter(
     }
 
     fun onYesClicked(mode: YesNoMode, data: Bundle) {
-        viewState.showYesNoDialog(show = false, isAgent = null, mode = null, args = null)
+        viewState.showYesNoDialog(false, null, null, null)
         if (mode == YesNoMode.APPLY_RENT) {
             // applyNowLink is checked for null in onApplyRentClicked before this dialog can
             // appear.
@@ -628,7 +628,7 @@ class PushHouseDetailsPresenter(
 
         flowRouter.newRootFlow(Flow.Auth)
 
-        prefs.setGuest(false)
+        prefs.isGuest = false
     }
 
 
@@ -645,7 +645,7 @@ class PushHouseDetailsPresenter(
 
 
     fun onBackClicked() {
-        flowRouter.newRootFlow(Flow.Main(clearCache = false))
+        flowRouter.newRootFlow(Flow.Main(false))
     }
 
 
@@ -655,10 +655,10 @@ class PushHouseDetailsPresenter(
             viewState.showMessage(resourceManager.getString(R.string.house_apply_error))
         } else {
             viewState.showYesNoDialog(
-                show = true,
-                isAgent = currentUserIsAgent,
-                mode = YesNoMode.APPLY_RENT,
-                args = Bundle.EMPTY
+                true,
+                currentUserIsAgent,
+                YesNoMode.APPLY_RENT,
+                Bundle.EMPTY
             )
         }
     }
@@ -690,8 +690,8 @@ class PushHouseDetailsPresenter(
                                 null, InterestLevel.DISLIKE -> InterestLevel.LIKE
                                 else -> InterestLevel.DISLIKE
                             },
-                            comment = comment,
-                            contactRealtor = true
+                            message = comment,
+                            needUpdate = true
                     )
                 }
                 .subscribe({
@@ -710,22 +710,22 @@ class PushHouseDetailsPresenter(
      * Cancelling leaves the screen without sending any interest.
      */
     fun onSendInfoDialogCancelClicked(data: Bundle) {
-        viewState.showSendInfoDialog(show = false, isAgent = null, args = null)
+        viewState.showSendInfoDialog(false, null, null)
         flowRouter.exit()
     }
 
     fun onSendInfoDialogSubmitClicked(data: Bundle, comment: String) {
-        viewState.showSendInfoDialog(show = false, isAgent = null, args = null)
+        viewState.showSendInfoDialog(false, null, null)
         // Submitting always sends DISLIKE together with the comment.
         createOrUpdateInterestLevel(InterestLevel.DISLIKE, comment)
     }
 
     fun onProvidePhoneCancelClicked(data: Bundle) {
-        viewState.showProvidePhoneDialog(show = false, args = null)
+        viewState.showProvidePhoneDialog(false, null)
     }
 
     fun onProvidePhoneSubmitClicked(phoneNumber: String, data: Bundle) {
-        viewState.showProvidePhoneDialog(show = false, args = null)
+        viewState.showProvidePhoneDialog(false, null)
         userInteractor.createUserPhone(phoneNumber)
                 .doOnSubscribe { showFullScreenProgress(true) }
                 .doFinally { showFullScreenProgress(false) }
@@ -735,9 +735,9 @@ class PushHouseDetailsPresenter(
                 when (HouseAppointmentType.values()[data.getInt(ARG_HOUSE_ACTION)]) {
                     HouseAppointmentType.AUCTION -> createAuctionInternal()
                     HouseAppointmentType.INSPECTION -> viewState.showInspectionPicker(
-                        show = true,
-                        inspections = house.inspections,
-                        houseTimeZoneId = house.timeZone
+                        true,
+                        house.inspections,
+                        house.timeZone
                     )
                 }
             }, {
@@ -765,7 +765,7 @@ class PushHouseDetailsPresenter(
                     houseInteractor.createHouseInterest(
                         houseId = house.id,
                         interestLevel = InterestLevel.LIKE,
-                        contactRealtor = true
+                        needUpdate = true
                     )
                 }
                 .doOnSubscribe { showFullScreenProgress(true) }

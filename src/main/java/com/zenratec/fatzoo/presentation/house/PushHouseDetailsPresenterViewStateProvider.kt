@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class PushHouseDetailsPresenterViewStateProvider : ViewStateProvider() {
+class `PushHouseDetailsPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Supplies Moxy with the view state that records and replays commands for
      * PushHouseDetailsView.

@@ -10,7 +10,7 @@ import com.zenratec.fatzoo.model.system.flow.FlowRouter
 import com.zenratec.fatzoo.presentation.global.BasePresenter
 import com.zenratec.fatzoo.ui.global.entity.HouseInfo
 
-import f.c.v.b_2
+import io.reactivex.disposables.Disposable
 
 class InsideTutorialPresenter(
     private val flowRouter: FlowRouter,
@@ -59,16 +59,16 @@ class InsideTutorialPresenter(
     private var currentUserId = ""
 
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var showMore = false
 
 
     fun onLetsGoClicked() {
-        val isRegistering = prefs.isRegistering()
+        val isRegistering = prefs.isRegistering
         // Main becomes the new root flow. The splash is skipped while registering, read from prefs
         // at click time rather than cached.
-        flowRouter.newRootFlow(Flow.Main(dontShowSplash = isRegistering))
+        flowRouter.newRootFlow(Flow.Main(isRegistering))
     }
 
     fun onNextClicked(){

@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.presentation.main;
 
-import b.g.b.a.p.e_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.zenratec.fatzoo.ui.global.entity.BottomMenuMode;
 
@@ -35,7 +35,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     }
 
     @Override
-    public void selectTab(e_2 tab) {
+    public void selectTab(FragmentScreen tab) {
         SelectTabCommand selectTabCommand = new SelectTabCommand(tab);
         this.viewCommands.beforeApply(selectTabCommand);
         if (this.hasNotView()) {
@@ -77,9 +77,9 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     }
 
     public class SelectTabCommand extends ViewCommand<MainView> {
-        public final e_2 tab;
+        public final FragmentScreen tab;
 
-        public SelectTabCommand(e_2 tab) {
+        public SelectTabCommand(FragmentScreen tab) {
             // OneExecution drops the command after it is applied, so a reattached view does not
             // select the tab again.
             super("selectTab", OneExecutionStateStrategy.class);

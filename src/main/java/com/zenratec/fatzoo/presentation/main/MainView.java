@@ -1,6 +1,6 @@
 package com.zenratec.fatzoo.presentation.main;
 
-import b.g.b.a.p.e_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.zenratec.fatzoo.ui.global.entity.BottomMenuMode;
 
@@ -20,7 +20,7 @@ public interface MainView extends MvpView {
      * Runs once and is not replayed on reattach.
      */
     @OneExecution
-    void selectTab(e_2 tab);
+    void selectTab(FragmentScreen tab);
 
     void showFilterActionPicker(boolean show);
 

@@ -244,7 +244,7 @@ class MinuteListImageListingPresenter(
          * A code's value is its ordinal, so reordering or inserting constants changes the reported
          * codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**

@@ -88,6 +88,6 @@ class MinuteListingDescriptionPresenter(
         /**
          * A code's value is its ordinal, so reordering the constants changes the reported codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

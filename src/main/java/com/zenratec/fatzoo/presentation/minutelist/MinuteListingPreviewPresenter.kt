@@ -119,7 +119,7 @@ class MinuteListingPreviewPresenter(private val houseInteractor: HouseInteractor
          * Codes come from the declaration order, so reordering or inserting entries changes the
          * reported values.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class LPE(

@@ -264,7 +264,7 @@ class MinuteListingPropertyDetailsPresenter(
                 this.carparksCount = 0
                 this.houseType = null
                 this.price = null
-                this.showText = false
+                this.isShowText = false
             }
             addressInfo.apply {
                 this.address = null
@@ -324,6 +324,6 @@ class MinuteListingPropertyDetailsPresenter(
          * Codes equal ordinals, so reordering or inserting constants changes the codes already in
          * use.
          */
-        override val value: Int = this.ordinal
+        override fun getValue(): Int = this.ordinal
     }
 }

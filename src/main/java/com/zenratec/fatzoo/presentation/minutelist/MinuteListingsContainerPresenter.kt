@@ -120,6 +120,6 @@ class MinuteListingsContainerPresenter(
          * Codes follow declaration order, so reordering or inserting entries changes the values of
          * existing codes.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -34,7 +34,7 @@ class NotificationPresenter(
         // the agency info is left unset.
         connect(
             agencyInteractor
-                .getAgency()
+                .agency
                 .doOnSubscribe { viewState.showFullScreenProgress(true) }
                 .doFinally { viewState.showFullScreenProgress(false) }
                 .subscribe({ agency ->
@@ -67,7 +67,7 @@ class NotificationPresenter(
         // Both preferences are written before the update request, so they stay changed even if the
         // request fails and no navigation follows.
         prefs.notificationsEnabled = enabled
-        prefs.registering = false
+        prefs.isRegistering = false
         updateNotificationsEnabled()
     }
 
@@ -91,7 +91,7 @@ class NotificationPresenter(
         /**
          * Codes follow declaration order, so reordering entries changes existing values.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

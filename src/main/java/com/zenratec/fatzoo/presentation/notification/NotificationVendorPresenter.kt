@@ -80,7 +80,7 @@ class NotificationVendorPresenter(
         /**
          * Codes follow declaration order, so reordering entries changes existing values.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     fun onBackClicked() {

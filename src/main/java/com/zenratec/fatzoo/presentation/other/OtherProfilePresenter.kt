@@ -21,7 +21,7 @@ import com.zenratec.fatzoo.toothpick.qualifier.FirstLaunch
 import com.zenratec.fatzoo.toothpick.qualifier.UserID
 import com.zenratec.fatzoo.ui.global.entity.HouseInfo
 import com.zenratec.fatzoo.ui.global.entity.HouseMode
-import f.c.p_2
+import io.reactivex.Single
 
 class OtherProfilePresenter(
     private val flowRouter: FlowRouter,
@@ -49,9 +49,9 @@ class OtherProfilePresenter(
         Paginator(
             requestFactory = { args: List<Any?> ->
                 houseInteractor.getUserHouses(args[0] as? Int, id, suburbs = currentSuburbs)
-                    .j { Pair(it.data, it.page) }
+                    .map { Pair(it.data, it.page) }
             },
-            viewController = object : Paginator.ViewController {
+            viewController = object : Paginator.ViewController<House> {
 
                 override fun showData(show: Boolean, data: List<House>) {
                     viewState.showData(show, data)
@@ -90,15 +90,15 @@ class OtherProfilePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val disposable = p_2.q(
+        val disposable = Single.zip(
             userInteractor.getUser(id),
             userInteractor.currentUserIsAgent()
         ) { user, userIsAgent ->
             Pair(user, userIsAgent)
         }
-            .d { viewState.showFullScreenProgress(true) }
-            .c { viewState.showFullScreenProgress(false) }
-            .m({ (first, second) ->
+            .doOnSubscribe { viewState.showFullScreenProgress(true) }
+            .doFinally { viewState.showFullScreenProgress(false) }
+            .subscribe({ (first, second) ->
                 viewState.setUserInfo(first, prefs.user)
                 // Launch info appears only when the current user is not an agent.
                 if (!second)
@@ -115,7 +115,7 @@ class OtherProfilePresenter(
         // Suburbs come from page 1 with no suburb filter, so choosing a suburb does not narrow
         // this list.
         val disposable = houseInteractor.getUserHouses(1, id)
-            .m({
+            .subscribe({
                 // With no houses no list is shown, and errors are ignored, so the previous list
                 // stays.
                 if (it.data.isNotEmpty()) {
@@ -167,14 +167,14 @@ class OtherProfilePresenter(
         viewState.showHousePicker(false)
         val disposable = houseInteractor
             .getHouse(houseId)
-            .g {
+            .flatMap {
                 // The chat uses the house id and the id of the house's owner.
                 chatInteractor.createUserChat(it.id, it.user.id)
             }
-            .d { viewState.showFullScreenProgress(true) }
-            .c { viewState.showFullScreenProgress(false) }
-            .m({
-                flowRouter.startFlow(Flow.Chat(it.b_4))
+            .doOnSubscribe { viewState.showFullScreenProgress(true) }
+            .doFinally { viewState.showFullScreenProgress(false) }
+            .subscribe({
+                flowRouter.startFlow(Flow.Chat(it.entityID))
             }, {
                 errorDelegate.proceedError(OPPE(OPPEC.HOUSE, it))
             })
@@ -195,9 +195,9 @@ class OtherProfilePresenter(
 
     fun sendEmailIntent(email: String, subject: String, body: String) {
         val disposable = houseInteractor.addMixpanelRequestAppraisal(1)
-            .g { viewState.showFullScreenProgress(true) }
-            .d { viewState.showFullScreenProgress(false) }
-            .m(
+            .doOnSubscribe { viewState.showFullScreenProgress(true) }
+            .doFinally { viewState.showFullScreenProgress(false) }
+            .subscribe(
                 {
                     // The mail app opens whether or not the tracking call succeeds.
                     launchActivityDelegate.launchMailActivity(email, subject, body)
@@ -217,7 +217,7 @@ class OtherProfilePresenter(
 
     fun setSuburbs(suburb: Suburb) {
         // A suburb without a name clears the filter.
-        currentSuburbs = suburb.name?.toLowerCase()
+        currentSuburbs = suburb.name?.lowercase()
         refreshData()
     }
 
@@ -236,6 +236,6 @@ class OtherProfilePresenter(
         /**
          * Codes follow declaration order, so reordering entries changes reported codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -257,6 +257,7 @@ class PlaceAutoCompletePresenter(
                     // picked; when it returns true, nothing more is shown.
                     when (errorDelegate.proceedError(PAPE(PAPEC.SEARCH_PLACES, it))) {
                         false -> viewState.showIncorrectAddressError(newPickedSuburbs.isEmpty())
+                        true -> Unit
                     }
                 })
                 .connect()
@@ -326,8 +327,8 @@ class PlaceAutoCompletePresenter(
         /**
          * The code is the ordinal, so reordering these entries changes the reported values.
          */
-        override val value: Int
-            get() = this.ordinal
+        override fun getValue(): Int
+            = this.ordinal
     }
 
     class PAPE(exceptionCode: PAPEC, override val cause: Throwable, override val message: String? = null) : BaseException(exceptionCode, cause, message) {

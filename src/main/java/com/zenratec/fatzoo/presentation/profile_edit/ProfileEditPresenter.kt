@@ -214,7 +214,7 @@ class ProfileEditPresenter @Inject constructor(
         /**
          * Codes follow declaration order, so reordering constants changes reported values.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
 
     }
 

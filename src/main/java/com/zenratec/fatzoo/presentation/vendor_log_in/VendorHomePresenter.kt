@@ -129,7 +129,7 @@ class VendorHomePresenter(
          * The code is the ordinal, so reordering or inserting constants changes every code after
          * that point.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     companion object {

@@ -71,13 +71,13 @@ class VendorLoginPresenter(
     fun addVendorToken(vendorToken: String?) {
         // The stored vendor house ID is comma-separated: house id first, client id second
         val addtokenDisposable = houseInteractor.addVendorToken(
-                deviceName = Build.MODEL,
+                Build.MODEL,
                 deviceId = resourceManager.getDeviceId(),
-                fcmToken = vendorToken.toString(),
-                fcmDeviceType = FcmDeviceType.ANDROID,
-                acceptedTerms = true,
-                idHouse = prefs.vendorHouseID?.split(",")?.first() ?: "",
-                idClient = prefs.vendorHouseID?.split(",")?.get(1) ?: ""
+                vendorToken.toString(),
+                FcmDeviceType.ANDROID,
+                true,
+                prefs.vendorHouseID?.split(",")?.first() ?: "",
+                prefs.vendorHouseID?.split(",")?.get(1) ?: ""
         )
             .doOnSubscribe { viewState.showFullScreenProgress(true) }
             .doFinally { viewState.showFullScreenProgress(false) }
@@ -138,7 +138,7 @@ class VendorLoginPresenter(
         /**
          * The code equals the ordinal, so the order of constants must stay fixed.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

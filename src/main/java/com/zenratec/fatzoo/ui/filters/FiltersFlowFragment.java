@@ -71,7 +71,7 @@ public final class FiltersFlowFragment extends ContainerFlowFragment implements 
         // An empty child manager means a first start. Once fragments are restored after
         // recreation, seeding Filters_2 again would replace the restored screen.
         if (childFragmentManager.getFragments().isEmpty())
-            ExtensionsKt.setLaunchScreen(getNavigator(), Screens.Filters.Filters_2.INSTANCE);
+            ExtensionsKt.setLaunchScreen(getNavigator(), Screens.Filters.Filters.INSTANCE);
     }
 
     @Override

@@ -441,7 +441,7 @@ private fun getCalendarId(): Long? {
             binding.tvAuctionAction.apply {
                 // Owners see the date but not the auction action.
                 visible(isOwner.not())
-                setOnClickListener { presenter.onAuctionActionClicked(auctionDate, house, isOwner) }
+                setOnClickListener { presenter.onAuctionsClicked() }
             }
         }
 

@@ -1180,7 +1180,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
                                 setMessage("You will receive auction date reminder. You also can\nadd event into your calendar")
                                 setPositiveButton("Add to calendar", object : DialogInterface.OnClickListener {
                                     override fun onClick(p0: DialogInterface?, p1: Int) {
-                                        presenter.auctionAddToPhoneCalendar(house)
+                                        auctionAddToPhoneCalendar(house)
                                     }
                                 } )
                                 setNegativeButton("Cancel") { dialog, which ->

@@ -162,7 +162,7 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
             if (position != 0) {
                 throw IllegalArgumentException("Provide correct position, current position is $position")
             }
-            return Screens.Main.Liked.Liked_2.createFragment(fragmentFactory)
+            return Screens.Main.Liked.Liked.createFragment(fragmentFactory)
         }
     }
 }

@@ -74,7 +74,7 @@ public final class ProfileEditFlowFragment extends ContainerFlowFragment impleme
 
         // The launch screen is set only on a fresh start; restored children are kept.
         if (getChildFragmentManager().getFragments().isEmpty()) {
-            ExtensionsKt.setLaunchScreen(getNavigator(), Screens.ProfileEdit.ProfileEditScreen.INSTANCE);
+            ExtensionsKt.setLaunchScreen(getNavigator(), Screens.ProfileEdit.ProfileEdit.INSTANCE);
         }
     }
 

@@ -129,8 +129,7 @@ class Prefs(
     }
 
     /**
-     * Because the key is shared, writing this also changes isRentalAllowed, and clear() resets it
-     * to true.
+     * Reads true until it is first written.
      */
     var isRatingAllowed: Boolean
         get() = appPrefs.getBoolean(IS_RATING_ALLOWED, true)
@@ -168,8 +167,7 @@ class Prefs(
         private const val IS_TUTORIAL_SKIP = "is tutorial skipped"
         private const val IS_TUTORIAL_SWIPED = "is tutorial swiped"
         private const val TUTORIAL_CONFIRMED = "tutorial confirmed"
-        // Shares its key with IS_RENTAL_ALLOWED.
-        private const val IS_RATING_ALLOWED = "is rental allowed"
+        private const val IS_RATING_ALLOWED = "is rating allowed"
     }
 
 }

@@ -194,33 +194,33 @@ class HouseInteractor(
     }
 
     fun createListingHouse(
-        houseAction: HouseAction, address: String, virtual: Boolean, poi: Boolean,
-        name: String?, price: Long, rooms: Int, bedrooms: Int,
-        bathrooms: Int, lotSize: Float, internalSizeUnit: String, houseType: String,
-        description: String, inspections: List<DateTime>, inspectionStartDate: Boolean?,
-        sendNotification: Boolean?, poa: Boolean? = null, homefax: Boolean?
+        houseAction: HouseAction, address: String, isShowSuburb: Boolean, isShowText: Boolean,
+        showText: String?, price: Long, minBedrooms: Int, baths: Int,
+        carparks: Int, internalSize: Float, internalSizeUnit: String, buildingType: String,
+        description: String, times: List<DateTime>, isStatementInformation: Boolean?,
+        needApprovalReason: Boolean?, isNoUseAddress: Boolean? = null, isAmazingPlace: Boolean?
     ): Single<Int> =
         houseRepository.createListingHouse(
-            houseAction, address, virtual, poi, name, price,
-            rooms, bedrooms, bathrooms, lotSize, internalSizeUnit,
-            houseType, description, inspections, inspectionStartDate,
-            sendNotification, poa, homefax
+            houseAction, address, isShowSuburb, isShowText, showText, price,
+            minBedrooms, baths, carparks, internalSize, internalSizeUnit,
+            buildingType, description, times, isStatementInformation,
+            needApprovalReason, isNoUseAddress, isAmazingPlace
         )
             .doOnSuccess { updateHouses() }
             .onErrorResumeNext { Single.error(HIE(HIEC.CREATE_LISTING_HOUSE, it)) }
 
     fun updateListingHouse(
-        houseId: Int, houseAction: HouseAction, address: String, poi: Boolean, poiActive: Boolean,
-        name: String?, price: Long, rooms: Int, bedrooms: Int,
-        bathrooms: Int, lotSize: Float, internalSizeUnit: String, houseType: String,
-        description: String, inspections: List<DateTime>, inspectionStartDate: Boolean?,
-        sendNotification: Boolean?, poa: Boolean?, homefax: Boolean?
+        houseId: Int, houseAction: HouseAction, address: String, isShowSuburb: Boolean, isShowText: Boolean,
+        showText: String?, price: Long, minBedrooms: Int, baths: Int,
+        carparks: Int, internalSize: Float, internalSizeUnit: String, buildingType: String,
+        description: String, times: List<DateTime>, isStatementInformation: Boolean?,
+        needApprovalReason: Boolean?, isNoUseAddress: Boolean?, isAmazingPlace: Boolean?
     ): Single<Int> =
         houseRepository.updateListingHouse(
-            houseId, houseAction, address, poi, poiActive, name, price,
-            rooms, bedrooms, bathrooms, lotSize, internalSizeUnit,
-            houseType, description, inspections, inspectionStartDate,
-            sendNotification, poa, homefax
+            houseId, houseAction, address, isShowSuburb, isShowText, showText, price,
+            minBedrooms, baths, carparks, internalSize, internalSizeUnit,
+            buildingType, description, times, isStatementInformation,
+            needApprovalReason, isNoUseAddress, isAmazingPlace
         )
             .doOnSuccess { updateHouses() }
             .onErrorResumeNext { Single.error(HIE(HIEC.UPDATE_LISTING_HOUSE, it)) }

@@ -80,7 +80,7 @@ class SelectFavoritePresenter(
 
     fun onFavoriteSelected() {
         // Requires a prior onUserSelected; select stays disabled until then.
-        userInteractor.updateUser(favorite = currentFavorite!!)
+        userInteractor.updateUser(null, null, currentFavorite!!)
             .subscribe({}, {
                 errorDelegate.proceedError(SFPE(SFPEC.UPDATE_USER, it))
             }).connect()
@@ -150,7 +150,7 @@ class SelectFavoritePresenter(
 
         // firstOrError uses only the first emission and fails if the stream completes empty.
         val agencyObservable = agencyInteractor
-            .getAgency()
+            .agency
             .firstOrError()
 
         val userInteractorObservable = userInteractor
@@ -193,7 +193,7 @@ class SelectFavoritePresenter(
          * Codes follow declaration order (GET_USERS=0, UPDATE_USER=1,
          * USER_UPDATES_AND_GET_AGENCY=2), so reordering changes them.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class SFPE(

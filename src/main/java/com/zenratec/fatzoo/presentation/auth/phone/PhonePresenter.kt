@@ -27,7 +27,7 @@ class PhonePresenter(
     private fun navigateToNextScreen() {
         // Progress is shown on subscribe and hidden in doFinally, so it clears on success, error
         // or disposal.
-        connect(agencyInteractor.getAgency()
+        connect(agencyInteractor.agency
                 .doOnSubscribe { viewState.showFullScreenProgress(true) }
                 .doFinally { viewState.showFullScreenProgress(false) }
                 .subscribe({
@@ -93,6 +93,6 @@ class PhonePresenter(
          * The code is the ordinal: CREATE_USER_PHONE is 0 and GET_AGENCY is 1. Reordering or
          * inserting constants changes these codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

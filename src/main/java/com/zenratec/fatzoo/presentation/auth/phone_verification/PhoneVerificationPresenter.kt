@@ -141,6 +141,6 @@ class PhoneVerificationPresenter(
 		 * Codes follow declaration order, so inserting or reordering constants changes the value
 		 * of existing codes.
 		 */
-		override val value: Int = ordinal
+		override fun getValue(): Int = ordinal
 	}
 }

@@ -1,6 +1,5 @@
 package com.zenratec.fatzoo.presentation.auth.pre_authorization
 
-import b.g.b.a.navigateTo
 
 import com.zenratec.fatzoo.Flow
 import com.zenratec.fatzoo.Screens
@@ -27,10 +26,10 @@ class PreAuthorizationPresenter(
      */
     fun cancelAlertDialog() {
         viewState.showAlertDialog(
-                visible = false,
-                title = null,
-                message = null,
-                buttonText = null
+                false,
+                null,
+                null,
+                null
         )
     }
 
@@ -46,14 +45,14 @@ class PreAuthorizationPresenter(
      */
     fun onExistingLoginClicked() {
         flowRouter.navigateTo(Screens.Auth.Login)
-        prefs.setLoginWelcomeBack(false)
-        prefs.setInvitedLogInNumber(null)
+        prefs.isLoginWelcomeBack = false
+        prefs.invitedLogInNumber = null
     }
 
     fun onInvitedBySmsClicked() {
         flowRouter.startFlow(Flow.ResetPasswordorNewPassword(false))
-        prefs.setLoginWelcomeBack(false)
-        prefs.setInvitedLogInNumber(null)
+        prefs.isLoginWelcomeBack = false
+        prefs.invitedLogInNumber = null
     }
 
     fun onLandLordLoginClicked() {
@@ -62,8 +61,8 @@ class PreAuthorizationPresenter(
 
     fun onSignUpClicked() {
         flowRouter.navigateTo(Screens.Auth.Register)
-        prefs.setLoginWelcomeBack(false)
-        prefs.setInvitedLogInNumber(null)
+        prefs.isLoginWelcomeBack = false
+        prefs.invitedLogInNumber = null
     }
 
 
@@ -85,6 +84,6 @@ class PreAuthorizationPresenter(
          * The code is the ordinal, so reordering or inserting constants changes the reported
          * values.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -2,7 +2,6 @@ package com.zenratec.fatzoo.presentation.auth.register
 
 import android.net.Uri
 
-import b.g.b.a.navigateTo
 
 import com.zenratec.fatzoo.Flow
 import com.zenratec.fatzoo.R
@@ -46,10 +45,10 @@ class RegisterPresenter(
 
     fun onCancelClicked() {
         viewState.showAlertDialog(
-                visible = false,
-                title = null,
-                message = null,
-                buttonText = null
+                false,
+                null,
+                null,
+                null
         )
     }
 
@@ -68,10 +67,10 @@ class RegisterPresenter(
      */
     fun onOkClicked() {
         viewState.showAlertDialog(
-                visible = false,
-                title = null,
-                message = null,
-                buttonText = null
+                false,
+                null,
+                null,
+                null
         )
         onLoginClicked()
     }
@@ -98,13 +97,13 @@ class RegisterPresenter(
                                 viewState.hideKeyboard()
                                 viewState.registeredSucessfully()
                                 // Both flags are written before navigating to phone verification.
-                                prefs.setRegistering(true)
-                                prefs.setLoggedIn(true)
+                                prefs.isRegistering = true
+                                prefs.isLoggedIn = true
                                 flowRouter.navigateTo(Screens.Auth.PhoneVerification(
                                         phone = phone,
                                         password = password,
-                                        registeredName = String.format(resourceManager.getString(R.string.register_full_name),
-                                                firstName, lastName), withoutStartActivity = false))
+                                        fullname = String.format(resourceManager.getString(R.string.register_full_name),
+                                                firstName, lastName), agent = false))
                             },
                             { error ->
                                 errorDelegate.proceedRegisterError(
@@ -215,10 +214,10 @@ class RegisterPresenter(
 
     private fun showExistingUserErrorDialog(error: String) {
         viewState.showAlertDialog(
-                visible = true,
-                title = resourceManager.getString(R.string.register_error_alert_title),
-                message = error,
-                buttonText = resourceManager.getString(R.string.register_error_alert_ok)
+                true,
+                resourceManager.getString(R.string.register_error_alert_title),
+                error,
+                resourceManager.getString(R.string.register_error_alert_ok)
         )
     }
 
@@ -237,6 +236,6 @@ class RegisterPresenter(
         /**
          * The code is the ordinal, so reordering constants changes the reported values.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -22,7 +22,7 @@ class TutorialPresenter @Inject constructor(
 
         // The progress overlay is shown on subscribe and hidden in doFinally, so it clears on
         // success, on error and on disposal.
-        val disposable = agencyInteractor.getAgency()
+        val disposable = agencyInteractor.agency
             .doOnSubscribe { viewState.showFullScreenProgress(true) }
             .doFinally { viewState.showFullScreenProgress(false) }
             .subscribe({
@@ -67,7 +67,7 @@ class TutorialPresenter @Inject constructor(
          * The code value is the ordinal, so reordering or inserting constants changes the reported
          * codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

@@ -118,7 +118,7 @@ class FilterPresenter(
                         .doFinally { viewState.showFullScreenProgress(false) }
                         .subscribe({ (filter: Filter, houseInfoVariants) ->
                             // A default filter starts with the presenter's house action
-                            currentFilter = if (filter == Filter.DEFAULT) filter.copy(action = houseAction) else filter
+                            currentFilter = if (filter == Filter.DEFAULT) filter.copy(houseAction = houseAction) else filter
                             viewState.initFilterMode(filterMode)
                             viewState.setTitle(
                                     resourceManager.getString(when (filterMode) {
@@ -216,46 +216,46 @@ class FilterPresenter(
             }
             .ignoreElement()
 
-    fun onActionClicked(withApply: Boolean,
-                        selectedAction: HouseAction,
-                        priceFrom: Int?,
-                        priceTo: Int?,
-                        landSizeFrom: Int,
+    fun onActionClicked(requestAdvanced: Boolean,
+                        houseAction: HouseAction,
+                        minPrice: Int?,
+                        maxPrice: Int?,
+                        minLandSize: Int,
                         landSizeUnit: String,
-                        types: List<FilterHouseType>,
-                        firstHouseTypeIndex: Int?,
-                        thirdHouseTypeIndex: Int?,
-                        secondHouseTypeIndex: Int?,
-                        address: String,
-                        isAreaAllChecked: Boolean,
-                        finishRegistration: Boolean?) {
+                        houseTypes: List<FilterHouseType>,
+                        bedrooms: Int?,
+                        bathrooms: Int?,
+                        carpark: Int?,
+                        mapInfo: String,
+                        isPetFriendly: Boolean,
+                        notify: Boolean?) {
         // Checked before anything is built or sent.
-        if (landSizeFrom <= MAX_LAND_SIZE_SQM) {
-            // The name is always "default" and suburbs are always null. isAreaAllChecked is kept
+        if (minLandSize <= MAX_LAND_SIZE_SQM) {
+            // The name is always "default" and suburbs are always null. isPetFriendly is kept
             // only for RENT when checked, otherwise null.
             connect(
                     createOrUpdateFilter(
-                            withApply,
+                            requestAdvanced,
                             Filter(
                                     id = currentFilter.id,
-                                    name = "default",
-                                    action = selectedAction,
-                                    priceFrom = priceFrom,
-                                    priceTo = priceTo,
-                                    landSizeFrom = landSizeFrom,
-                                    landSizeUnit = landSizeUnit,
-                                    houseTypes = types.map { it.value },
-                                    firstHouseTypeIndex = firstHouseTypeIndex,
-                                    secondHouseTypeIndex = secondHouseTypeIndex,
-                                    thirdHouseTypeIndex = thirdHouseTypeIndex,
+                                    title = "default",
+                                    houseAction = houseAction,
+                                    minPrice = minPrice,
+                                    maxPrice = maxPrice,
+                                    minLandSize = minLandSize,
+                                    minLandSizeUnit = landSizeUnit,
+                                    houseTypes = houseTypes.map { it.value },
+                                    bedroom = bedrooms,
+                                    carpark = carpark,
+                                    bath = bathrooms,
                                     suburbs = null,
-                                    isAreaAllChecked = if (selectedAction == HouseAction.RENT && isAreaAllChecked) {
-                                        isAreaAllChecked
+                                    petFriendly = if (houseAction == HouseAction.RENT && isPetFriendly) {
+                                        isPetFriendly
                                     } else {
                                         null
                                     }
                             ),
-                            address
+                            mapInfo
                     )
                             .doOnSubscribe { viewState.showFullScreenProgress(true) }
                             .doFinally { viewState.showFullScreenProgress(false) }
@@ -327,7 +327,7 @@ class FilterPresenter(
          * Codes follow declaration order, so reordering or inserting entries changes reported
          * values.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

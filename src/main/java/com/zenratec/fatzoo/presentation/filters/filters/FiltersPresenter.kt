@@ -14,8 +14,7 @@ import com.zenratec.fatzoo.presentation.global.BasePresenter
 import com.zenratec.fatzoo.presentation.global.Paginator
 import com.zenratec.fatzoo.ui.global.entity.FilterMode
 import com.zenratec.fatzoo.ui.global.entity.YesNoMode
-import f.c.x.a
-import f.c.x.c_2
+import io.reactivex.functions.Consumer
 import moxy.InjectViewState
 
 @InjectViewState
@@ -43,9 +42,9 @@ class FiltersPresenter(
         paginator = Paginator(
                 requestFactory = { args ->
                     filterInteractor.getFilters(args[0] as? Int)
-                            .j { Pair(it.data, it.page) }
+                            .map { Pair(it.data, it.page) }
                 },
-                viewController = object : Paginator.ViewController {
+                viewController = object : Paginator.ViewController<Filter> {
                     override fun showEmptyProgress(show: Boolean) {
                         viewState.showEmptyProgress(show)
                     }
@@ -62,7 +61,7 @@ class FiltersPresenter(
                         viewState.showEmptyView(show)
                     }
 
-                    override fun showData(show: Boolean, data: MutableList<Filter>) {
+                    override fun showData(show: Boolean, data: List<Filter>) {
                         viewState.showData(show, data)
                     }
 
@@ -89,11 +88,11 @@ class FiltersPresenter(
     private fun observeFilter() {
         val disposable = filterInteractor
                 .observeInternalFilter()
-                .t(
-                        c_2 {
+                .subscribe(
+                        Consumer {
                             paginator.refresh()
                         },
-                        c_2 {
+                        Consumer {
                             errorDelegate.proceedError(FPE(FPEC.INTERNAL_FILTER, it))
                         }
                 )
@@ -104,9 +103,9 @@ class FiltersPresenter(
     private fun removeFilter(filterId: Int) {
         val disposable = filterInteractor
                 .removeFilter(filterId)
-                .g(c_2 { paginator.removeItemByParam(filterId) })
-                .m(a { },
-                        c_2 {
+                .doOnSubscribe(Consumer { paginator.removeItemByParam(filterId) })
+                .subscribe({ },
+                        Consumer {
                             errorDelegate.proceedError(FPE(FPEC.REMOVE_FILTER, it))
                         }
                 )
@@ -185,11 +184,11 @@ class FiltersPresenter(
         // observeFilter starts only after the agent flag arrives. If this call fails, the flag
         // stays false and no filter observation is set up.
         val disposable = userInteractor.currentUserIsAgent()
-                .m(c_2 { isAgent ->
+                .subscribe(Consumer { isAgent ->
                     currentUserIsAgent = isAgent
                     observeFilter()
                 },
-                        c_2 { error ->
+                        Consumer { error ->
                             errorDelegate.proceedError(FPE(FPEC.CURRENT_USER_IS_AGENT, error))
                         }
                 )
@@ -221,7 +220,7 @@ class FiltersPresenter(
          * The code is the ordinal, so reordering or inserting constants changes the code of every
          * later one.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

@@ -51,7 +51,7 @@ class InsightPresenter(
     private val houseId = houseIdWrapper.value.toInt()
 
     private val paginator = Paginator<Any, Int, Int>(
-            requestFactory = { args: List<Any> ->
+            requestFactory = { args: List<Any?> ->
                 houseInteractor.getHouseStatisticExtra(args[0] as? Int, houseId, houseStatisticType)
                         .map { it.data to it.getPage() }
             },

@@ -79,7 +79,7 @@ class AddressListingPresenter(private val placeInteractor: PlacesInteractor,
     }
 
     fun setShowSuburb(showSuburb: Boolean) {
-        info.showSuburb = showSuburb
+        info.isShowSuburb = showSuburb
     }
 
     enum class ALPEC : BaseExceptionCode {
@@ -88,8 +88,8 @@ class AddressListingPresenter(private val placeInteractor: PlacesInteractor,
         /**
          * The code is the ordinal, so reordering the constants changes the reported values.
          */
-        override val value: Int
-            get() = ordinal
+        override fun getValue(): Int
+            = ordinal
     }
 
     class ALPE(

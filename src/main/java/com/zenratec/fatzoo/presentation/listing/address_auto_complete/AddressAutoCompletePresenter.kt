@@ -99,8 +99,8 @@ class AddressAutoCompletePresenter(private val placeInteractor: PlacesInteractor
         /**
          * The code is the ordinal, so reordering the constants changes the reported values.
          */
-        override val value: Int
-            get() = ordinal
+        override fun getValue(): Int
+            = ordinal
     }
 
     class AACPE(

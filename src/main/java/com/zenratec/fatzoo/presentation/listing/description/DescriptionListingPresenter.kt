@@ -1,6 +1,5 @@
 package com.zenratec.fatzoo.presentation.listing.description
 
-import b.g.b.a.navigateTo
 
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.entity.HouseAction
@@ -56,7 +55,7 @@ class DescriptionListingPresenter(
     }
 
     fun onCheckboxClicked(isChecked: Boolean?) {
-        info.statementInformation = isChecked
+        info.isStatementInformation = isChecked
         checkSaveEnabled()
     }
 

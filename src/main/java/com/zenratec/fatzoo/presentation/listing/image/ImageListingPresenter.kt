@@ -17,7 +17,7 @@ import com.zenratec.fatzoo.ui.global.entity.AddImageItem
 import com.zenratec.fatzoo.ui.global.entity.ImageInfo
 import com.zenratec.fatzoo.ui.global.entity.ImageItem
 
-import f.c.j_2
+import io.reactivex.Observable
 
 import moxy.InjectViewState
 
@@ -45,7 +45,7 @@ class ImageListingPresenter(
         ADD_PICKED_CAMERA_PHOTO,
         OUTPUT_URI;
 
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     private val info = ImageInfo()
@@ -54,7 +54,7 @@ class ImageListingPresenter(
     private fun observeResults() {
         launchActivityDelegate
                 .observeCameraResult()
-                .t(
+                .subscribe(
                         { result -> if (result == this.javaClass.simpleName) onCameraItemChosen() },
                         { error -> errorDelegate.proceedError(ILPE(ILPEC.CAMERA_RESULT, error)) }
                 )
@@ -62,10 +62,10 @@ class ImageListingPresenter(
 
         // A result from either permission delegate reruns openPhotoPickDialog. That method checks
         // both permissions again and requests whichever is still missing.
-        j_2.p(cameraPermissionDelegate.observePermissionResult(),
+        Observable.merge(cameraPermissionDelegate.observePermissionResult(),
                 externalStoragePermissionDelegate.observePermissionResult()
         )
-                .t(
+                .subscribe(
                         { isGranted -> if (isGranted) openPhotoPickDialog() },
                         { error -> errorDelegate.proceedError(ILPE(ILPEC.CAMERA_EXTERNAL_STORAGE_PERMISSION_RESULT, error)) }
                 )
@@ -74,9 +74,9 @@ class ImageListingPresenter(
 
         editPhotoInteractor
                 .observePickedPhotos()
-                .q(schedulers.computation())
-                .q(schedulers.ui())
-                .t(
+                .observeOn(schedulers.computation())
+                .observeOn(schedulers.ui())
+                .subscribe(
                         { pickedPhotos ->
                             info.images += pickedPhotos
                             showUIData()
@@ -93,7 +93,7 @@ class ImageListingPresenter(
     private fun onCameraItemChosen() {
         editPhotoInteractor
                 .addPickedCameraPhoto()
-                .m(
+                .subscribe(
                         { },
                         { error -> errorDelegate.proceedError(ILPE(ILPEC.ADD_PICKED_CAMERA_PHOTO, error)) }
                 )
@@ -182,7 +182,7 @@ class ImageListingPresenter(
     fun onPhotoPickerCameraClicked() {
         editPhotoInteractor
                 .getCameraOutputFileUri()
-                .m(
+                .subscribe(
                         { uri -> launchActivityDelegate.launchCameraForResult(uri, this.javaClass.simpleName) },
                         { error -> errorDelegate.proceedError(ILPE(ILPEC.OUTPUT_URI, error)) }
                 )

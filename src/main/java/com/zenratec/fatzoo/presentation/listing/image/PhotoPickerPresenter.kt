@@ -143,7 +143,7 @@ class PhotoPickerPresenter(
          * Codes come from declaration order, so reordering or inserting entries changes existing
          * codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

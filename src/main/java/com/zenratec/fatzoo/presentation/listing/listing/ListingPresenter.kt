@@ -164,7 +164,7 @@ class ListingPresenter(
         /**
          * Codes come from declaration order, so reordering entries changes existing codes.
          */
-        override val value = ordinal
+        override fun getValue(): Int = ordinal
     }
 
 }

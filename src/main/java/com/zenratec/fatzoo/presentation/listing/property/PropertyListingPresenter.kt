@@ -1,6 +1,5 @@
 package com.zenratec.fatzoo.presentation.listing.property
 
-import b.g.b.a.navigateTo
 
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.entity.HouseInfoVariants
@@ -45,10 +44,10 @@ class PropertyListingPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        houseInteractor.houseInfoVariants
-                .d { viewState.showFullScreenProgress(true) }
-                .c { viewState.showFullScreenProgress(false) }
-                .m(
+        houseInteractor.getHouseInfoVariants()
+                .doOnSubscribe { viewState.showFullScreenProgress(true) }
+                .doFinally { viewState.showFullScreenProgress(false) }
+                .subscribe(
                         {
                             listingVariants = it
 
@@ -135,7 +134,7 @@ class PropertyListingPresenter(
      * The showText setters never re-check save state.
      */
     fun setShowText(showText: Boolean) {
-        info.showText = showText
+        info.isShowText = showText
     }
 
     fun setShowText(showText: String) {

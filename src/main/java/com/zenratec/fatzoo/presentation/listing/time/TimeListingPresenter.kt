@@ -1,6 +1,5 @@
 package com.zenratec.fatzoo.presentation.listing.time
 
-import b.g.b.a.navigateTo
 
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.model.system.flow.FlowRouter

@@ -61,8 +61,7 @@ class AgentHomePresenter(
         // Requests page 1 of the latest property only; just the first item is shown.
         val disposable = houseInteractor.getUserHouses(
             1,
-            userId = prefs.getUser()?.id,
-            isLatestProperty = true
+            userId = prefs.user?.id,
         )
             .doOnSubscribe {
                 viewState.showFullScreenProgress(true)
@@ -73,7 +72,7 @@ class AgentHomePresenter(
             .subscribe({
                 if (it.data.isNotEmpty()) {
                     // The second argument is true only when the house belongs to the stored user.
-                    viewState.showLatestProperty(it.data[0], (prefs.getUser()?.id == it.data[0].user.id))
+                    viewState.showLatestProperty(it.data[0], (prefs.user?.id == it.data[0].user.id))
                     viewState.showEmptyView(false)
                 } else {
                     viewState.showEmptyView(true)
@@ -87,7 +86,7 @@ class AgentHomePresenter(
     private fun getLatestInterestCount() {
         // Requires a stored user: the `!!` throws at once, before any subscription, when
         // `prefs.getUser()` returns null.
-        val disposable = userInteractor.getUserByID(prefs.getUser()?.id!!).subscribe({
+        val disposable = userInteractor.getUserByID(prefs.user?.id!!).subscribe({
             userInfo = it
             viewState.setUserInfo(it)
         }, {
@@ -113,9 +112,9 @@ class AgentHomePresenter(
     private fun onRemoveListingClicked(houseId: Int) {
         viewState.showYesNoDialog(
             true,
-            confirm = prefs.getUser()?.isAgent,
-            mode = YesNoMode.REMOVE_LISTING,
-            payload = Bundle().apply { putInt(KEY_LISTING_HOUSE_ID, houseId) }
+            prefs.user?.isAgent,
+            YesNoMode.REMOVE_LISTING,
+            Bundle().apply { putInt(KEY_LISTING_HOUSE_ID, houseId) }
         )
     }
 
@@ -342,7 +341,7 @@ class AgentHomePresenter(
          * Codes equal the ordinal, so reordering or inserting entries changes the code of every
          * later entry.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
 
     }
 

@@ -41,16 +41,16 @@ class AppointmentsPresenter(
     private var currentUserIsAgent = false
 
     private val paginator = Paginator<Appointment, String, Int>(
-            takeAction = { arguments ->
+            requestFactory = { arguments ->
                 val cursor = arguments[0] as? String
                 appointmentsInteractor.getCursorAppointments(cursor, currentUserId, currentUserIsAgent, appointmentState)
-                        .j { cursorPage -> cursorPage.data to cursorPage.getPage() }
+                        .map { cursorPage -> cursorPage.data to cursorPage.getPage() }
             },
-            viewController = object : Paginator.ViewController {
+            viewController = object : Paginator.ViewController<Appointment> {
                 override fun showPageProgress(show: Boolean) = viewState.showPageProgress(show)
                 override fun showEmptyProgress(show: Boolean) = viewState.showEmptyProgress(show)
                 override fun showRefreshProgress(show: Boolean) = viewState.showRefreshProgress(show)
-                override fun showData(show: Boolean, list: MutableList<Appointment>) = (viewState as AppointmentsView).showData(show, list)
+                override fun showData(show: Boolean, list: List<Appointment>) = (viewState as AppointmentsView).showData(show, list)
                 override fun showEmptyView(show: Boolean) = viewState.showEmptyView(show)
                 override fun showEmptyError(show: Boolean, error: Throwable?) {
                     // Hide calls pass a null error, so only a real error is reported.
@@ -73,7 +73,7 @@ class AppointmentsPresenter(
         super.onFirstViewAttach()
 
         selectedTabDelegate.observeSelectedTab()
-                .t({ tab ->
+                .subscribe({ tab ->
                     if (tab != Screens.Main.Calendar) {
                         viewState.showYesNoDialog(false, null, null, null)
                     }
@@ -83,8 +83,8 @@ class AppointmentsPresenter(
                 .connect()
 
         userInteractor.observeUserUpdates()
-                .k()
-                .m({ info ->
+                .firstOrError()
+                .subscribe({ info ->
                     currentUserId = info.id
                     currentUserIsAgent = info.isAgent
                     // The adapter layout depends on the agent flag, so it is set up before any
@@ -100,7 +100,7 @@ class AppointmentsPresenter(
 
     private fun observeAppointmentsUpdates() {
         appointmentsInteractor.observeAppointmentsAndProposalsUpdates()
-                .t({
+                .subscribe({
                     // Any appointment or proposal change reloads the list from the first page.
                     refreshData()
                 }, { t ->
@@ -120,10 +120,10 @@ class AppointmentsPresenter(
     fun onChatClicked(appointment: Appointment) {
         // The chat is keyed by house, house owner and the appointment's user.
         chatInteractor.createUserChat(appointment.house.id, appointment.house.user.id, userId = appointment.user.id)
-                .d { viewState.showFullScreenProgress(true) }
-                .c { viewState.showFullScreenProgress(false) }
-                .m({ thread ->
-                    flowRouter.startFlow(Flow.Chat(thread.b))
+                .doOnSubscribe { viewState.showFullScreenProgress(true) }
+                .doFinally { viewState.showFullScreenProgress(false) }
+                .subscribe({ thread ->
+                    flowRouter.startFlow(Flow.Chat(thread.entityID))
                 }, {
                     errorDelegate.proceedError(APE(APEC.CREATE_CHAT, it))
                 })
@@ -203,9 +203,9 @@ class AppointmentsPresenter(
                     // Cancelling a personal appointment declines its proposal and posts a decline
                     // message for the same id in the house chat.
                     updateAppointmentProposalState(appointmentId, canceledState)
-                            .a(
+                            .andThen(
                                     chatInteractor.createUserChat(houseId, agentId, true, userId)
-                                            .h { thread -> chatInteractor.sendAcceptDeclineProposalMessage(thread, appointmentId, canceledState) }
+                                            .flatMapCompletable { thread -> chatInteractor.sendAcceptDeclineProposalMessage(thread, appointmentId, canceledState) }
                             )
                 }
 
@@ -214,9 +214,9 @@ class AppointmentsPresenter(
                 // Other dialog modes need no action here
                 else -> return
             })
-                    .g { viewState.showFullScreenProgress(true) }
-                    .d { viewState.showFullScreenProgress(false) }
-                    .m({}, {
+                    .doOnSubscribe { viewState.showFullScreenProgress(true) }
+                    .doFinally { viewState.showFullScreenProgress(false) }
+                    .subscribe({}, {
                         errorDelegate.proceedError(APE(APEC.UPDATE_APPOINTMENT_STATUS, it))
                     })
                     .connect()
@@ -258,6 +258,6 @@ class AppointmentsPresenter(
          * Codes equal declaration order, so reordering or inserting entries changes every later
          * code.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -155,9 +155,9 @@ class ChatPresenter(
                 .map { (userIsAgent, localThreads, localInfos) ->
                     localThreads.map { localThread ->
                         Chat(
-                            userIsAgent = userIsAgent,
-                            thread = localThread,
-                            creator = localInfos.firstOrNull { it.chatId == localThread.entityId }
+                            userIsAgent,
+                            localThread,
+                            localInfos.firstOrNull { it.chatId == localThread.entityId }
                         )
                     }
                 }
@@ -299,6 +299,6 @@ class ChatPresenter(
         /**
          * The code is the ordinal, so reordering or inserting entries changes the reported values.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

@@ -7,14 +7,14 @@ import com.zenratec.fatzoo.model.interactor.user.UserInteractor;
 import com.zenratec.fatzoo.model.system.SchedulersProvider;
 import com.zenratec.fatzoo.model.system.flow.FlowRouter;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new ChatPresenter on every call. Every has*Annotation method returns false, so no
  * instance is cached or tied to a scope here.
  */
-public final class ChatPresenter__Factory implements a<ChatPresenter> {
+public final class ChatPresenter__Factory implements Factory<ChatPresenter> {
   @Override
   public boolean hasProvidesSingletonAnnotation() {
     return false;
@@ -41,21 +41,21 @@ public final class ChatPresenter__Factory implements a<ChatPresenter> {
   }
 
   @Override
-  public g_2 getTargetScope(g_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 
   @Override
-  public ChatPresenter createInstance(g_2 scope) {
+  public ChatPresenter createInstance(Scope scope) {
     // getTargetScope returns the passed scope unchanged, so all six dependencies come from the
     // caller's scope.
-    g_2 targetScope = getTargetScope(scope);
-    UserInteractor param0 = targetScope.b(UserInteractor.class);
-    ChatInteractor param1 = targetScope.b(ChatInteractor.class);
-    NotificationInteractor param2 = targetScope.b(NotificationInteractor.class);
-    SchedulersProvider param3 = targetScope.b(SchedulersProvider.class);
-    FlowRouter param4 = targetScope.b(FlowRouter.class);
-    ErrorDelegate param5 = targetScope.b(ErrorDelegate.class);
+    Scope targetScope = getTargetScope(scope);
+    UserInteractor param0 = targetScope.getInstance(UserInteractor.class);
+    ChatInteractor param1 = targetScope.getInstance(ChatInteractor.class);
+    NotificationInteractor param2 = targetScope.getInstance(NotificationInteractor.class);
+    SchedulersProvider param3 = targetScope.getInstance(SchedulersProvider.class);
+    FlowRouter param4 = targetScope.getInstance(FlowRouter.class);
+    ErrorDelegate param5 = targetScope.getInstance(ErrorDelegate.class);
     // The arguments follow the ChatPresenter constructor order. All six types differ, so a
     // mismatch shows up as a compile error.
     ChatPresenter presenter = new ChatPresenter(param0,param1,param2,param3,param4,param5);

@@ -22,7 +22,7 @@ class ClientPresenter(
         private val errorDelegate: ErrorDelegate
 ) : BasePresenter<ClientView>() {
 
-    private val paginator = FilterPaginator(
+    private val paginator = FilterPaginator<UIClientUser, Int, Any>(
             requestFactory = { param ->
                 Single.defer {
                     // Slot 1 must hold a Filter or the load fails with IllegalArgumentException.

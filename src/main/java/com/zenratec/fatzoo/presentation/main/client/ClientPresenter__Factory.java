@@ -5,14 +5,14 @@ import com.zenratec.fatzoo.model.interactor.filter.FilterInteractor;
 import com.zenratec.fatzoo.model.interactor.user.UserInteractor;
 import com.zenratec.fatzoo.model.system.flow.FlowRouter;
 
-import p.a;
-import p.g_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a fresh ClientPresenter per call. No singleton, releasable or scope annotation is
  * reported.
  */
-public final class ClientPresenter__Factory implements a<ClientPresenter> {
+public final class ClientPresenter__Factory implements Factory<ClientPresenter> {
   @Override
   public boolean hasProvidesSingletonAnnotation() {
     return false;
@@ -39,18 +39,18 @@ public final class ClientPresenter__Factory implements a<ClientPresenter> {
   }
 
   @Override
-  public g_2 getTargetScope(g_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 
   @Override
-  public ClientPresenter createInstance(g_2 scope) {
+  public ClientPresenter createInstance(Scope scope) {
     // The scope passed in is used as is, because getTargetScope returns it unchanged.
-    g_2 targetScope = getTargetScope(scope);
-    FilterInteractor param0 = targetScope.b(FilterInteractor.class);
-    UserInteractor param1 = targetScope.b(UserInteractor.class);
-    FlowRouter param2 = targetScope.b(FlowRouter.class);
-    ErrorDelegate param3 = targetScope.b(ErrorDelegate.class);
+    Scope targetScope = getTargetScope(scope);
+    FilterInteractor param0 = targetScope.getInstance(FilterInteractor.class);
+    UserInteractor param1 = targetScope.getInstance(UserInteractor.class);
+    FlowRouter param2 = targetScope.getInstance(FlowRouter.class);
+    ErrorDelegate param3 = targetScope.getInstance(ErrorDelegate.class);
     // The arguments follow the ClientPresenter constructor order, and all four types differ.
     ClientPresenter presenter = new ClientPresenter(param0,param1,param2,param3);
     return presenter;

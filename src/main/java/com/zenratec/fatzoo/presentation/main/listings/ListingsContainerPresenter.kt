@@ -35,7 +35,7 @@ class ListingsContainerPresenter(
          * Each code's numeric value is its declaration position, so reordering or inserting
          * constants changes the codes already reported for errors.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class LCPE(
@@ -83,11 +83,11 @@ class ListingsContainerPresenter(
                 )
         )
 
-        connect(agencyInteractor.getAgencyAgent()
+        connect(agencyInteractor.agencyAgent
             .subscribe({
                 // The flag is saved on every emission, but the view is told only when rental
                 // properties are not allowed.
-                prefs.setRentalAllowed(it.isRentalPropertyAllowed)
+                prefs.isRentalAllowed = it.isRentalPropertyAllowed
                 if (!it.isRentalPropertyAllowed) {
                     viewState.isRentAllowed(it.isRentalPropertyAllowed)
                 }
@@ -100,7 +100,7 @@ class ListingsContainerPresenter(
     fun getAgency(){
         // Runs a separate agency request from the one in onFirstViewAttach and reads only the
         // add-property flag.
-        connect(agencyInteractor.getAgencyAgent()
+        connect(agencyInteractor.agencyAgent
             .subscribe({ obj: Agency ->
                 viewState.isAddProperyRequired(obj.addPropertyActive)
             }, {

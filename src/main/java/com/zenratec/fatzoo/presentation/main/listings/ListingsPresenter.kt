@@ -78,7 +78,7 @@ class ListingsPresenter(
         // stored the user; observeResults, the only place that first triggers a refresh, is called
         // from that success callback.
         paginator = Paginator(
-                requestFactory = paginator@{ page: List<Any> ->
+                requestFactory = paginator@{ page: List<Any?> ->
                     val id = currentUserId!!
                     // the first request argument has to be the page number (or null)
                     val requestedPage = page[0]
@@ -117,9 +117,9 @@ class ListingsPresenter(
                                 ))
                             }
                 },
-                viewController = object : Paginator.ViewController {
+                viewController = object : Paginator.ViewController<UIListingHouse> {
 
-                    override fun showData(show: Boolean, data: MutableList<UIListingHouse>) {
+                    override fun showData(show: Boolean, data: List<UIListingHouse>) {
                         viewState.showData(show, data)
                     }
 
@@ -353,7 +353,7 @@ class ListingsPresenter(
          * The code equals the declaration position, so reordering or inserting entries changes the
          * codes of the entries after it.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class LPE(

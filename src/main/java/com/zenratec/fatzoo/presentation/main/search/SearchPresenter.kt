@@ -343,7 +343,7 @@ class SearchPresenter(
             appointmentsInteractor
                 .createAuctionAppointment(house.auctionDate!!, houseId)
                 .flatMapCompletable {
-                    houseInteractor.createHouseInterest(house.id, InterestLevel.LIKE, isWithClient = true)
+                    houseInteractor.createHouseInterest(house.id, InterestLevel.LIKE, needUpdate = true)
                 }
                 .doOnSubscribe {  showFullScreenProgress(true) }
                 .doFinally { showFullScreenProgress(false) }
@@ -419,7 +419,7 @@ class SearchPresenter(
                 house.id,
                 newInterestLevel,
                 comment,
-                isWithClient = true
+                needUpdate = true
             )
         }
             .subscribe(
@@ -463,7 +463,7 @@ class SearchPresenter(
     //Logic for swipe view
 
     internal val paginator = SwipePaginator<House, Int>(
-        viewController = object : SwipePaginator.ViewController {
+        viewController = object : SwipePaginator.ViewController<House> {
             override fun showEmptyProgress(show: Boolean) {
                 viewState.showEmptyProgress(show)
             }
@@ -498,7 +498,7 @@ class SearchPresenter(
                 viewState.revertLastItem(swipe)
             }
         },
-        sourceProvider = { page -> houseInteractor.getHouses(page) },
+        requestFactory = { page -> houseInteractor.getSearchHouses(page[0] as? String, page[1]!!).map { it.data to it.getPage() } },
         swipeController = object : SwipePaginator.SwipeController<House> {
             override fun swipe(swipe: Swipe, data: House) {
 
@@ -622,7 +622,7 @@ class SearchPresenter(
     }
 
     fun onCancelClicked() {
-        viewState.showActionPicker(show = false, agentNumber = null, agentCall = null)
+        viewState.showActionPicker(false, null, null)
     }
 
     fun onVideoClicked(url: String) {
@@ -708,7 +708,7 @@ class SearchPresenter(
             Flow.Map(
                 position,
                 address,
-                isEnabledSuburbToggle = house.isAmazingProperty == true || house.isShowSuburbs == true
+                isCircleAllowed = house.isAmazingProperty == true || house.isShowSuburbs == true
             )
         )
     }
@@ -750,10 +750,10 @@ class SearchPresenter(
 
     fun onNoClicked(mode: YesNoMode) {
         viewState.showYesNoDialog(
-            show = false,
-            currentUserIsAgent = null,
-            mode = null,
-            data = null
+            false,
+            null,
+            null,
+            null
         )
     }
 
@@ -761,10 +761,10 @@ class SearchPresenter(
 
     fun onYesClicked(mode: YesNoMode, data: Bundle) {
         viewState.showYesNoDialog(
-            show = false,
-            currentUserIsAgent = null,
-            mode = null,
-            data = null
+            false,
+            null,
+            null,
+            null
         )
         // The dialog is closed for every mode, but only APPLY_RENT opens a link.
         if (mode == YesNoMode.APPLY_RENT) {
@@ -862,7 +862,7 @@ class SearchPresenter(
             appointmentsInteractor
                 .createInspectionAppointment(inspection)
                 .flatMapCompletable {
-                    houseInteractor.createHouseInterest(house.id, InterestLevel.LIKE, isWithClient = true)
+                    houseInteractor.createHouseInterest(house.id, InterestLevel.LIKE, needUpdate = true)
                 }
                 .doOnSubscribe { showFullScreenProgress(true) }
                 .doFinally { showFullScreenProgress(false) }
@@ -896,7 +896,7 @@ class SearchPresenter(
             .doOnSubscribe { showFullScreenProgress(true) }
             .doFinally { showFullScreenProgress(false) }
             .subscribe(
-                { flowRouter.startFlow(Flow.Chat(it.entityID, isOpenCalendar = true)) },
+                { flowRouter.startFlow(Flow.Chat(it.entityID, shouldShowAppointmentDialog = true)) },
                 { }
             )
             .connect()
@@ -977,7 +977,7 @@ class SearchPresenter(
          * Reported codes are the ordinals, so inserting or reordering entries changes the code
          * logged for every later entry.
          */
-        override val value: Int = this.ordinal
+        override fun getValue(): Int = this.ordinal
     }
 
     class SPE(

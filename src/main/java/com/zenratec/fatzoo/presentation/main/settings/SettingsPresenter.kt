@@ -60,7 +60,7 @@ class SettingsPresenter(
         ),
         CheckActionItem(
             text = resourceManager.getString(R.string.settings_notifications_enable),
-            state = false,
+            checked = false,
             action = Action.NOTIFICATION
         ),
         TextActionItem(
@@ -82,7 +82,7 @@ class SettingsPresenter(
             action = Action.LOGOUT
         ),
         VersionActionItem(
-            text = resourceManager.getString(
+            resourceManager.getString(
                 R.string.settings_version,
                 "1.1.78",
                 104
@@ -149,7 +149,7 @@ class SettingsPresenter(
                 data[data.indexOfFirst { item -> item is ProfileActionItem }] = ProfileActionItem(user)
                 data[data.indexOfFirst { item -> item is CheckActionItem }] = CheckActionItem(
                     text = resourceManager.getString(R.string.settings_notifications_enable),
-                    state = notifications,
+                    checked = notifications,
                     action = Action.NOTIFICATION
                 )
                 if (user.isAgent) {
@@ -158,12 +158,12 @@ class SettingsPresenter(
                     data.addAll(
                         data.size - 2, listOf(
                             CalendarSyncActionItem(
-                                state = google,
-                                action = Action.GOOGLE_CALENDAR_SYNC
+                                Action.GOOGLE_CALENDAR_SYNC,
+                                google
                             ),
                             CalendarSyncActionItem(
-                                state = outlook,
-                                action = Action.OUTLOOK_CALENDAR_SYNC
+                                Action.OUTLOOK_CALENDAR_SYNC,
+                                outlook
                             )
                         )
                     )
@@ -179,7 +179,7 @@ class SettingsPresenter(
             .subscribe({ viewState.setActions(it) }, { errorDelegate.proceedError(SPE(USER_UPDATES, it)) })
             .connect()
 
-        agencyInteractor.getAgency()
+        agencyInteractor.agency
             .subscribe(
                 { viewState.setAgencyInfo(it) },
                 { errorDelegate.proceedError(SPE(AGENCY, it)) }
@@ -293,7 +293,7 @@ class SettingsPresenter(
          * Error codes come from declaration order, so reordering or inserting entries changes the
          * codes already in use. Append new entries at the end.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**
@@ -314,11 +314,11 @@ class SettingsPresenter(
     fun onDeleteMyAccountClicked() {
         // Only opens the confirmation. The account is deleted only when deleteAccount is called.
         viewState.showYesNoAlertDialog(
-            isVisibleAlertDialog = true,
-            title = "",
-            description = resourceManager.getString(R.string.settings_description_delete_acc),
-            actionTitleYes = resourceManager.getString(R.string.settings_yes),
-            actionTitleNo = resourceManager.getString(R.string.settings_no_i_changed_mind)
+            true,
+            "",
+            resourceManager.getString(R.string.settings_description_delete_acc),
+            resourceManager.getString(R.string.settings_yes),
+            resourceManager.getString(R.string.settings_no_i_changed_mind)
         )
     }
 
@@ -346,11 +346,11 @@ class SettingsPresenter(
      */
     fun cancelYesNoAlertDialog() {
         viewState.showYesNoAlertDialog(
-            isVisibleAlertDialog = false,
-            title = null,
-            description = null,
-            actionTitleYes = null,
-            actionTitleNo = null
+            false,
+            null,
+            null,
+            null,
+            null
         )
     }
 

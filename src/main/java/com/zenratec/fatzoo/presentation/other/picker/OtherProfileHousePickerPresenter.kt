@@ -24,12 +24,12 @@ class OtherProfileHousePickerPresenter @Inject constructor(
      * injection, so every page belongs to the same user.
      */
     private val paginator: Paginator<House, Int, Int> = Paginator(
-        action = { args ->
+        requestFactory = { args ->
             // The first argument is the page to load; anything else means "no page"
             houseInteractor.getUserHouses(args[0] as? Int, id)
                 .map { it.data to it.page }
         },
-        errorController = object : Paginator.ViewController<House> {
+        viewController = object : Paginator.ViewController<House> {
 
             override fun showData(show: Boolean, data: List<House>) {
                 viewState.showData(show, data)
@@ -101,7 +101,7 @@ class OtherProfileHousePickerPresenter @Inject constructor(
          * Codes come from declaration order, so inserting or reordering constants changes the
          * reported value.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
 
     }
 

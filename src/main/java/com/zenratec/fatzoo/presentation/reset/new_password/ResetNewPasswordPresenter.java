@@ -77,9 +77,9 @@ public final class ResetNewPasswordPresenter extends BasePresenter<ResetNewPassw
     private void onLetsGoClicked(String phone, String password) {
         Disposable subscribe = authInteractor
                 .login(phone, password)
-                .d(ResetNewPasswordPresenter$onLetsGoClicked$1.INSTANCE)
-                .c(() -> getViewState().showFullScreenProgress(false))
-                .m(userInfo -> {
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) ResetNewPasswordPresenter$onLetsGoClicked$1.INSTANCE)
+                .doFinally(() -> getViewState().showFullScreenProgress(false))
+                .subscribe(userInfo -> {
                     getViewState().hideKeyboard();
                     getViewState().logInSucessful(userInfo.isAgent());
                     prefs.setLoggedIn(true);
@@ -97,9 +97,9 @@ public final class ResetNewPasswordPresenter extends BasePresenter<ResetNewPassw
         getViewState().hideKeyboard();
         Disposable subscribe = resetInteractor
                 .resetPasswordWithPhone(password, resetPasswordId)
-                .g(disposable -> getViewState().showFullScreenProgress(true))
-                .d(ResetNewPasswordPresenter$onResetClicked$2.INSTANCE)
-                .m(() -> {
+                .doOnSubscribe(disposable -> getViewState().showFullScreenProgress(true))
+                .doFinally(ResetNewPasswordPresenter$onResetClicked$2.INSTANCE)
+                .subscribe(() -> {
                     getViewState().showMessage("Your password has been changed");
                     // The welcome-back flag is set only on the branch that logs in here, not on
                     // the reset branch.

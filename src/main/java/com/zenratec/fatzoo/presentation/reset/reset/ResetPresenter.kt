@@ -2,7 +2,6 @@ package com.zenratec.fatzoo.presentation.reset.reset
 
 import android.util.Patterns
 
-import b.g.b.a.navigateTo
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.Screens
@@ -66,7 +65,7 @@ class ResetPresenter(
 
 
     fun onLoginRedirectionClicked(number: String) {
-        prefs.loginWelcomeBack = true
+        prefs.isLoginWelcomeBack = true
         prefs.invitedLogInNumber = number
         flowRouter.navigateTo(Screens.Auth.Login)
     }

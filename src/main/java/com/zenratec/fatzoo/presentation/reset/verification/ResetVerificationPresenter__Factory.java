@@ -17,11 +17,11 @@ public final class ResetVerificationPresenter__Factory implements Factory<ResetV
   public ResetVerificationPresenter createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // This qualifier is a plain string, so renaming the Phone qualifier type will not update it.
-    String phone = scope.f(String.class, "com.zenratec.fatzoo.toothpick.qualifier.Phone");
-    ResetInteractor resetInteractor = scope.b(ResetInteractor.class);
-    FlowRouter flowRouter = scope.b(FlowRouter.class);
-    ResourceManager resourceManager = scope.b(ResourceManager.class);
-    ErrorDelegate errorDelegate = scope.b(ErrorDelegate.class);
+    String phone = scope.getInstance(String.class, "com.zenratec.fatzoo.toothpick.qualifier.Phone");
+    ResetInteractor resetInteractor = scope.getInstance(ResetInteractor.class);
+    FlowRouter flowRouter = scope.getInstance(FlowRouter.class);
+    ResourceManager resourceManager = scope.getInstance(ResourceManager.class);
+    ErrorDelegate errorDelegate = scope.getInstance(ErrorDelegate.class);
     ResetVerificationPresenter presenter = new ResetVerificationPresenter(phone, resetInteractor, flowRouter, resourceManager, errorDelegate);
     return presenter;
   }

@@ -39,13 +39,13 @@ class SearchChatPresenter(
      * not an Int becomes null.
      */
     private val paginator: Paginator<SearchChat, Int, Int> = Paginator(
-        request = { pageNumber ->
+        requestFactory = { pageNumber ->
             userInteractor.observeUserUpdates()
                 .firstOrError()
                 .flatMap { currentUser ->
                     zip<Boolean, Page<SmallChatInfo>, Pair<Boolean, Page<SmallChatInfo>>>(
                         just(currentUser.isAgent),
-                        chatInteractor.getChatsInfo(pageNumber[0] as? Int, search = search, userId = currentUser.id),
+                        chatInteractor.getChatsInfo(pageNumber[0] as? Int, null, search, currentUser.id),
                         BiFunction { u, b -> Pair(u, b) }
                     )
                 }
@@ -156,7 +156,7 @@ class SearchChatPresenter(
         /**
          * Codes follow declaration order, so reordering the constants changes the codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     /**

@@ -20,12 +20,12 @@ public final class SearchChatPresenter__Factory implements Factory<SearchChatPre
     // The target scope is the requesting scope itself, so all six dependencies must be bound there
     // or in one of its parents.
     scope = getTargetScope(scope);
-    UserInteractor userInteractor = scope.b(UserInteractor.class);
-    ChatInteractor chatInteractor = scope.b(ChatInteractor.class);
-    FlowRouter flowRouter = scope.b(FlowRouter.class);
-    SchedulersProvider schedulersProvider = scope.b(SchedulersProvider.class);
-    SearchDelegate searchDelegate = scope.b(SearchDelegate.class);
-    ErrorDelegate errorDelegate = scope.b(ErrorDelegate.class);
+    UserInteractor userInteractor = scope.getInstance(UserInteractor.class);
+    ChatInteractor chatInteractor = scope.getInstance(ChatInteractor.class);
+    FlowRouter flowRouter = scope.getInstance(FlowRouter.class);
+    SchedulersProvider schedulersProvider = scope.getInstance(SchedulersProvider.class);
+    SearchDelegate searchDelegate = scope.getInstance(SearchDelegate.class);
+    ErrorDelegate errorDelegate = scope.getInstance(ErrorDelegate.class);
     SearchChatPresenter presenter = new SearchChatPresenter(userInteractor, chatInteractor, flowRouter, schedulersProvider, searchDelegate, errorDelegate);
     return presenter;
   }

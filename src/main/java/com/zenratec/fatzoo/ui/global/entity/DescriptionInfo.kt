@@ -19,8 +19,8 @@ data class DescriptionInfo(
         this.isStatementInformation = description.isStatementInformation
     }
 
-    fun getDataIsEnough(): Boolean = description != null
-    fun getDataIsEnoughSale(): Boolean = description != null && isStatementInformation != null
+    val dataIsEnough: Boolean get() = description != null
+    val dataIsEnoughSale: Boolean get() = description != null && isStatementInformation != null
 
     /**
      * Reads in the same order writeToParcel writes: the string, a presence flag, then the boolean

@@ -16,7 +16,7 @@ data class ImageInfo(var images: List<Any> = listOf()) : Parcelable {
     /**
      * True once at least one image is present.
      */
-    fun getDataIsEnough(): Boolean = images.isNotEmpty()
+    val dataIsEnough: Boolean get() = images.isNotEmpty()
 
     /**
      * Must read in writeToParcel's order: the count, then for each item a type tag followed by its

@@ -70,9 +70,9 @@ class LikedPresenter(
                     currentUserIsAgent,
                     AppointmentState.UPCOMING
                 )
-                    .j { Pair(it.data, it.page) }
+                    .map { Pair(it.data, it.page) }
             },
-            object : Paginator.ViewController {
+            object : Paginator.ViewController<Appointment> {
                 override fun showData(show: Boolean, data: List<Appointment>) {
                     // Appointments are drawn through their own view call, so the house list is
                     // handed an empty list here.
@@ -104,7 +104,7 @@ class LikedPresenter(
                     viewState.showRefreshProgress(show)
                 }
             },
-            object : Paginator.DataController {
+            object : Paginator.DataController<Appointment, Int> {
                 override fun removeItem(data: Appointment, index: Int): Boolean =
                     data.id == index
             }
@@ -119,14 +119,14 @@ class LikedPresenter(
                     mode,
                     OrderType.LAST_ACTIVITY
                 )
-                    .j { cursor ->
+                    .map { cursor ->
                         Pair(
                             cursor.data.map { it.house },
                             cursor.page
                         )
                     }
             },
-            object : LikePaginator.ViewController {
+            object : LikePaginator.ViewController<House>() {
                 override fun showData(show: Boolean, data: List<House>) {
                     viewState.showData(show, data, needScrollToTop)
                 }
@@ -159,7 +159,7 @@ class LikedPresenter(
                     viewState.showRefreshProgress(show)
                 }
             },
-            object : Paginator.DataController {
+            object : Paginator.DataController<House, Int> {
                 override fun removeItem(data: House, index: Int): Boolean =
                     data.id == index
             }
@@ -167,7 +167,7 @@ class LikedPresenter(
 
     private fun observeResults() {
         connect(selectedTabDelegate.observeSelectedTab()
-            .t(
+            .subscribe(
                 {
                     // Leaving the Like tab closes any open action picker, so it is not still
                     // showing on return.
@@ -178,24 +178,20 @@ class LikedPresenter(
                 {
                     errorDelegate.proceedError(LPE(LPEC.OBSERVE_SELECTED_TAB, it))
                 },
-                f.c.y.b.a.c,
-                f.c.y.b.a.d
             ))
 
         // Any interest change reloads the list, so a house whose level changed appears in or drops
         // out of this mode's list.
         connect(houseInteractor.observeInterestChanged()
-            .t(
+            .subscribe(
                 { paginator.refresh() },
                 { errorDelegate.proceedError(LPE(LPEC.INTEREST_CHANGES, it)) },
-                f.c.y.b.a.c,
-                f.c.y.b.a.d
             ))
     }
 
     private fun createOrUpdateInterestLevel(houseId: Int, level: InterestLevel) {
         connect(houseInteractor.createHouseInterest(houseId, level)
-            .m(
+            .subscribe(
                 { },
                 {
                     errorDelegate.proceedError(LPE(LPEC.CREATE_HOUSE_INTEREST, it))
@@ -257,8 +253,8 @@ class LikedPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         connect(userInteractor.observeUserUpdates()
-            .k()
-            .m(
+            .firstOrError()
+            .subscribe(
                 {
                     currentUserId = it.id
                     currentUserIsAgent = it.isAgent
@@ -357,6 +353,6 @@ class LikedPresenter(
          * The code is the declaration position. Reordering or inserting entries changes the values
          * reported for existing codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

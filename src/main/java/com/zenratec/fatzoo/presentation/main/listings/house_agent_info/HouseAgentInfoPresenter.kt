@@ -21,7 +21,7 @@ class HouseAgentInfoPresenter(
          * Each code's numeric value is its declaration position, so new constants belong at the
          * end.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class HAIPE(
@@ -59,7 +59,7 @@ class HouseAgentInfoPresenter(
         } else {
             connect(houseInteractor.getHouseStatistic(houseId)
                 .doOnSubscribe { viewState.showFullScreenProgress(true) }
-                .doOnComplete { viewState.showFullScreenProgress(false) }
+                .doFinally { viewState.showFullScreenProgress(false) }
                 .subscribe({
                     viewState.showHouseStatistic(it)
                 }, {

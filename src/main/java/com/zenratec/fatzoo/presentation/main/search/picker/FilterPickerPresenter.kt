@@ -44,7 +44,7 @@ class FilterPickerPresenter(
                 } else {
                     // Each saved filter becomes an editable, unselected row; which row is selected
                     // is decided later from the applied filter.
-                    filters.map { FilterItem(isSelected = false, filter = it, controls = true) }
+                    filters.map { FilterItem(isSelected = false, filter = it, notDefault = true) }
                         .toMutableList<Any>().apply {
                             // Header rows come first: add-new at index 0 and apply-all at index 1,
                             // so saved filters start at index 2. Three filters give a five-item
@@ -119,7 +119,7 @@ class FilterPickerPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.isRentalAllowed(pref.isRentalAllowed())
+        viewState.isRentalAllowed(pref.isRentalAllowed)
         userInteractor.currentUserIsAgent()
             .subscribe(
                 {
@@ -162,11 +162,11 @@ class FilterPickerPresenter(
     }
 
     fun onNoClicked(mode: YesNoMode) {
-        viewState.showYesNoDialog(false, customMessage = null, mode = mode, dialogData = null)
+        viewState.showYesNoDialog(false, null, mode, null)
     }
 
     fun onYesClicked(mode: YesNoMode, data: Bundle) {
-        viewState.showYesNoDialog(false, customMessage = null, mode = mode, dialogData = null)
+        viewState.showYesNoDialog(false, null, mode, null)
         // getInt yields 0 when the bundle lacks KEY_FILTER_ID.
         removeFilter(data.getInt(KEY_FILTER_ID))
     }
@@ -180,7 +180,7 @@ class FilterPickerPresenter(
          * Each code equals its declaration position, so reordering or inserting constants changes
          * the reported codes.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 
     class FSPPE(

@@ -9,8 +9,8 @@ import com.zenratec.fatzoo.entity.Action
  * off.
  */
 class TextActionItem(
-        val actionText: String,
+        val text: String,
         action: Action,
-        @StyleRes val textAppearance: Int = R.style.TextAppearance_Regular_14_Black,
+        @StyleRes val style: Int = R.style.TextAppearance_Regular_14_Black,
         val showDivider: Boolean = false
 ) : ActionItem(action)
