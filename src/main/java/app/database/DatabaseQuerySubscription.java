@@ -1,11 +1,13 @@
 package app.database;
 
-import f.c.q;
-import f.c.s;
+import co.chatsdk.firebase.FirebasePaths;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.HashMap;
 
-public final class DatabaseQuerySubscription implements s {
+public final class DatabaseQuerySubscription implements SingleOnSubscribe {
     public final WriteQueue context;
     public final HashMap queryParams;
 
@@ -15,13 +17,13 @@ public final class DatabaseQuerySubscription implements s {
     }
 
     @Override
-    public final void subscribe(q source) {
+    public final void subscribe(SingleEmitter source) {
         WriteQueue context = this.context;
         HashMap<String, Object> map = this.queryParams;
         // Throws NullPointerException when the context is null.
         context.getClass();
-        // Passes the map to p on the reference from x(). Results arrive through
+        // Passes the map to updateChildren on the chat's root reference. Results arrive through
         // QueryCompletionEmitter.
-        d.h.b.e_2.x().p(map, new QueryCompletionEmitter(source));
+        FirebasePaths.firebaseRef().updateChildren(map, new QueryCompletionEmitter(source));
     }
 }

@@ -1,11 +1,15 @@
 package app.database;
 
-import f.c.q;
-import f.c.s;
+import co.chatsdk.firebase.FirebasePaths;
+
+import com.google.firebase.database.DatabaseReference;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.HashMap;
 
-public final class DatabaseReadSubscription implements s {
+public final class DatabaseReadSubscription implements SingleOnSubscribe {
     public final WriteQueue context;
     public final HashMap queryParams;
 
@@ -14,16 +18,16 @@ public final class DatabaseReadSubscription implements s {
         this.queryParams = queryParams;
     }
     @Override
-    public final void subscribe(q source) {
+    public final void subscribe(SingleEmitter source) {
         WriteQueue buffer = this.context;
         HashMap<String, Object> map = this.queryParams;
         // Throws NullPointerException when the context is null.
         buffer.getClass();
-        b.h.b.r.e_2 reference = d.h.b.e_2.x();
+        DatabaseReference reference = FirebasePaths.firebaseRef();
         ReadCompletionEmitter value = new ReadCompletionEmitter(source);
-        // Passes the whole map to o on the reference from x(). ReadCompletionEmitter forwards the
+        // Sets the whole map as the value of the chat's root reference. ReadCompletionEmitter forwards the
         // success or the error.
-        reference.o(map, b.h.b.r.w.q.b(reference.b_4, null), value);
+        reference.setValue(map, value);
 
     }
 }

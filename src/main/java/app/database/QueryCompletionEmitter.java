@@ -1,25 +1,29 @@
 package app.database;
 
-import f.c.q;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
 
-public final class QueryCompletionEmitter implements b.h.b.r.e_2.c_2 {
-    public final q emitter;
+import io.reactivex.SingleEmitter;
 
-    public QueryCompletionEmitter(q emitter) {
+public final class QueryCompletionEmitter implements DatabaseReference.CompletionListener {
+    public final SingleEmitter emitter;
+
+    public QueryCompletionEmitter(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(b.h.b.r.c_2 databaseError, b.h.b.r.e_2 reference) {
+    public final void onComplete(DatabaseError databaseError, DatabaseReference reference) {
 
         // A null error means success, so the reference is emitted. Otherwise the converted
         // exception is raised.
         if (databaseError == null) {
-            ((f.c.y.e.f.a.a_2) this.emitter).b(reference);
+            this.emitter.onSuccess(reference);
         } else {
-            b.h.b.r.d_2 exception = databaseError.c();
+            DatabaseException exception = databaseError.toException();
 
-            ((f.c.y.e.f.a.a_2) this.emitter).a(exception);
+            this.emitter.onError(exception);
 
         }
 

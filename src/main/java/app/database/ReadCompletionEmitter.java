@@ -1,21 +1,24 @@
 package app.database;
 
-import f.c.q;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
-public final class ReadCompletionEmitter implements b.h.b.r.e_2.c_2 {
-    public final q emitter;
+import io.reactivex.SingleEmitter;
 
-    public ReadCompletionEmitter(q emitter) {
+public final class ReadCompletionEmitter implements DatabaseReference.CompletionListener {
+    public final SingleEmitter emitter;
+
+    public ReadCompletionEmitter(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(b.h.b.r.c_2 databaseError, b.h.b.r.e_2 reference) {
+    public final void onComplete(DatabaseError databaseError, DatabaseReference reference) {
         // A null error emits the reference. Otherwise the converted exception is raised.
         if (databaseError == null) {
-            ((f.c.y.e.f.a.a_2) this.emitter).b(reference);
+            this.emitter.onSuccess(reference);
         } else {
-            ((f.c.y.e.f.a.a_2) this.emitter).a(databaseError.c());
+            this.emitter.onError(databaseError.toException());
         }
     }
 }

@@ -2,43 +2,43 @@ package app.upload;
 
 import android.net.Uri;
 
-import app.chat.core.upload.ResponseInfo;
-import app.chat.core.upload.UploadResult;
+import co.chatsdk.core.types.FileUploadResult;
+import co.chatsdk.core.types.Progress;
 
-import b.h.a.e.m.g_2;
-import b.h.b.d0.g0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 
-import f.c.k_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Last step of an upload: sets the URL on the shared result, emits it once, then completes the
  * stream.
  */
-public final class DownloadUrlListener implements g_2 {
-    public final UploadResult result;
-    public final k_2 subscriber;
-    public final g0.b_2 taskSnapshot;
+public final class DownloadUrlListener implements OnSuccessListener<Uri> {
+    public final FileUploadResult result;
+    public final ObservableEmitter<FileUploadResult> subscriber;
+    public final UploadTask.TaskSnapshot taskSnapshot;
     public final String userId;
     public final String threadId;
 
     @Override
-    public final void onSuccess(Object value) {
-        UploadResult result = this.result;
-        g0.b_2 taskSnapshot = this.taskSnapshot;
-        k_2 subscriber = this.subscriber;
+    public final void onSuccess(Uri value) {
+        FileUploadResult result = this.result;
+        UploadTask.TaskSnapshot taskSnapshot = this.taskSnapshot;
+        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
         Uri uri = (Uri) value;
         result.getClass();
         // The same result object was already emitted during progress, so the URL is added to it in
         // place.
         result.url = uri.toString();
-        ResponseInfo responseInfo = result.info;
-        long totalBytes = taskSnapshot.this$0.m;
+        Progress responseInfo = result.info;
+        long totalBytes = taskSnapshot.getTotalByteCount();
         responseInfo.getClass();
-        ((f.c.y.e.e.c_2.a) subscriber).d(result);
-        ((f.c.y.e.e.c_2.a) subscriber).b();
+        subscriber.onNext(result);
+        subscriber.onComplete();
     }
 
-    public DownloadUrlListener(UploadResult result, String userId, String threadId, g0.b_2 taskSnapshot, k_2 subscriber) {
+    public DownloadUrlListener(FileUploadResult result, String userId, String threadId, UploadTask.TaskSnapshot taskSnapshot, ObservableEmitter<FileUploadResult> subscriber) {
         this.result = result;
         this.userId = userId;
         this.threadId = threadId;

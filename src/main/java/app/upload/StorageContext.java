@@ -1,9 +1,9 @@
 package app.upload;
 
-import app.chat.core.base.BaseService;
+import co.chatsdk.core.base.AbstractUploadHandler;
 
 /**
  * Adds no members. FileUpload only checks it for null.
  */
-public class StorageContext extends BaseService {
+public class StorageContext extends AbstractUploadHandler {
 }

@@ -1,22 +1,25 @@
 package app.upload;
 
-import app.chat.core.upload.UploadException;
+import co.chatsdk.core.types.ChatError;
+import co.chatsdk.core.types.FileUploadResult;
 
-import f.c.k_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class UploadFailureListener implements b.h.a.e.m.f_2 {
-    public final k_2 subscriber;
+import io.reactivex.ObservableEmitter;
+
+public final class UploadFailureListener implements OnFailureListener {
+    public final ObservableEmitter<FileUploadResult> subscriber;
 
     @Override
     public final void onFailure(Exception exception) {
-        k_2 subscriber = this.subscriber;
+        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
         String message = exception.getMessage();
         // Every failure gets code 33. getMessage may return null.
-        UploadException fileUploadThrowable = new UploadException(33, message);
-        ((f.c.y.e.e.c_2.a) subscriber).c(fileUploadThrowable);
+        ChatError fileUploadThrowable = new ChatError(33, message);
+        subscriber.onError(fileUploadThrowable);
     }
 
-    public UploadFailureListener(k_2 subscriber) {
+    public UploadFailureListener(ObservableEmitter<FileUploadResult> subscriber) {
         this.subscriber = subscriber;
     }
 }

@@ -1,35 +1,36 @@
 package app.upload;
 
-import app.chat.core.upload.ResponseInfo;
-import app.chat.core.upload.UploadResult;
+import co.chatsdk.core.types.FileUploadResult;
+import co.chatsdk.core.types.Progress;
 
-import b.h.b.d0.g0;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
-import f.c.k_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the same UploadResult instance on every progress callback.
  */
-public final class UploadProgressListener implements b.h.b.d0.f_2 {
-    public final UploadResult result;
-    public final k_2 subscriber;
+public final class UploadProgressListener implements OnProgressListener<UploadTask.TaskSnapshot> {
+    public final FileUploadResult result;
+    public final ObservableEmitter<FileUploadResult> subscriber;
 
     @Override
-    public final void a(Object receiver) {
-        UploadResult result = this.result;
-        k_2 subscriber = this.subscriber;
-        g0.b_2 taskSnapshot = (g0.b_2) receiver;
-        ResponseInfo responseInfo = result.info;
-        long totalBytes = taskSnapshot.this$0.m;
+    public final void onProgress(UploadTask.TaskSnapshot receiver) {
+        FileUploadResult result = this.result;
+        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
+        UploadTask.TaskSnapshot taskSnapshot = receiver;
+        Progress responseInfo = result.info;
+        long totalBytes = taskSnapshot.getTotalByteCount();
         responseInfo.getClass();
         // Percentage of bytes sent, e.g. 512 of 2048 gives 25.0. A zero total gives NaN or
         // Infinity without throwing.
-        double progress = taskSnapshot.b * 100.0 / taskSnapshot.this$0.m;
+        double progress = taskSnapshot.getBytesTransferred() * 100.0 / taskSnapshot.getTotalByteCount();
         System.out.print("Progress: " + progress);
-        ((f.c.y.e.e.c_2.a) subscriber).d(result);
+        subscriber.onNext(result);
     }
 
-    public UploadProgressListener(UploadResult result, k_2 subscriber) {
+    public UploadProgressListener(FileUploadResult result, ObservableEmitter<FileUploadResult> subscriber) {
         this.result = result;
         this.subscriber = subscriber;
     }

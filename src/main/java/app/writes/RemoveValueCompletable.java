@@ -1,17 +1,20 @@
 package app.writes;
 
-import b.h.b.r.e_2;
+import com.google.firebase.database.DatabaseReference;
 
-public final class RemoveValueCompletable implements f.c.d_2 {
-    public final e_2 reference;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
-    public RemoveValueCompletable(e_2 reference) {
+public final class RemoveValueCompletable implements CompletableOnSubscribe {
+    public final DatabaseReference reference;
+
+    public RemoveValueCompletable(DatabaseReference reference) {
         this.reference = reference;
     }
     @Override
-    public final void a(f.c.b_2 emitter) {
-        // Passes null to n. The listener then completes the emitter or fails it.
-        this.reference.n(null, new TransactionCompletionListener(emitter));
+    public final void subscribe(CompletableEmitter emitter) {
+        // Removes the value. The listener then completes the emitter or fails it.
+        this.reference.removeValue(new TransactionCompletionListener(emitter));
 
     }
 

@@ -1,23 +1,26 @@
 package app.writes;
 
-import b.h.b.r.e_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
-public final class TransactionCompletionListener implements e_2.c_2 {
-    public final f.c.b_2 emitter;
+import io.reactivex.CompletableEmitter;
 
-    public TransactionCompletionListener(f.c.b_2 emitter) {
+public final class TransactionCompletionListener implements DatabaseReference.CompletionListener {
+    public final CompletableEmitter emitter;
+
+    public TransactionCompletionListener(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(b.h.b.r.c_2 databaseError, e_2 reference) {
+    public final void onComplete(DatabaseError databaseError, DatabaseReference reference) {
 
-        // An error becomes a Throwable built from field d. Success completes without a value.
+        // An error becomes a Throwable built from its message. Success completes without a value.
         if (databaseError != null) {
-            Throwable value = new Throwable(databaseError.d);
-            ((f.c.y.e.a.b_2.a) this.emitter).b(value);
+            Throwable value = new Throwable(databaseError.getMessage());
+            this.emitter.onError(value);
         } else {
-            ((f.c.y.e.a.b_2.a) this.emitter).a();
+            this.emitter.onComplete();
 
         }
 

@@ -1,15 +1,21 @@
 package app.feed.sync;
 
-import app.core.dao.Message;
-import app.core.session.ChatSession;
-import app.sync.FirebaseEventListener;
-import app.sync.ListenerManager;
+import co.chatsdk.core.dao.Message;
+import co.chatsdk.core.session.ChatSDK;
+import co.chatsdk.firebase.FirebaseEventListener;
+import co.chatsdk.firebase.FirebaseReferenceManager;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.Query;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Listens for child events on a conversation's messages, ordered by "date" and limited to the
  * configured count.
  */
-public final class DateQueryObservable implements f.c.l_2 {
+public final class DateQueryObservable implements ObservableOnSubscribe<Message> {
     public final ItemState item;
     public final Long date;
 
@@ -19,10 +25,10 @@ public final class DateQueryObservable implements f.c.l_2 {
     }
 
     @Override
-    public final void subscribe(f.c.k_2 emitter) {
+    public final void subscribe(ObservableEmitter<Message> emitter) {
         ItemState e = item;
         Long date = this.date;
-        b.h.b.r.n_2 query = e.getQuery();
+        Query query = e.getQuery();
         // By default it starts 1 ms after the newest stored message, so that message is not
         // delivered again. A last date of 5,000 starts at 5,001.
         Long dateToUse = null; // If provided date > 0, then retrieve above this date
@@ -43,30 +49,17 @@ public final class DateQueryObservable implements f.c.l_2 {
         if(dateToUse != null) {
             // Start the query at this date, ordered by the "date" child
             double value = dateToUse.longValue();
-            b.h.b.r.w.f_2 startNode = new b.h.b.r.w.f_2(value, b.h.b.r.w.g_2.g);
-            b.h.b.r.u.b1.p_2.a("date");
-            if(query.c.i()) {
-                throw new IllegalArgumentException("Can't call startAt() or equalTo() multiple times");
-            }
-            b.h.b.r.w.b_2 startKey = b.h.b.r.w.b_2.b("date");
-            b.h.b.r.u.c1.j_2 current = query.c;
-            b.h.b.r.u.b1.o_2.b(!((Object) startNode instanceof b.h.b.r.w.l_2), "");
-            b.h.b.r.u.c1.j_2 params = current.a();
-            params.d_5 = startNode;
-            params.e = startKey;
-            query.h(params);
-            query.i(params);
-            query = new b.h.b.r.n_2(query.a_4, query.b_4, params, query.d);
+            query = query.startAt(value, "date");
         }
 
-        b.h.b.r.n_2 messagesRequest = query.f("date").e(ChatSession.shared.config.messagesToLoad);
+        Query messagesRequest = query.orderByChild("date").limitToLast(ChatSDK.config().messagesToLoad);
         FirebaseEventListener l = new FirebaseEventListener();
         l.childHandler = new MessageChildHandler(e, emitter);
-        messagesRequest.a(new b.h.b.r.u.b_2(messagesRequest.a_4, l, messagesRequest.d()));
+        messagesRequest.addChildEventListener(l);
 
-        ListenerManager manager = ListenerManager.shared();
-        b.h.b.r.n_2 ref = e.getQuery();
+        FirebaseReferenceManager manager = FirebaseReferenceManager.shared();
+        Query ref = e.getQuery();
         // The listener is recorded under the plain messages path, not the date-bounded query.
-        manager.listeners.put(ref.c().toString(), manager.new Entry(ref, (b.h.b.r.a) l));
+        manager.listeners.put(ref.getRef().toString(), manager.new Entry(ref, (ChildEventListener) l));
     }
 }

@@ -1,15 +1,22 @@
 package app.feed.sync;
 
-import app.core.session.ChatSession;
-import app.remote.DatabasePaths;
-import app.sync.FirebaseEventListener;
-import app.sync.ListenerManager;
+import co.chatsdk.core.dao.Thread;
+import co.chatsdk.core.session.ChatSDK;
+import co.chatsdk.firebase.FirebaseEventListener;
+import co.chatsdk.firebase.FirebasePaths;
+import co.chatsdk.firebase.FirebaseReferenceManager;
+
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Attaches at most one listener to a conversation's "details" node and records it in the shared
  * manager.
  */
-public final class DetailsObservable implements f.c.l_2 {
+public final class DetailsObservable implements ObservableOnSubscribe<Thread> {
     public final ItemState item;
 
     public DetailsObservable(ItemState item) {
@@ -17,21 +24,21 @@ public final class DetailsObservable implements f.c.l_2 {
     }
 
     @Override
-    public final void subscribe(f.c.k_2 emitter) {
+    public final void subscribe(ObservableEmitter<Thread> emitter) {
         ItemState e = item;
         String key = e.entity.entityId;
-        b.h.b.r.n_2 detailsRequest = DatabasePaths.threadsRef().j(key).j("details");
+        Query detailsRequest = FirebasePaths.threadsRef().child(key).child("details");
         // If that path already has a listener, no second one is attached and the emitter is
         // signalled instead.
-        if(ListenerManager.shared().isListening(detailsRequest)) ((f.c.y.e.e.c_2.a) emitter).b();
+        if(FirebaseReferenceManager.shared().isListening(detailsRequest)) emitter.onComplete();
         else {
             FirebaseEventListener l = new FirebaseEventListener();
             l.valueHandler = new DetailsValueHandler(e, emitter);
-            detailsRequest.a(new b.h.b.r.u.v0(detailsRequest.a_4, l, detailsRequest.d()));
+            detailsRequest.addValueEventListener(l);
 
-            ListenerManager manager = ListenerManager.shared();
-            manager.listeners.put(detailsRequest.c().toString(), manager.new Entry(detailsRequest, (b.h.b.r.q) l));
-            if(ChatSession.listenerObserver() != null) ChatSession.listenerObserver().onListenerAdded(e.entity);
+            FirebaseReferenceManager manager = FirebaseReferenceManager.shared();
+            manager.listeners.put(detailsRequest.getRef().toString(), manager.new Entry(detailsRequest, (ValueEventListener) l));
+            if(ChatSDK.events() != null) ChatSDK.events().onListenerAdded(e.entity);
         }
     }
 }

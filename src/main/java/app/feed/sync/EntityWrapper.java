@@ -1,13 +1,13 @@
 package app.feed.sync;
 
-import app.core.dao.Conversation;
+import co.chatsdk.core.dao.Thread;
 
 /**
  * Holds a conversation and adds no behaviour of its own.
  */
 public class EntityWrapper {
-    public Conversation entity;
-    public EntityWrapper(Conversation entity) {
+    public Thread entity;
+    public EntityWrapper(Thread entity) {
         this.entity = entity;
     }
 }

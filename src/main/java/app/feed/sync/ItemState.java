@@ -3,46 +3,54 @@ package app.feed.sync;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.dao.Conversation;
-import app.core.dao.Message;
-import app.core.session.ChatSession;
-import app.remote.DatabasePaths;
+import co.chatsdk.core.dao.Message;
+import co.chatsdk.core.dao.Thread;
+import co.chatsdk.core.session.ChatSDK;
+import co.chatsdk.firebase.FirebasePaths;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public class ItemState {
     /* Note: This class wraps an entity and manages its state. */
-    public Conversation entity;
+    public Thread entity;
 
-    public ItemState(Conversation entity) {
+    public ItemState(Thread entity) {
         this.entity = entity;
     }
 
     public ItemState(String id) {
-        entity = ChatSession.shared.storage.fetchOrCreate(Conversation.class, id);
+        entity = ChatSDK.shared().storage.fetchOrCreate(Thread.class, id);
     }
 
     /**
      * Points at this conversation's messages path.
      */
-    public b.h.b.r.e_2 getQuery() {
-        return DatabasePaths.threadMessagesRef(entity.entityId);
+    public DatabaseReference getQuery() {
+        return FirebasePaths.threadMessagesRef(entity.entityId);
     }
 
     /**
      * Builds a stream from this conversation's source, mapped through MessageStreamFunction. The
      * same scheduler is passed to both steps.
      */
-    public f.c.j_2<Message> observe() {
+    public Observable<Message> observe() {
         ConversationSource source = new ConversationSource(this);
-        f.c.p_2 single = new f.c.y.e.f.a<>(source);
-        f.c.o_2 scheduler = f.c.a0.a.a_4;
-        f.c.p_2 scheduled = single.o(scheduler);
+        Single<Long> single = Single.create(source);
+        Scheduler scheduler = Schedulers.single();
+        Single<Long> scheduled = single.subscribeOn(scheduler);
         MessageStreamFunction mapper = new MessageStreamFunction(this);
-        return new f.c.y.e.d.b_2<>(scheduled, mapper).v(scheduler);
+        return scheduled.flatMapObservable(mapper).subscribeOn(scheduler);
     }
 
     public Map<String, Object> toMap() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("creation-date", b.h.b.r.o_2.a);
+        map.put("creation-date", ServerValue.TIMESTAMP);
         map.put("name", entity.name);
         // The type and creator are each written under two keys, so readers of either key get the
         // same value.

@@ -5,12 +5,15 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import app.core.dao.EntityStore;
-import app.core.dao.Message;
-import app.core.dao.User;
-import app.core.session.ChatSession;
-import app.core.types.MessageStatus;
-import app.core.types.ReadStatus;
+import co.chatsdk.core.dao.DaoCore;
+import co.chatsdk.core.dao.Message;
+import co.chatsdk.core.dao.User;
+import co.chatsdk.core.session.ChatSDK;
+import co.chatsdk.core.types.MessageSendStatus;
+import co.chatsdk.core.types.ReadStatus;
+import co.chatsdk.firebase.wrappers.UserWrapper;
+
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Fills a stored Message from a snapshot, creating the message if needed. The second constructor
@@ -18,13 +21,13 @@ import app.core.types.ReadStatus;
  */
 public class MessageMapper {
     public Message message;
-    public MessageMapper(b.h.b.r.b_2 snapshot) {
-        ChatSession session = ChatSession.shared;
-        this.message = session.storage.fetchOrCreate(Message.class, snapshot.b()); // Fetch or create the message
+    public MessageMapper(DataSnapshot snapshot) {
+        ChatSDK session = ChatSDK.shared();
+        this.message = session.storage.fetchOrCreate(Message.class, snapshot.getKey()); // Fetch or create the message
 
-        Map<String, Object> data = (Map<String, Object>) snapshot.c();
+        Map<String, Object> data = (Map<String, Object>) snapshot.getValue();
         if(data != null) {
-            Object text = snapshot.a("json_v2").c(); // Set the message's body
+            Object text = snapshot.child("json_v2").getValue(); // Set the message's body
             // Anything other than a map, including null, leaves the body as an empty "text" value.
             if(text != null && text instanceof HashMap) this.message.setMetaValues((HashMap) text);
             else this.message.setMetaValue("text", "");
@@ -39,7 +42,7 @@ public class MessageMapper {
                 // must run before the date is overwritten, because it compares against the old
                 // value.
                 if(this.message.date == null || Math.abs(this.message.date.toDate().getTime() - date) > 1_000) // 1 second
-                    this.message.setStatus(MessageStatus.None); // Reset status
+                    this.message.setStatus(MessageSendStatus.None); // Reset status
                 DateTime datetime = new DateTime(date);
                 this.message.date = datetime;
             }
@@ -48,7 +51,7 @@ public class MessageMapper {
             if(creator != null) {
                 // A sender not yet stored locally is created and its sync started. A sender
                 // already stored is not synced again.
-                User user = EntityStore.fetchEntity(User.class, creator);
+                User user = DaoCore.fetchEntityWithEntityID(User.class, creator);
                 if(user == null) {
                     user = session.storage.fetchOrCreate(User.class, creator);
                     new UserWrapper(user).startSync();
@@ -59,7 +62,7 @@ public class MessageMapper {
             HashMap<String, Object> readStates = hasValue(data, "read") && data.get("read") instanceof HashMap ? (HashMap<String, Object>) data.get("read") : null;
             if(readStates != null) { // If we have read states for this message...
                 for(String key : readStates.keySet()) { // Go through each of them...
-                    User u = ChatSession.shared.storage.fetchOrCreate(User.class, key); // Find the user for this read state...
+                    User u = ChatSDK.shared().storage.fetchOrCreate(User.class, key); // Find the user for this read state...
                     Object s = readStates.get(key);
                     if(s != null && (s instanceof HashMap)) {
                         HashMap<String, Object> state = (HashMap<String, Object>) s;

@@ -1,26 +1,27 @@
 package com.zenratec.fatzoo.extension;
 
-import b.h.b.o.o_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import data.remote.util.PathUtils;
+import co.chatsdk.firebase.FirebaseEntity;
 
-import chat.sdk.core.dao.ChatUser;
-import chat.sdk.core.events.UserEvent;
-import chat.sdk.core.session.ChatManager;
-import chat.sdk.core.utils.ChatObserver;
-import chat.sdk.remote.wrappers.UserPushSource;
-import chat.sdk.remote.wrappers.UserWrapper;
+import co.chatsdk.core.dao.User;
+import co.chatsdk.core.events.NetworkEvent;
+import co.chatsdk.core.session.ChatSDK;
+import co.chatsdk.core.utils.CrashReportingCompletableObserver;
+import co.chatsdk.firebase.wrappers.UserPushSource;
+import co.chatsdk.firebase.wrappers.UserWrapper;
 
 import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Wraps the user built from o_2 in a UserWrapper.
+ * Wraps the user built from a FirebaseUser in a UserWrapper.
  */
 public final class CustomUserWrapper {
 
     private final UserWrapper wrapper;
 
-    public CustomUserWrapper(o_2 user) {
+    public CustomUserWrapper(FirebaseUser user) {
         this.wrapper = new UserWrapper(user);
     }
 
@@ -30,15 +31,15 @@ public final class CustomUserWrapper {
      * the writes finish.
      */
     public Completable customPush() {
-        Completable.create(new UserPushSource(wrapper)).o(f.c.a0.a.a_4).subscribe(new ChatObserver());
-        PathUtils.updatePath("users", getModel().id, "meta").subscribe(new ChatObserver());
+        Completable.create(new UserPushSource(wrapper)).subscribeOn(Schedulers.single()).subscribe(new CrashReportingCompletableObserver());
+        FirebaseEntity.updatePath("users", getModel().id, "meta").subscribe(new CrashReportingCompletableObserver());
 
-        ChatManager.getRepository().getDispatcher().dispatch(UserEvent.of(getModel()));
+        ChatSDK.events().source().onNext(NetworkEvent.userMetaUpdated(getModel()));
 
         return Completable.complete();
     }
 
-    public ChatUser getModel() {
+    public User getModel() {
         return wrapper.model;
     }
 

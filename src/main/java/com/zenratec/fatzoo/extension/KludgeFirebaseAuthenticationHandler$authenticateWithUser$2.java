@@ -14,11 +14,11 @@ public final class KludgeFirebaseAuthenticationHandler$authenticateWithUser$2<T,
     public static final KludgeFirebaseAuthenticationHandler$authenticateWithUser$2 INSTANCE = new KludgeFirebaseAuthenticationHandler$authenticateWithUser$2();
 
     /**
-     * The returned source comes from once() on the wrapper, with that same wrapper handed to p.
+     * The returned source comes from once() on the wrapper, which then yields that same wrapper.
      */
     @Override
     public final SingleSource<? extends CustomUserWrapper> apply(CustomUserWrapper customUserWrapper) {
         Intrinsics.checkNotNullParameter(customUserWrapper, "userWrapper");
-        return customUserWrapper.once().p(customUserWrapper);
+        return customUserWrapper.once().toSingleDefault(customUserWrapper);
     }
 }

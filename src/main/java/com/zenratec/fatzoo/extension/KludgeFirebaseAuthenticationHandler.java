@@ -1,12 +1,14 @@
 package com.zenratec.fatzoo.extension;
 
-import b.h.b.o.o_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import e.a.a.b.l_2;
-import e.a.a.n.d_2;
-import app.sync.g1;
+import co.chatsdk.core.base.BaseHookHandler;
+import co.chatsdk.core.enums.AuthStatus;
+import co.chatsdk.core.session.ChatSDK;
+import co.chatsdk.core.utils.CrashReportingCompletableObserver;
+import co.chatsdk.firebase.FirebaseAuthenticationHandler;
 
-import h.n.e_2;
+import kotlin.collections.MapsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -27,7 +29,7 @@ import java.util.Objects;
 /**
  * Tracks whether a user has authenticated since the last logout, in authenticatedThisSession.
  */
-public final class KludgeFirebaseAuthenticationHandler extends g1 {
+public final class KludgeFirebaseAuthenticationHandler extends FirebaseAuthenticationHandler {
 
     /**
      * Accessor that lets generated classes read the private session flag.
@@ -41,35 +43,35 @@ public final class KludgeFirebaseAuthenticationHandler extends g1 {
      * set before the wrapper goes through the $2 step and the follow-up work.
      */
     @Override
-    public Completable authenticateWithUser(final o_2 user) {
+    public Completable authenticateWithUser(final FirebaseUser user) {
         Intrinsics.checkNotNullParameter(user, "user");
         Single<CustomUserWrapper> create = new SingleCreate<>(new SingleOnSubscribe<CustomUserWrapper>() {
             @Override
             public final void subscribe(SingleEmitter<CustomUserWrapper> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                // The login info holds one entry, the user's e0() value under
+                // The login info holds one entry, the user's uid under
                 // "auth-current-user-id".
-                KludgeFirebaseAuthenticationHandler.this.setLoginInfo(e_2.i(new Pair[]{new Pair<>("auth-current-user-id", user.e0())}));
-                KludgeFirebaseAuthenticationHandler.this.setAuthStatus(e.a.a.d.a.HANDLING_F_USER);
+                KludgeFirebaseAuthenticationHandler.this.setLoginInfo(MapsKt.mapOf(new Pair[]{new Pair<>("auth-current-user-id", user.getUid())}));
+                KludgeFirebaseAuthenticationHandler.this.setAuthStatus(AuthStatus.HANDLING_F_USER);
                 emitter.onSuccess(ChatSdkKt.initWrapper(user));
             }
         });
         // The flag is set true before customPush runs, so it stays true even if that push later
         // fails.
-        Completable authenticate = create.g(KludgeFirebaseAuthenticationHandler$authenticateWithUser$2.INSTANCE).h(new Function<CustomUserWrapper, CompletableSource>() {
+        Completable authenticate = create.flatMap(KludgeFirebaseAuthenticationHandler$authenticateWithUser$2.INSTANCE).flatMapCompletable(new Function<CustomUserWrapper, CompletableSource>() {
             @Override
             public final CompletableSource apply(CustomUserWrapper customUserWrapper) {
                 Intrinsics.checkNotNullParameter(customUserWrapper, "userWrapper");
-                customUserWrapper.getModel().n();
-                e.a.a.k.b_2.g().c(customUserWrapper.getModel().b);
-                // The event is only published when b_2.i() is non-null. Neither subscription below
+                customUserWrapper.getModel().update();
+                ChatSDK.events().currentUserOn(customUserWrapper.getModel().id);
+                // The event is only published when ChatSDK.hook() is non-null. Neither subscription below
                 // is returned, so their outcome does not hold back or fail authentication.
-                if (e.a.a.k.b_2.i() != null) {
+                if (ChatSDK.hook() != null) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("User", customUserWrapper.getModel());
-                    ((l_2) e.a.a.k.b_2.i()).a("DidAuthenticate", hashMap).subscribe(new d_2());
+                    ((BaseHookHandler) ChatSDK.hook()).executeHook("DidAuthenticate", hashMap).subscribe(new CrashReportingCompletableObserver());
                 }
-                e.a.a.k.b_2.d().c().subscribe(new d_2());
+                ChatSDK.core().setUserOnline().subscribe(new CrashReportingCompletableObserver());
                 KludgeFirebaseAuthenticationHandler.this.authenticatedThisSession = true;
                 return customUserWrapper.customPush();
             }

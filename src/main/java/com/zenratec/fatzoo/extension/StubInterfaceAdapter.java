@@ -8,14 +8,18 @@ import androidx.fragment.app.Fragment;
 
 import com.zenratec.fatzoo.ui.global.StubFragment;
 
-import e.a.a.a;
-import e.a.a.c.i_2;
-import e.a.a.c.m_2;
-import e.a.a.c.o_2;
-import e.a.a.i.b_2;
-import e.a.a.i.c_2;
-import e.a.a.i.e_2;
-import e.a.a.i.f_2;
+import co.chatsdk.core.Tab;
+import co.chatsdk.core.dao.Message;
+import co.chatsdk.core.dao.Thread;
+import co.chatsdk.core.dao.User;
+import co.chatsdk.core.interfaces.ChatOption;
+import co.chatsdk.core.interfaces.ChatOptionsDelegate;
+import co.chatsdk.core.interfaces.ChatOptionsHandler;
+import co.chatsdk.core.interfaces.InterfaceAdapter;
+import co.chatsdk.core.interfaces.LocalNotificationHandler;
+import co.chatsdk.core.interfaces.MessageDisplayHandler;
+import co.chatsdk.core.types.MessageType;
+import co.chatsdk.core.utils.ProfileFragmentProvider;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +30,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * No-op implementation of e_2. Setters, adders and removers discard their input. List getters
+ * No-op implementation of InterfaceAdapter. Setters, adders and removers discard their input. List getters
  * return EmptyList, nullable getters return null, and start methods launch nothing.
  */
-public class StubInterfaceAdapter implements e_2 {
+public class StubInterfaceAdapter implements InterfaceAdapter {
     /**
      * One fragment per adapter, returned by every fragment getter and wrapped by stubTab. All
      * users of EmptyInterfaceAdapter.INSTANCE share the same one.
@@ -39,7 +43,7 @@ public class StubInterfaceAdapter implements e_2 {
      * Field initializers run in order, so stubFragment must stay above this line or the tab would
      * receive null.
      */
-    private final a stubTab = new a("stub", 0, this.stubFragment);
+    private final Tab stubTab = new Tab("stub", 0, this.stubFragment);
 
     public StubInterfaceAdapter() {
     }
@@ -52,7 +56,7 @@ public class StubInterfaceAdapter implements e_2 {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public void addChatOption(e.a.a.i.a chatOption) {
+    public void addChatOption(ChatOption chatOption) {
     }
 
     public void addSearchActivity(Class<? extends Object> cls, String str) {
@@ -61,11 +65,11 @@ public class StubInterfaceAdapter implements e_2 {
     /**
      * Tabs are null-checked and dropped, so tabs() and defaultTabs() stay empty.
      */
-    public void addTab(a tab) {
+    public void addTab(Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
-    public void addTab(a tab, int i) {
+    public void addTab(Tab tab, int i) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
@@ -83,14 +87,14 @@ public class StubInterfaceAdapter implements e_2 {
         return this.stubFragment;
     }
 
-    public a contactsTab() {
+    public Tab contactsTab() {
         return this.stubTab;
     }
 
     /**
      * EmptyList is immutable; calling add on it from Java throws UnsupportedOperationException.
      */
-    public List<a> defaultTabs() {
+    public List<Tab> defaultTabs() {
         return EmptyList.INSTANCE;
     }
 
@@ -106,14 +110,14 @@ public class StubInterfaceAdapter implements e_2 {
         return this.stubFragment.getClass();
     }
 
-    public List<e.a.a.i.a> getChatOptions() {
+    public List<ChatOption> getChatOptions() {
         return EmptyList.INSTANCE;
     }
 
     /**
      * Returns null for every delegate.
      */
-    public c_2 getChatOptionsHandler(b_2 delegate) {
+    public ChatOptionsHandler getChatOptionsHandler(ChatOptionsDelegate delegate) {
         return null;
     }
 
@@ -145,7 +149,7 @@ public class StubInterfaceAdapter implements e_2 {
      * A Void return type allows only null.
      */
     @Override
-    public Void getMessageHandler(e.a.a.l.g_2 messageType) {
+    public Void getMessageHandler(MessageType messageType) {
         return null;
     }
 
@@ -186,18 +190,18 @@ public class StubInterfaceAdapter implements e_2 {
         return this.stubFragment;
     }
 
-    public a privateThreadsTab() {
+    public Tab privateThreadsTab() {
         return this.stubTab;
     }
 
     /**
      * Ignores the user and returns the shared stubFragment.
      */
-    public Fragment profileFragment(o_2 user) {
+    public Fragment profileFragment(User user) {
         return this.stubFragment;
     }
 
-    public a profileTab() {
+    public Tab profileTab() {
         return this.stubTab;
     }
 
@@ -205,14 +209,14 @@ public class StubInterfaceAdapter implements e_2 {
         return this.stubFragment;
     }
 
-    public a publicThreadsTab() {
+    public Tab publicThreadsTab() {
         return this.stubTab;
     }
 
-    public void removeChatOption(e.a.a.i.a chatOption) {
+    public void removeChatOption(ChatOption chatOption) {
     }
 
-    public void removeMessageHandler(e.a.a.l.g_2 messageType) {
+    public void removeMessageHandler(MessageType messageType) {
     }
 
     public void removeSearchActivity(Class<? extends Object> cls) {
@@ -230,7 +234,7 @@ public class StubInterfaceAdapter implements e_2 {
     public void setChatActivity(Class<? extends Object> cls) {
     }
 
-    public void setChatOptionsHandler(c_2 handler) {
+    public void setChatOptionsHandler(ChatOptionsHandler handler) {
     }
 
     public void setContactsFragment(Fragment fragment) {
@@ -245,7 +249,7 @@ public class StubInterfaceAdapter implements e_2 {
     public void setForwardMessageActivity(Class<? extends Object> cls) {
     }
 
-    public void setLocalNotificationHandler(f_2 handler) {
+    public void setLocalNotificationHandler(LocalNotificationHandler handler) {
     }
 
     public void setLoginActivity(Class<? extends Object> cls) {
@@ -257,7 +261,7 @@ public class StubInterfaceAdapter implements e_2 {
     public void setMainActivity(Class<? extends Object> cls) {
     }
 
-    public void setMessageHandler(e.a.a.i.g_2 handler, e.a.a.l.g_2 messageType) {
+    public void setMessageHandler(MessageDisplayHandler handler, MessageType messageType) {
     }
 
     public void setPrivateThreadsFragment(Fragment fragment) {
@@ -266,7 +270,7 @@ public class StubInterfaceAdapter implements e_2 {
     public void setProfileActivity(Class<? extends Object> cls) {
     }
 
-    public void setProfileFragmentProvider(e.a.a.m.a provider) {
+    public void setProfileFragmentProvider(ProfileFragmentProvider provider) {
     }
 
     public void setPublicThreadsFragment(Fragment fragment) {
@@ -288,7 +292,7 @@ public class StubInterfaceAdapter implements e_2 {
      * No model ever gets a local notification.
      */
     @Override
-    public boolean showLocalNotifications(m_2 model) {
+    public boolean showLocalNotifications(Thread model) {
         return false;
     }
 
@@ -310,7 +314,7 @@ public class StubInterfaceAdapter implements e_2 {
     public void startEditProfileActivity(Context context, String str) {
     }
 
-    public void startForwardMessageActivityForResult(Activity activity, i_2 message, int i) {
+    public void startForwardMessageActivityForResult(Activity activity, Message message, int i) {
     }
 
     public void startMainActivity(Context context) {
@@ -337,7 +341,7 @@ public class StubInterfaceAdapter implements e_2 {
     public void startThreadEditDetailsActivity(Context context, String str, ArrayList<String> arrayList) {
     }
 
-    public List<a> tabs() {
+    public List<Tab> tabs() {
         return EmptyList.INSTANCE;
     }
 }

@@ -1,0 +1,9 @@
+package co.chatsdk.firebase;
+
+import co.chatsdk.core.handlers.SearchHandler;
+
+/**
+ * Part of the chat SDK stand-in: a handler the app installs but never calls.
+ */
+public class FirebaseSearchHandler implements SearchHandler {
+}
