@@ -4,7 +4,7 @@ import com.zenratec.fatzoo.entity.SmallChatInfo;
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.SmallHouseUser;
 
-import e.a.a.c.ChatThread;
+import co.chatsdk.core.dao.Thread;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,15 +16,15 @@ public final class Chat {
 
     private final SmallHouseUser creator;
     private final SmallHouse house;
-    private final ChatThread thread;
+    private final Thread thread;
     private final SmallHouseUser recipient;
 
 
     public final boolean sameAs(Chat chat) {
         Intrinsics.checkNotNullParameter(chat, "other");
-        // Identity depends only on the thread's b_4. Creator, recipient and house are ignored
+        // Identity depends only on the thread's entityId. Creator, recipient and house are ignored
         // here.
-        return Intrinsics.areEqual(this.thread.b_4, chat.thread.b_4);
+        return Intrinsics.areEqual(this.thread.entityId, chat.thread.entityId);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class Chat {
         return this.recipient;
     }
 
-    public final ChatThread getThread() {
+    public final Thread getThread() {
         return this.thread;
     }
 
@@ -76,7 +76,7 @@ public final class Chat {
         return this.house == null;
     }
 
-    public Chat(boolean currentUserIsAgent, ChatThread thread, SmallHouseUser creator, SmallHouseUser recipient, SmallHouse house) {
+    public Chat(boolean currentUserIsAgent, Thread thread, SmallHouseUser creator, SmallHouseUser recipient, SmallHouse house) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         this.currentUserIsAgent = currentUserIsAgent;
         this.thread = thread;
@@ -89,7 +89,7 @@ public final class Chat {
      * A null smallChatInfo leaves creator, recipient and house all null; the thread is still
      * checked for null.
      */
-    public Chat(boolean currentUserIsAgent, ChatThread chatThread, SmallChatInfo smallChatInfo) {
+    public Chat(boolean currentUserIsAgent, Thread chatThread, SmallChatInfo smallChatInfo) {
         this(currentUserIsAgent, chatThread, smallChatInfo != null ? smallChatInfo.getCreator() : null, smallChatInfo != null ? smallChatInfo.getRecipient() : null, smallChatInfo != null ? smallChatInfo.getHouse() : null);
     }
 }
