@@ -2,13 +2,12 @@ package com.zenratec.fatzoo.model.data.server
 
 import android.content.Context
 import android.os.Build
-import b.h.b.b0.j_2
 import com.zenratec.fatzoo.entity.fcm.FcmDeviceRequest
 import com.zenratec.fatzoo.entity.fcm.FcmDeviceType
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
 import com.zenratec.fatzoo.exception.FcmTokenNullException
-import com.zenratec.fatzoo.extension.getDeviceId
+import com.zenratec.fatzoo.extension.getAndroidId
 import com.zenratec.fatzoo.model.data.storage.Prefs
 import com.zenratec.fatzoo.model.system.SchedulersProvider
 import com.google.firebase.FirebaseApp
@@ -40,9 +39,7 @@ class FcmDelegate(
                 synchronized(FirebaseMessaging::class.java) {
                     FirebaseMessaging.getInstance(FirebaseApp.getInstance())
                 }
-                    .d
-                    .f()
-                    .i(j_2.a)
+                    .token
                     .addOnSuccessListener {
                         if (it != null) {
                             emitter.onSuccess(it)
@@ -71,7 +68,7 @@ class FcmDelegate(
     fun getVendorToken(): String? {
         return FirebaseInstanceId
             .getInstance(FirebaseApp.getInstance())
-            .i()
+            .token
     }
 
     /**
@@ -85,7 +82,7 @@ class FcmDelegate(
                 prefs.fcmToken?.let {
                     serverApi
                         .deleteFcmDevice(it)
-                        .h { prefs.fcmToken = null }
+                        .doOnComplete { prefs.fcmToken = null }
                 } ?: Completable.complete()
             }
             .subscribeOn(schedulers.io())
@@ -101,7 +98,7 @@ class FcmDelegate(
     }
 
     fun getDeviceID(): String {
-        return context.getDeviceId()
+        return context.getAndroidId()
     }
 
     /**
@@ -125,15 +122,15 @@ class FcmDelegate(
                         .andThen(
                             serverApi.addFcmDevice(
                                 FcmDeviceRequest(
-                                    name = Build.MODEL,
-                                    deviceKey = context.getDeviceId(),
-                                    registrationId = token,
-                                    deviceType = FcmDeviceType.ANDROID,
-                                    active = true
+                                    Build.MODEL,
+                                    context.getAndroidId(),
+                                    token,
+                                    FcmDeviceType.ANDROID,
+                                    true
                                 )
                             )
                         )
-                        .e { prefs.fcmToken = token }
+                        .doOnComplete { prefs.fcmToken = token }
                         .onErrorResumeNext {
                             Completable.error(
                                 FDE(
@@ -164,6 +161,6 @@ class FcmDelegate(
         /**
          * Codes are the ordinals, so reordering the constants changes every code.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

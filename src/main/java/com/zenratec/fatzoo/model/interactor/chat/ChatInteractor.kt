@@ -7,13 +7,13 @@ import com.zenratec.fatzoo.entity.SmallChatInfo
 import com.zenratec.fatzoo.entity.chatSDK.ChatInfo
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
-import com.zenratec.fatzoo.extension.isAppointmentsUpdated
+import com.zenratec.fatzoo.extension.ChatSdkKt
 import com.zenratec.fatzoo.model.interactor.apointments.AppointmentsInteractor
 import com.zenratec.fatzoo.model.repository.chat.ChatRepository
 import com.zenratec.fatzoo.model.system.SchedulersProvider
-import e.a.a.c.i_2
-import e.a.a.c.m_2
-import e.a.a.f.e_2
+import co.chatsdk.core.dao.Message
+import co.chatsdk.core.dao.Thread
+import co.chatsdk.core.events.NetworkEvent
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -31,10 +31,10 @@ class ChatInteractor(
         private val schedulers: SchedulersProvider
 ) {
 
-    fun createUserChat(houseId: Int, otherUserId: String, withSendMessageAfter: Boolean = false, userId: String? = null): Single<m_2> {
+    fun createUserChat(houseId: Int, otherUserId: String, withSendMessageAfter: Boolean = false, userId: String? = null): Single<Thread> {
         // Deferred so the repository call starts on each subscription; this is the only method
         // here that delivers results on the UI scheduler.
-        return Single.defer<m_2> {
+        return Single.defer<Thread> {
             chatRepository.createUserChat(houseId, otherUserId, userId)
                     .onErrorResumeNext { Single.error(CIE(CIEC.CREATE_CHAT, it)) }
                     .run {
@@ -59,37 +59,37 @@ class ChatInteractor(
         }.onErrorResumeNext { Single.error(CIE(CIEC.GET_ALL_DYNAMIC_CHATS_INFO, it)) }
     }
 
-    fun observeMessagesForThread(thread: m_2): Observable<e_2> = chatRepository.observeMessagesForThread(thread)
+    fun observeMessagesForThread(thread: Thread): Observable<NetworkEvent> = chatRepository.observeMessagesForThread(thread)
             .doOnNext {
                 // The appointments refresh runs as a side effect, before downstream receives this
                 // message.
-                if (it.b_4.isAppointmentsUpdated()) {
+                if (ChatSdkKt.isAppointmentsUpdated(it.message)) {
                     appointmentsInteractor.appointmentsOrProposalsWasUpdated()
                 }
             }
-            .onErrorResumeNext(Function<Throwable, Observable<e_2>> { Observable.error(CIE(CIEC.MESSAGES_UPDATES, it)) })
+            .onErrorResumeNext(Function<Throwable, Observable<NetworkEvent>> { Observable.error(CIE(CIEC.MESSAGES_UPDATES, it)) })
 
     /**
      * Uses the same TEXT_MESSAGE code as sendTextMessage, so the code alone does not separate
      * delete failures from send failures.
      */
-    fun deleteMessage(message: i_2): Completable = chatRepository.deleteTextMessage(message)
+    fun deleteMessage(message: Message): Completable = chatRepository.deleteTextMessage(message)
             .onErrorResumeNext { Completable.error(CIE(CIEC.TEXT_MESSAGE, it)) }
 
     fun getChatInfo(chatId: String): Single<ChatInfo> = chatRepository.getChatInfo(chatId)
             .onErrorResumeNext { Single.error(CIE(CIEC.GET_CHAT_INFO, it)) }
 
-    fun getChatList(archived: Boolean): Single<List<m_2>> = chatRepository.getChatList(archived)
+    fun getChatList(archived: Boolean): Single<List<Thread>> = chatRepository.getChatList(archived)
             .onErrorResumeNext { Single.error(CIE(CIEC.GET_CHAT_LIST, it)) }
 
     fun getChatsInfo(page: Int?, limit: Int? = null, query: String? = null, filter: String? = null): Single<Page<SmallChatInfo>> = chatRepository.getChatsInfo(page, limit, query, filter)
             .onErrorResumeNext { Single.error(CIE(CIEC.GET_STATIC_CHATS_INFO, it)) }
 
-    fun initChat(entityId: String): Single<m_2> = chatRepository.initChat(entityId)
+    fun initChat(entityId: String): Single<Thread> = chatRepository.initChat(entityId)
             .onErrorResumeNext { Single.error(CIE(CIEC.INIT_CHAT, it)) }
 
 
-    fun loadMessages(thread: m_2, date: Date): Single<List<i_2>> = chatRepository.loadMessages(thread, date)
+    fun loadMessages(thread: Thread, date: Date): Single<List<Message>> = chatRepository.loadMessages(thread, date)
             .onErrorResumeNext { Single.error(CIE(CIEC.MESSAGES, it)) }
 
     fun login(): Completable = chatRepository.login()
@@ -98,19 +98,19 @@ class ChatInteractor(
     fun logout(): Completable = chatRepository.logout()
             .onErrorResumeNext { Completable.error(CIE(CIEC.LOGOUT, it)) }
 
-    fun observeThreadsUpdates(): Observable<e_2> = chatRepository.observeThreadsUpdates()
-            .onErrorResumeNext(Function<Throwable, Observable<e_2>> { Observable.error(CIE(CIEC.THREADS_UPDATES, it)) })
+    fun observeThreadsUpdates(): Observable<NetworkEvent> = chatRepository.observeThreadsUpdates()
+            .onErrorResumeNext(Function<Throwable, Observable<NetworkEvent>> { Observable.error(CIE(CIEC.THREADS_UPDATES, it)) })
 
     fun removeUserChat(entityId: String): Completable = chatRepository.removeUserChat(entityId)
             .onErrorResumeNext { Completable.error(CIE(CIEC.REMOVE_CHAT, it)) }
 
-    fun sendAcceptDeclineProposalMessage(thread: m_2, proposalId: Int, proposalState: ProposalState): Completable = chatRepository.sendAcceptDeclineProposalMessage(thread, proposalId, proposalState)
+    fun sendAcceptDeclineProposalMessage(thread: Thread, proposalId: Int, proposalState: ProposalState): Completable = chatRepository.sendAcceptDeclineProposalMessage(thread, proposalId, proposalState)
             .onErrorResumeNext { Completable.error(CIE(CIEC.ACCEPT_DECLINE_PROPOSAL_MESSAGE, it)) }
 
-    fun sendAppointmentMessage(thread: m_2, appointmentId: Int, appointmentType: AppointmentType): Completable = chatRepository.sendAppointmentMessage(thread, appointmentId, appointmentType)
+    fun sendAppointmentMessage(thread: Thread, appointmentId: Int, appointmentType: AppointmentType): Completable = chatRepository.sendAppointmentMessage(thread, appointmentId, appointmentType)
             .onErrorResumeNext { Completable.error(CIE(CIEC.APPOINTMENT_MESSAGE, it)) }
 
-    fun sendTextMessage(thread: m_2, text: String): Completable = chatRepository.sendTextMessage(thread, text)
+    fun sendTextMessage(thread: Thread, text: String): Completable = chatRepository.sendTextMessage(thread, text)
             .onErrorResumeNext { Completable.error(CIE(CIEC.TEXT_MESSAGE, it)) }
 
 
@@ -142,6 +142,6 @@ class ChatInteractor(
          * The wire value is the ordinal, so reordering or inserting constants changes every later
          * code; add new ones only at the end.
          */
-        override val value: Int = ordinal
+        override fun getValue(): Int = ordinal
     }
 }

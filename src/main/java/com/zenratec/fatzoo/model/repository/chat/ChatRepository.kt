@@ -8,21 +8,20 @@ import com.zenratec.fatzoo.entity.SmallChatInfo
 import com.zenratec.fatzoo.entity.chatSDK.ChatInfo
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
-import com.zenratec.fatzoo.extension.createChat
-import com.zenratec.fatzoo.extension.sendAcceptDeclineProposalMessage
-import com.zenratec.fatzoo.extension.sendAppointmentMessage
+import com.zenratec.fatzoo.extension.ChatSdkKt
 import com.zenratec.fatzoo.model.data.server.ServerApi
 import com.zenratec.fatzoo.model.data.storage.Prefs
 import com.zenratec.fatzoo.model.system.SchedulersProvider
 import com.jakewharton.rxrelay2.BehaviorRelay
-import e.a.a.c.c_2
-import e.a.a.c.i_2
-import e.a.a.c.m_2
-import e.a.a.c.o_2
-import e.a.a.f.d_2
-import e.a.a.f.e_2
-import e.a.a.i.h_2
-import e.a.a.k.b_2
+import co.chatsdk.core.dao.DaoCore
+import co.chatsdk.core.dao.Message
+import co.chatsdk.core.dao.Thread
+import co.chatsdk.core.dao.User
+import co.chatsdk.core.events.EventType
+import co.chatsdk.core.events.NetworkEvent
+import co.chatsdk.core.interfaces.ThreadType
+import co.chatsdk.core.session.ChatSDK
+import co.chatsdk.core.types.AccountDetails
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -78,7 +77,7 @@ class ChatRepository(private val schedulers: SchedulersProvider,
          * Error codes are enum ordinals, so inserting or reordering entries changes the code of
          * every later entry.
          */
-        override val value = ordinal
+        override fun getValue() = ordinal
     }
 
     /**
@@ -102,8 +101,8 @@ class ChatRepository(private val schedulers: SchedulersProvider,
     /**
      * Get thread by entity id
      */
-    private fun getThread(entityId: String?): m_2? =
-        entityId?.let { c_2.g(m_2::class.java, ThreadDao.Properties.EntityID, it) }
+    private fun getThread(entityId: String?): Thread? =
+        entityId?.let { DaoCore.fetchEntityWithProperty(Thread::class.java, ThreadDao.Properties.EntityID, it) }
 
     /**
      * Creates chat connection
@@ -112,16 +111,16 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * @param userId current user id
      */
     fun createUserChat(houseId: Int, otherUserId: String, userId: String?)
-            : Single<m_2> = login()
+            : Single<Thread> = login()
             .andThen(Single.defer {
                 // Deferred so the SDK is only touched after login() completes. The thread entity
                 // id is userId and houseId joined by an underscore, e.g. "u7" and 42 give "u7_42".
-                // A null userId falls back to b_2.e().b. The house id is also stored in the thread
+                // A null userId falls back to the current chat user's id. The house id is also stored in the thread
                 // meta under "house" as a string.
-                b_2.n()
-                        .createChat(getChatEntityId(userId ?: b_2.e().b, houseId),
+                ChatSdkKt.createChat(ChatSDK.thread(),
+                        getChatEntityId(userId ?: ChatSDK.currentUser().id, houseId),
                                 hashMapOf(THREAD_META_HOUSE to houseId.toString()),
-                                listOf(b_2.e(), b_2.a.f.b(o_2::class.java, otherUserId)))
+                                listOf(ChatSDK.currentUser(), ChatSDK.shared().storage.fetchOrCreate(User::class.java, otherUserId)))
             })
             .observeOn(schedulers.ui())
             .onErrorResumeNext {
@@ -133,12 +132,12 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * @param showRemoved whether removed chats are shown
      */
     fun getChatList(showRemoved: Boolean)
-            : Single<List<m_2>> = login()
+            : Single<List<Thread>> = login()
             .andThen(Single.fromCallable {
                 // Runs on the io scheduler only after login() completes. The list is then
                 // delivered on the UI scheduler.
-                b_2.n()
-                        .f(h_2.a, showRemoved)
+                ChatSDK.thread()
+                        .getThreads(ThreadType.Private, showRemoved)
             }
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
@@ -155,7 +154,7 @@ class ChatRepository(private val schedulers: SchedulersProvider,
             .flatMapCompletable {
                 // getThread returns null for an unknown entityId. fromCallable then fails with a
                 // NullPointerException, which ends up as REMOVE_CHAT.
-                b_2.n().i(it)
+                ChatSDK.thread().deleteThread(it)
             }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -169,9 +168,9 @@ class ChatRepository(private val schedulers: SchedulersProvider,
     fun logout(): Completable {
         // doOnEvent runs on both completion and error, so the logout flag is stored and the state
         // reset to UNAUTHORIZED even if the SDK logout fails.
-        return b_2.a()
+        return ChatSDK.auth()
                 .logout()
-                .doOnEvent { prefs.setChatLogout(true); loginSubject.accept(LoginState.UNAUTHORIZED) }
+                .doOnEvent { prefs.chatLogout = true; loginSubject.accept(LoginState.UNAUTHORIZED) }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext {
@@ -209,30 +208,30 @@ class ChatRepository(private val schedulers: SchedulersProvider,
     private fun loginToChatSDK(): Completable =
             Completable.defer {
                 // check whether we already logged in (current chat-session)
-                if (b_2.a().isAuthenticatedThisSession)
+                if (ChatSDK.auth().isAuthenticatedThisSession)
                     // An already authenticated session completes at once, without touching prefs.
                     Completable.complete()
                 else {
                     // otherwise check whether we logged in chat-manager previously
                     // unless user did not click "logout"
-                    if (!prefs.getChatLogout() && b_2.a().isAuthenticated)
+                    if (!prefs.chatLogout && ChatSDK.auth().isAuthenticated)
                         // Reuses the earlier session only while the stored logout flag is false.
                         // Once logout() sets it, a fresh token is always fetched.
-                        b_2.a().authenticate()
+                        ChatSDK.auth().authenticate()
                     else
                     // else, obtain chat token from server and authenticate from scratch
                         serverApi.getChatToken()
                                 .flatMapCompletable {
-                                    b_2.a()
-                                            .authenticate(e.a.a.l.a().apply {
+                                    ChatSDK.auth()
+                                            .authenticate(AccountDetails().apply {
                                                 // The server token is passed as a Custom credential.
                                                 // After it succeeds, the logout flag is cleared so
                                                 // later logins may reuse this session.
-                                                a = e.a.a.l.a.a_2.Custom
-                                                b = it.token
+                                                type = AccountDetails.Type.Custom
+                                                token = it.token
                                             })
                                 }
-                                .doOnComplete { prefs.setChatLogout(false) }
+                                .doOnComplete { prefs.chatLogout = false }
                 }
             }
                     .subscribeOn(schedulers.io())
@@ -245,10 +244,10 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * Observe messages update for thread filtered by event type
      * @param thread current thread
      */
-    fun observeMessagesForThread(thread: m_2)
-            : Observable<e_2> = b_2.g()
-            .d().filter(e.a.a.f.c_2(intArrayOf(10, 12)))
-            .filter(e.a.a.f.a(thread.b_4))
+    fun observeMessagesForThread(thread: Thread)
+            : Observable<NetworkEvent> = ChatSDK.events()
+            .source().filter(NetworkEvent.filterType(EventType.MessageAdded, EventType.MessageRemoved))
+            .filter(NetworkEvent.filterThreadEntityID(thread.entityId))
             .delay(400, TimeUnit.MILLISECONDS)
             .observeOn(schedulers.ui())
             .onErrorResumeNext(io.reactivex.functions.Function {
@@ -260,9 +259,9 @@ class ChatRepository(private val schedulers: SchedulersProvider,
     /**
      * Observe threads update
      */
-    fun observeThreadsUpdates(): Observable<e_2> = login()
-            .andThen(b_2.g()
-                    .d().filter(d_2.c)
+    fun observeThreadsUpdates(): Observable<NetworkEvent> = login()
+            .andThen(ChatSDK.events()
+                    .source().filter(NetworkEvent.filterThreadsUpdated())
                     .observeOn(schedulers.ui())
                     .onErrorResumeNext(io.reactivex.functions.Function {
                         Observable.error(CRE(CREC.THREADS_UPDATES, it))
@@ -273,26 +272,26 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * @param thread current thread
      * @param text message text
      */
-    fun sendTextMessage(thread: m_2, text: String): Completable {
+    fun sendTextMessage(thread: Thread, text: String): Completable {
         // Deferred so trimming and sending happen at subscription time, once per subscriber.
-        return Completable.defer { b_2.n().e(text.trim(), thread) }
+        return Completable.defer { ChatSDK.thread().sendMessageWithText(text.trim(), thread) }
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext {
                     Completable.error(CRE(CREC.TEXT_MESSAGE, it))
                 }
     }
 
-    fun sendAppointmentMessage(thread: m_2, houseUid: Int, appointmentType: AppointmentType): Completable =
-            b_2.n()
-                    .sendAppointmentMessage(thread, houseUid, appointmentType)
+    fun sendAppointmentMessage(thread: Thread, houseUid: Int, appointmentType: AppointmentType): Completable =
+            ChatSdkKt
+                    .sendAppointmentMessage(ChatSDK.thread(), thread, houseUid, appointmentType)
                     .observeOn(schedulers.ui())
                     .onErrorResumeNext {
                         Completable.error(CRE(CREC.APPOINTMENT_MESSAGE, it))
                     }
 
-    fun sendAcceptDeclineProposalMessage(thread: m_2, houseUid: Int, proposalState: ProposalState): Completable =
-        b_2.n()
-            .sendAcceptDeclineProposalMessage(thread, houseUid, proposalState)
+    fun sendAcceptDeclineProposalMessage(thread: Thread, houseUid: Int, proposalState: ProposalState): Completable =
+        ChatSdkKt
+            .sendAcceptDeclineProposalMessage(ChatSDK.thread(), thread, houseUid, proposalState)
             .observeOn(schedulers.ui())
             .onErrorResumeNext {
                 Completable.error(CRE(CREC.ACCEPT_DECLINE_PROPOSAL_MESSAGE, it))
@@ -302,9 +301,9 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * Delete text message
      * @param message message to delete
      */
-    fun deleteTextMessage(message: i_2): Completable {
+    fun deleteTextMessage(message: Message): Completable {
         // Deleting shares the TEXT_MESSAGE error code with sending.
-        return Completable.defer { b_2.n().h(message) }
+        return Completable.defer { ChatSDK.thread().deleteMessage(message) }
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext {
                     Completable.error(CRE(CREC.TEXT_MESSAGE, it))
@@ -316,9 +315,9 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * @param thread current thread
      * @param date offset date for load request
      */
-    fun loadMessages(thread: m_2, date: Date): Single<List<i_2>> =
-            b_2.n()
-                    .b(date, thread, date != Date(0))
+    fun loadMessages(thread: Thread, date: Date): Single<List<Message>> =
+            ChatSDK.thread()
+                    .loadMoreMessagesForThread(date, thread, date != Date(0))
                     .observeOn(schedulers.ui())
                     .onErrorResumeNext(io.reactivex.functions.Function {
                         // The load passes false as its third argument only when date equals
@@ -330,7 +329,7 @@ class ChatRepository(private val schedulers: SchedulersProvider,
      * Initialize chat to start messaging
      * @param entityId thread entity id
      */
-    fun initChat(entityId: String): Single<m_2> {
+    fun initChat(entityId: String): Single<Thread> {
         return Single.defer {
             // Checked explicitly so a missing thread fails with a message naming the entityId, not
             // a bare null error.
@@ -338,7 +337,7 @@ class ChatRepository(private val schedulers: SchedulersProvider,
             if (thread != null)
                 Single.just(thread)
             else
-                Single.error<m_2>(NullPointerException("Thread with entityId $entityId was not found!"))
+                Single.error<Thread>(NullPointerException("Thread with entityId $entityId was not found!"))
         }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
