@@ -52,16 +52,17 @@ public class FirebaseEventHandler implements EventHandler {
         manager.add(threadsRef, listener);
     }
 
+    /** Listens to the thread's messages, then to its details (which tells the app of the thread). */
     private void threadOn(ThreadWrapper wrapper) {
         Thread thread = wrapper.getModel();
-        threadSubscriptions.add(wrapper.on().subscribe(
-                details -> source.onNext(NetworkEvent.threadDetailsUpdated(details)),
-                e -> Log.e("ChatSDK", "Thread details of " + thread.entityId, e)));
         if (!FirebaseReferenceManager.shared().isListening(wrapper.getQuery())) {
             threadSubscriptions.add(wrapper.messagesOn().subscribe(
                     message -> source.onNext(NetworkEvent.messageAdded(thread, message)),
                     e -> Log.e("ChatSDK", "Messages of " + thread.entityId, e)));
         }
+        threadSubscriptions.add(wrapper.on().subscribe(
+                details -> source.onNext(NetworkEvent.threadDetailsUpdated(details)),
+                e -> Log.e("ChatSDK", "Thread details of " + thread.entityId, e)));
     }
 
     @Override
