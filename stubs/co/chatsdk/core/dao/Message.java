@@ -68,6 +68,12 @@ public class Message implements CoreEntity {
         return value == null ? null : String.valueOf(value);
     }
 
+    /** A meta value that is a number, as an int (the ids of custom messages); else null. */
+    public synchronized Integer integerForKey(String key) {
+        Object value = metaValues.get(key);
+        return value instanceof Number ? (Integer) ((Number) value).intValue() : null;
+    }
+
     public User getSender() {
         return sender;
     }

@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,20 @@ class ChatRepositoryTest {
         assertEquals(agent.id, event.message.sender.id)
     }
 
+    @Test
+    fun aSecondChatAboutTheSameHouseIsTheFirstAndAnUnknownThreadFailsToOpen() {
+        val agent = auth.login("olivia.hart@exampleagency.test", "agent-pass-1").await()
+        val buyer = auth.login("ben.buyer@example.test", "buyer-pass-1").await()
+
+        val first = chat.createUserChat(2, agent.id, buyer.id).await()
+        val second = chat.createUserChat(2, agent.id, buyer.id).await()
+
+        assertSame(first, second)
+        assertSame(first, chat.initChat("${buyer.id}_2").await())
+        val error = chat.initChat("${buyer.id}_3").test().also { it.awaitTerminal() }.errors().single()
+        assertEquals(ChatRepository.CREC.INIT_CHAT.value, (error as ChatRepository.CRE).errorCode())
+    }
+
     /** The Firebase app and the chat SDK as App.initFirebase and App.initChatSdk set them up. */
     private fun startChatAsAppDoes() {
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
@@ -161,6 +176,13 @@ class ChatRepositoryTest {
         }
         assertNoErrors()
         return values().first()
+    }
+
+    private fun io.reactivex.observers.TestObserver<*>.awaitTerminal() {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun io.reactivex.observers.TestObserver<*>.awaitOnMain() {
