@@ -1,7 +1,8 @@
 // Stand-in for the app's own REST backend, which can't be had: a small in-memory server on this
 // machine (127.0.0.1). It serves the ServerApi endpoints under /{agency}/api/, the world-time
-// request at /api/json/utc/now, uploaded and seeded photos at /media/{id}, and the calendar-sync
-// page at /calendar/{provider}/auth/{token}/. Data comes from seed.json at start and lives in
+// request at /api/json/utc/now, the place search of the Places stand-in at /places/autocomplete,
+// uploaded and seeded photos at /media/{id}, and the calendar-sync page at
+// /calendar/{provider}/auth/{token}/. Data comes from seed.json at start and lives in
 // memory (Store). Start it with `mvn -B -q compile exec:java -Dexec.mainClass=backend.BackendServer`
 // or in-process with new BackendServer().start(port) (port 0 picks a free port).
 package backend;
@@ -54,6 +55,7 @@ public final class BackendServer {
         new AccountRoutes(store).register(this);
         new HouseRoutes(store).register(this);
         new AppointmentRoutes(store).register(this);
+        new PlaceRoutes(store).register(this);
         server.createContext("/", this::handle);
         server.start();
         return this;

@@ -24,7 +24,7 @@ public final class ConstantsKt {
     /**
      * LatLngBounds takes the south-west corner first and the north-east corner second.
      */
-    private static final LatLngBounds AUSTRALIA_BOUNDS = new LatLngBounds(
+    public static final LatLngBounds AUSTRALIA_BOUNDS = new LatLngBounds(
             new LatLng(-44, 113), new LatLng(-10, 154));
 
     private static final DecimalFormat rentFormatter;

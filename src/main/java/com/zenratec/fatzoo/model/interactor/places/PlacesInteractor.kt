@@ -83,6 +83,6 @@ class PlacesInteractor(
          * Codes follow declaration order, so inserting or reordering entries changes existing
          * values.
          */
-        override val value: Int = this.ordinal
+        override fun getValue(): Int = this.ordinal
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.zenratec.fatzoo.entity.SuburbInfo
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
-import com.zenratec.fatzoo.extension.AUSTRALIA_BOUNDS
+import com.zenratec.fatzoo.extension.ConstantsKt.AUSTRALIA_BOUNDS
 import com.zenratec.fatzoo.model.data.server.ServerApi
 import com.zenratec.fatzoo.model.system.SchedulersProvider
 
@@ -133,6 +133,6 @@ class PlacesRepository(
          * Codes are the enum ordinals, so reordering or inserting entries changes the code of
          * every entry after it.
          */
-        override val value = ordinal
+        override fun getValue() = ordinal
     }
 }

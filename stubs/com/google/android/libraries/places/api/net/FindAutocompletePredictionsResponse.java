@@ -1,0 +1,20 @@
+// Places SDK stand-in: the predictions of an autocomplete request (see api/Places.java).
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class FindAutocompletePredictionsResponse {
+
+    private final List<AutocompletePrediction> predictions;
+
+    public FindAutocompletePredictionsResponse(List<AutocompletePrediction> predictions) {
+        this.predictions = Collections.unmodifiableList(predictions);
+    }
+
+    public List<AutocompletePrediction> getAutocompletePredictions() {
+        return predictions;
+    }
+}
