@@ -1,0 +1,17 @@
+// Google Maps stand-in (the served play-services-maps renders through Google Play services, which
+// Robolectric lacks: MapsInitializer fails, getMapAsync never answers, the factories throw). A
+// map that draws nothing: MapView and SupportMapFragment answer getMapAsync with a GoogleMap that
+// records its markers, circles and camera. Only the members the app calls.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

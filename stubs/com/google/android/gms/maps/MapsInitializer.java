@@ -1,0 +1,18 @@
+// Google Maps stand-in (the served play-services-maps renders through Google Play services, which
+// Robolectric lacks: MapsInitializer fails, getMapAsync never answers, the factories throw). A
+// map that draws nothing: MapView and SupportMapFragment answer getMapAsync with a GoogleMap that
+// records its markers, circles and camera. Only the members the app calls.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+
+public final class MapsInitializer {
+
+    private MapsInitializer() {
+    }
+
+    /** 0 is ConnectionResult.SUCCESS: the stand-in needs nothing from the device. */
+    public static synchronized int initialize(Context context) {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+// Google Maps stand-in (see com/google/android/gms/maps/MapView.java): only the members the app
+// calls.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}

@@ -1,0 +1,28 @@
+// Google Maps stand-in (see com/google/android/gms/maps/MapView.java): only the members the app
+// calls.
+package com.google.android.gms.maps.model;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class MapStyleOptions {
+
+    private final String json;
+
+    public MapStyleOptions(String json) {
+        this.json = json;
+    }
+
+    /** The style JSON of a raw resource; throws Resources.NotFoundException if it can't be read. */
+    public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
+        try (InputStream in = context.getResources().openRawResource(resourceId)) {
+            return new MapStyleOptions(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new Resources.NotFoundException("Failed to read resource " + resourceId + ": " + e);
+        }
+    }
+}
