@@ -32,7 +32,7 @@ import com.zenratec.fatzoo.ui.global.list.calendar.MonthEnum
 import com.zenratec.fatzoo.ui.global.list.calendar.TimeInterval
 import com.zenratec.fatzoo.ui.global.list.calendar.Week
 
-import e.a.a.c.ChatThread
+import co.chatsdk.core.dao.Thread
 
 import io.reactivex.Single
 import io.reactivex.functions.Function4
@@ -61,7 +61,7 @@ class BookAppointmentPresenter(
 
     private lateinit var houseTimeZone: DateTimeZone
 
-    private lateinit var currentThread: ChatThread
+    private lateinit var currentThread: Thread
 
     private val timeIntervalPlaceHolder = resourceManager.getString(R.string.book_appointment_time_interval_placeholder)
 

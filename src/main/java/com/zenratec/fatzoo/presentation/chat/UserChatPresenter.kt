@@ -52,8 +52,8 @@ import com.zenratec.fatzoo.ui.global.entity.OfferMessage
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto
 import com.zenratec.fatzoo.ui.global.entity.UserChatAction
 
-import e.a.a.c.i_2
-import e.a.a.c.m_2
+import co.chatsdk.core.dao.Message
+import co.chatsdk.core.dao.Thread
 
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -92,7 +92,7 @@ class UserChatPresenter(
      * Set only in the onFirstViewAttach success handler; any caller that runs before it, such as
      * sending or paging, throws UninitializedPropertyAccessException.
      */
-    private lateinit var currentThread: m_2
+    private lateinit var currentThread: Thread
     /**
      * Counts ChatInfo attempts that gave no info. It is never reset, so the limit of 20 applies
      * once per presenter.
@@ -134,20 +134,20 @@ class UserChatPresenter(
         chatInteractor.loadMessages(currentThread, needToCleanData[0] as Date)
                 .observeOn(schedulers.computation())
                 .map { data ->
-                    addDateToData(data) to data.lastOrNull()?.c?.toDate()
+                    addDateToData(data) to data.lastOrNull()?.date?.toDate()
                 }
                 // Wraps typed messages together with their appointment, offer, inspection or auction data
                 .map { (data, lastMessageDate) ->
                     data.map { message ->
-                        if (message is i_2) {
+                        if (message is Message) {
                             when {
                                 // Lookups use firstOrNull, so a message whose id has no match gets
                                 // null data rather than being dropped.
-                                message.isAppointmentMessage -> AppointmentMessage(message, appointmentProposals?.firstOrNull { it.id == message.x("appointment") }, currentHouse)
-                                message.isOfferMessage -> OfferMessage(message, offers?.firstOrNull { it.id == message.x("offer") }, currentHouse)
-                                message.isInspectionMessage -> InspectionMessage(message, inspectionAppointments?.firstOrNull { it.id == message.x("inspection") }, currentHouse)
-                                message.isAuctionMessage -> AuctionMessage(message, auctionAppointments?.firstOrNull { it.id == message.x("auction") }, currentHouse)
-                                message.isImageMessage -> ImageMessage(message, message.v(ChatMessageType.IMAGE.metaValueKey()))
+                                message.isAppointmentMessage -> AppointmentMessage(message, appointmentProposals?.firstOrNull { it.id == message.integerForKey("appointment") }, currentHouse)
+                                message.isOfferMessage -> OfferMessage(message, offers?.firstOrNull { it.id == message.integerForKey("offer") }, currentHouse)
+                                message.isInspectionMessage -> InspectionMessage(message, inspectionAppointments?.firstOrNull { it.id == message.integerForKey("inspection") }, currentHouse)
+                                message.isAuctionMessage -> AuctionMessage(message, auctionAppointments?.firstOrNull { it.id == message.integerForKey("auction") }, currentHouse)
+                                message.isImageMessage -> ImageMessage(message, message.stringForMetaKey(ChatMessageType.IMAGE.metaValueKey()))
                                 else -> message
                             }
                         } else message
@@ -196,21 +196,21 @@ class UserChatPresenter(
      * after the last message. Example: days [10, 10, 11] give [m1, m2, Date(10), m3, Date(11)].
      * Only dayOfYear is compared, and an empty page stays empty.
      */
-    fun addDateToData(data: List<i_2>): List<Any> {
+    fun addDateToData(data: List<Message>): List<Any> {
         val modifiedData = ArrayList<Any>()
         data.forEachIndexed { index, message ->
             modifiedData.add(message)
             if (index != data.lastIndex) {
                 val nextPosition = index + 1
                 val nextMessage = data[nextPosition]
-                if (message.c.dayOfYear() != nextMessage.c.dayOfYear()) {
+                if (message.date.dayOfYear() != nextMessage.date.dayOfYear()) {
                     modifiedData.add(
-                        DateItem(resourceManager.convertToString(message.c))
+                        DateItem(resourceManager.convertToString(message.date))
                     )
                 }
             } else {
                 modifiedData.add(
-                    DateItem(resourceManager.convertToString(message.c))
+                    DateItem(resourceManager.convertToString(message.date))
                 )
             }
         }
@@ -223,7 +223,7 @@ class UserChatPresenter(
      */
     private fun observeMessagesUpdates() {
         connect(chatInteractor.observeMessagesForThread(currentThread).subscribe({ event ->
-            val message = event.b_4
+            val message = event.message
             message.setRead()
             if (message.isNeedToReloadData) {
                 updateChatState()
@@ -444,7 +444,7 @@ class UserChatPresenter(
         flowRouter.navigateTo(Screens.Chat.Info)
     }
 
-    fun onDeleteMessageClicked(message: i_2) {
+    fun onDeleteMessageClicked(message: Message) {
 
         connect(chatInteractor.deleteMessage(message).subscribe({
             viewState.notifydelete()

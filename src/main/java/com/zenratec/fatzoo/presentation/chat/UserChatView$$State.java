@@ -8,7 +8,7 @@ import com.zenratec.fatzoo.ui.global.entity.AppointmentMessage;
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto;
 import com.zenratec.fatzoo.ui.global.entity.UserChatAction;
 
-import e.a.a.c.ChatThread;
+import co.chatsdk.core.dao.Thread;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public class UserChatView$$State extends MvpViewState<UserChatView> implements U
     }
 
     @Override
-    public void setChatData(ChatThread data) {
+    public void setChatData(Thread data) {
         // The single-argument overload has its own command class, although it uses the same
         // "setChatData" tag as the four-argument form.
         SetChatData1Command command = new SetChatData1Command(data);
@@ -178,7 +178,7 @@ public class UserChatView$$State extends MvpViewState<UserChatView> implements U
     }
 
     @Override
-    public void setChatData(SmallHouse house, UserInfo user, ChatThread data, UserInfo owner) {
+    public void setChatData(SmallHouse house, UserInfo user, Thread data, UserInfo owner) {
         // Holds all four values in one command, so a replay restores the house, both users and the
         // thread together.
         SetChatDataCommand command = new SetChatDataCommand(house, user, data, owner);
@@ -486,9 +486,9 @@ public class UserChatView$$State extends MvpViewState<UserChatView> implements U
         /**
          * Holds the ChatThread passed to the single-argument setChatData, despite the field name.
          */
-        public final ChatThread house;
+        public final Thread house;
 
-        public SetChatData1Command(ChatThread house) {
+        public SetChatData1Command(Thread house) {
             super("setChatData", AddToEndSingleStrategy.class);
             this.house = house;
         }
@@ -503,13 +503,13 @@ public class UserChatView$$State extends MvpViewState<UserChatView> implements U
         public final SmallHouse house;
         public final UserInfo user;
 
-        public final ChatThread thread;
+        public final Thread thread;
         /**
          * Receives the owner argument of setChatData.
          */
         public final UserInfo ownUser;
 
-        public SetChatDataCommand(SmallHouse house, UserInfo user, ChatThread thread, UserInfo ownUser) {
+        public SetChatDataCommand(SmallHouse house, UserInfo user, Thread thread, UserInfo ownUser) {
             super("setChatData", AddToEndSingleStrategy.class);
             this.house = house;
             this.user = user;

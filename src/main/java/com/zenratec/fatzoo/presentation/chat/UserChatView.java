@@ -8,7 +8,7 @@ import com.zenratec.fatzoo.ui.global.entity.AppointmentMessage;
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto;
 import com.zenratec.fatzoo.ui.global.entity.UserChatAction;
 
-import e.a.a.c.ChatThread;
+import co.chatsdk.core.dao.Thread;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public interface UserChatView extends MvpView {
     @OneExecution
     void hideKeyboard();
 
-    void setChatData(ChatThread data);
+    void setChatData(Thread data);
 
-    void setChatData(SmallHouse house, UserInfo user, ChatThread data, UserInfo owner);
+    void setChatData(SmallHouse house, UserInfo user, Thread data, UserInfo owner);
 
     void showActionButton(boolean show, Integer id, String offerId, UserChatAction action);
 

@@ -17,7 +17,7 @@ import com.zenratec.fatzoo.presentation.house.HousePresenter
 import com.zenratec.fatzoo.ui.global.entity.EmptyItem
 import com.zenratec.fatzoo.ui.global.entity.EmptyType
 import com.zenratec.fatzoo.ui.global.entity.FullScreenProgressItem
-import e.a.a.c.ChatThread
+import co.chatsdk.core.dao.Thread
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +33,7 @@ class ChatPresenter(
     private val errorDelegate: ErrorDelegate
 ) : BasePresenter<ChatView>() {
 
-    private var threads: List<ChatThread> = emptyList()
+    private var threads: List<Thread> = emptyList()
     private val loadedChats = mutableSetOf<SmallChatInfo>()
     private val loadingChatsIds = mutableSetOf<String>()
 
@@ -273,7 +273,7 @@ class ChatPresenter(
      */
     data class ChatLoadData(
         val currentVisiblePosition: Int,
-        val threads: List<ChatThread>,
+        val threads: List<Thread>,
         val loadedChats: Set<SmallChatInfo>,
         val loadingChatsIds: Set<String>
     )
