@@ -42,6 +42,10 @@ fun Context.getTintDrawable(drawableRes: Int, colorsRes: IntArray, states: Array
     return drawable
 }
 
+/** The theme's accent colour, as the callers that import getColorAccent read it. */
+@JvmName("colorAccentOf")
+fun Context.getColorAccent(): Int = colorAccent
+
 val Context.colorAccent: Int get() {
     // The accent is resolved once, from the first Context's theme, and reused for every later
     // call.

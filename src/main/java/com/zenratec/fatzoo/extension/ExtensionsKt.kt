@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.zenratec.fatzoo.extension
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.zenratec.fatzoo.extension
 
 import android.app.Activity
@@ -25,6 +27,8 @@ import androidx.annotation.DimenRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.RequiresApi
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -490,4 +494,48 @@ private fun Window.updateSystemUiVisibility(flag: Int, visible: Boolean) {
 fun View.visible(visible: Boolean) {
     // false uses GONE, so the view also gives up its layout space.
     this.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** A view's padding when an insets listener was set on it; start and end follow the layout direction. */
+data class InitialPadding(val left: Int, val top: Int, val right: Int, val bottom: Int, val start: Int, val end: Int)
+
+/**
+ * Calls block with each window insets the view receives and its padding from before, and hands on
+ * the insets that block returns to the children.
+ */
+fun View.doOnApplyWindowInsets(block: (View, WindowInsetsCompat, InitialPadding) -> WindowInsetsCompat) {
+    val padding = InitialPadding(paddingLeft, paddingTop, paddingRight, paddingBottom, paddingStart, paddingEnd)
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets -> block(view, insets, padding) }
+    if (isAttachedToWindow) {
+        ViewCompat.requestApplyInsets(this)
+    } else {
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                ViewCompat.requestApplyInsets(v)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = Unit
+        })
+    }
+}
+
+/** Adds the system bars' top inset to targetView's own top padding. */
+fun View.addSystemTopPadding(targetView: View = this) = addSystemPadding(targetView, top = true, bottom = false)
+
+/** Adds the system bars' bottom inset to targetView's own bottom padding. */
+fun View.addSystemBottomPadding(targetView: View = this) = addSystemPadding(targetView, top = false, bottom = true)
+
+fun View.addSystemTopAndBottomPadding(targetView: View = this) = addSystemPadding(targetView, top = true, bottom = true)
+
+private fun View.addSystemPadding(targetView: View, top: Boolean, bottom: Boolean) {
+    val initialTop = targetView.paddingTop
+    val initialBottom = targetView.paddingBottom
+    doOnApplyWindowInsets { _, insets, _ ->
+        targetView.updatePadding(
+            top = initialTop + if (top) insets.systemWindowInsetTop else 0,
+            bottom = initialBottom + if (bottom) insets.systemWindowInsetBottom else 0
+        )
+        insets
+    }
 }

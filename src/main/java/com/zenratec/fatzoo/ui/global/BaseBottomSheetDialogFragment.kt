@@ -21,7 +21,7 @@ import com.zenratec.fatzoo.ui.global.dialogs.FullScreenProgressDialog
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import p.m.a
+import toothpick.ktp.KTP
 import toothpick.Scope
 
 import moxy.MvpAppCompatDialogFragment
@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
      */
     open val parentScopeName: String by lazy {
         val parentFragment = parentFragment
-        val parentFragmentScopeName = (parentFragment as? BaseFragment)?.fragmentScopeName
+        val parentFragmentScopeName = (parentFragment as? BaseFragment<*>)?.fragmentScopeName
         return@lazy parentFragmentScopeName ?: throw RuntimeException("Must be parent fragment!")
     }
 
@@ -79,17 +79,17 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
      * A real removal of the parent BaseFragment also counts.
      */
     fun isRealRemoving(): Boolean {
-        return (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment)?.isRealRemoving() == true
+        return (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment<*>)?.isRealRemoving() == true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Init Scope
         fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME)
             ?: this.objectScopeName()
-        if (a.b(fragmentScopeName)) {
-            scope = a.c(fragmentScopeName)
+        if (KTP.isScopeOpen(fragmentScopeName)) {
+            scope = KTP.openScope(fragmentScopeName)
         } else {
-            scope = a.d(parentScopeName, fragmentScopeName)
+            scope = KTP.openScopes(parentScopeName, fragmentScopeName)
             // Submit modules to DI
             scopeModuleInstaller(scope)
         }
@@ -138,7 +138,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
     override fun onDestroy() {
         super.onDestroy()
         if (needCloseScope) {
-            a.a(scope.name)
+            KTP.closeScope(scope.name)
         }
     }
 
@@ -165,7 +165,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
             dialog != null && !show -> (dialog as FullScreenProgressDialog).dismissAllowingStateLoss()
             else -> return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     fun showToast(message: String) {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.zenratec.fatzoo.extension.objectScopeName
 
-import p.m.a
+import toothpick.ktp.KTP
 import toothpick.Scope
 
 import moxy.MvpAppCompatDialogFragment
@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
     open val parentScopeName: String by lazy {
         parentFragment
                 ?.let {
-                    (it as? BaseFragment)?.fragmentScopeName ?: (it as? BaseDialogFragment<*>)?.fragmentScopeName ?: (it as? BaseBottomSheetDialogFragment<*>)?.fragmentScopeName
+                    (it as? BaseFragment<*>)?.fragmentScopeName ?: (it as? BaseDialogFragment<*>)?.fragmentScopeName ?: (it as? BaseBottomSheetDialogFragment<*>)?.fragmentScopeName
                 }
                 ?: if (parentFragment == null && activity != null) {
                     "launcher scope"
@@ -72,17 +72,17 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
     /**
      * Only a BaseFragment parent is checked for a real removal, not other dialog parents.
      */
-    private fun isRealRemoving() = (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment)?.isRealRemoving() == true
+    private fun isRealRemoving() = (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment<*>)?.isRealRemoving() == true
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved name is reused so recreation finds the same scope.
         fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME)
             ?: objectScopeName()
-        if (a.b(fragmentScopeName)) {
-            scope = a.c(fragmentScopeName)
+        if (KTP.isScopeOpen(fragmentScopeName)) {
+            scope = KTP.openScope(fragmentScopeName)
         } else {
-            scope = a.d(parentScopeName, fragmentScopeName)
+            scope = KTP.openScopes(parentScopeName, fragmentScopeName)
             // Submit modules to DI
             scopeModuleInstaller(scope)
         }
@@ -120,7 +120,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
     override fun onDestroy() {
         super.onDestroy()
         if (needCloseScope) {
-            a.a(scope.name)
+            KTP.closeScope(scope.name)
         }
     }
 
@@ -135,6 +135,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
         // Does nothing when there is no view.
         view?.let { Toast.makeText(it.context, message, Toast.LENGTH_SHORT).show() }
     }
+
+    /** The same, called on the activity, as the dialogs size themselves. */
+    @JvmName("screenWidthOf")
+    fun Activity.getScreenWidth(scale: Double): Int = getScreenWidth(this, scale)
 
     fun getScreenWidth(activity: Activity, ratio: Double): Int {
         val display: Display = activity.windowManager.defaultDisplay

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
 import com.zenratec.fatzoo.extension.objectScopeName
 import com.zenratec.fatzoo.ui.global.dialogs.FullScreenProgressDialog
 import moxy.MvpAppCompatFragment
-import p.g_2
-import p.m.a
+import toothpick.Scope
+import toothpick.ktp.KTP
 
 @Suppress("PropertyName")
 abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
@@ -27,7 +27,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
         get() = _binding!!
 
     //region SCOPE_IMPLEMENTATION
-    lateinit var scope: g_2
+    lateinit var scope: Scope
         private set
     lateinit var fragmentScopeName: String
 
@@ -39,7 +39,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
         (parentFragment as? BaseFragment<*>)?.fragmentScopeName ?: throw RuntimeException("Must be parent fragment!")
     }
 
-    open val scopeModuleInstaller: (g_2) -> g_2 = { it }
+    open val scopeModuleInstaller: (Scope) -> Scope = { it }
 
     /**
      * A configuration change keeps the scope and a finishing activity closes it. Otherwise it
@@ -62,10 +62,10 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
         // A recreated fragment takes its scope name back from the saved state, so it finds the
         // same name again; a new instance gets a fresh name.
         fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME) ?: objectScopeName()
-        if (a.b(fragmentScopeName)) {
-            scope = a.c(fragmentScopeName)
+        if (KTP.isScopeOpen(fragmentScopeName)) {
+            scope = KTP.openScope(fragmentScopeName)
         } else {
-            scope = a.d(parentScopeName, fragmentScopeName)
+            scope = KTP.openScopes(parentScopeName, fragmentScopeName)
             scopeModuleInstaller(scope)
         }
         // The scope is assigned before super.onCreate, so anything Moxy creates during
@@ -110,7 +110,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (needCloseScope()) {
-            a.a(scope.a())
+            KTP.closeScope(scope.name)
         }
     }
 
@@ -143,7 +143,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
     fun showFullScreenProgressDialog(show: Boolean) {
         // Once state is saved, the dialog is neither shown nor dismissed.
         if (isAdded && !instanceStateSaved) {
-            val dialog = childFragmentManager.d(PROGRESS_DIALOG_TAG)
+            val dialog = childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG)
             if (dialog != null && !show) {
                 (dialog as FullScreenProgressDialog).dismissAllowingStateLoss()
             } else if (dialog == null && show) {
@@ -151,7 +151,7 @@ abstract class BaseFragment<T : ViewBinding> : MvpAppCompatFragment() {
             } else {
                 return
             }
-            childFragmentManager.b()
+            childFragmentManager.executePendingTransactions()
         }
     }
 

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import p.m.a;
-import app.scope.b_2;
-import app.scope.c_2;
+import toothpick.ktp.KTP;
+import app.scope.ScopedProvider;
+import app.scope.Provider;
 
 /**
  * Base for a flow. Children live in R.id.container under the child fragment manager, and back
@@ -30,13 +30,13 @@ import app.scope.c_2;
  */
 public abstract class FlowFragment<T extends ViewBinding> extends BaseFragment<T> {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(FlowFragment.class, "navigatorHolder", "getNavigatorHolder()Lcom/github/terrakok/cicerone/NavigatorHolder;", 0))};
-    private final c_2 navigatorHolder$delegate;
+    private final Provider navigatorHolder$delegate;
     private final Lazy navigator$delegate;
 
     public FlowFragment() {
-        b_2 delegate = new b_2<>(NavigatorHolder.class, null);
+        ScopedProvider delegate = new ScopedProvider<>(NavigatorHolder.class, null);
         // Register the delegate under this fragment
-        Map delegates = a.a_4.a;
+        Map delegates = KTP.delegateNotifier.entries;
         // Each fragment instance gets one list, and later delegates are appended to it, not
         // replaced.
         Object fragmentDelegates = delegates.get(this);
@@ -73,7 +73,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseFragment<T
     }
 
     private final NavigatorHolder getNavigatorHolder() {
-        return (NavigatorHolder) this.navigatorHolder$delegate.b(this, $$delegatedProperties[0]);
+        return (NavigatorHolder) this.navigatorHolder$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import p.m.a;
-import app.scope.b_2;
-import app.scope.c_2;
+import toothpick.ktp.KTP;
+import app.scope.ScopedProvider;
+import app.scope.Provider;
 
 /**
  * Placeholder screen whose back press always exits through the Router.
@@ -26,14 +26,14 @@ import app.scope.c_2;
 public final class StubFragment extends BaseFragment<LayoutStubBinding> {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(StubFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0))};
     private final String parentScopeName;
-    private final c_2 router$delegate;
+    private final Provider router$delegate;
 
     public StubFragment() {
         // Fixed for every instance and returned by getParentScopeName.
         this.parentScopeName = "app scope";
-        b_2 delegate = new b_2<>(Router.class, null);
+        ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate under this fragment
-        Map delegates = a.a_4.a;
+        Map delegates = KTP.delegateNotifier.entries;
         Object fragmentDelegates = delegates.get(this);
         if (fragmentDelegates == null) {
             fragmentDelegates = new ArrayList<>();
@@ -45,7 +45,7 @@ public final class StubFragment extends BaseFragment<LayoutStubBinding> {
 
     private final Router getRouter() {
         // Resolved through the delegate each call, keyed by the property reference.
-        return (Router) this.router$delegate.b(this, $$delegatedProperties[0]);
+        return (Router) this.router$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class StubFragment extends BaseFragment<LayoutStubBinding> {
         super.onCreate(bundle);
         // Runs after super.onCreate so the base setup finishes before the scope receives this
         // fragment.
-        getScope().e(this);
+        getScope().inject(this);
     }
 }

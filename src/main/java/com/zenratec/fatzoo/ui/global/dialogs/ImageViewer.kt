@@ -19,7 +19,7 @@ import com.zenratec.fatzoo.extension.doOnApplyWindowInsets
 import com.zenratec.fatzoo.extension.setDrawUnderDisplayCutout
 import com.zenratec.fatzoo.extension.setImmersiveStickyCompat
 import com.zenratec.fatzoo.extension.setTranslucentStatusCompat
-import com.zenratec.fatzoo.extension.updatePadding
+import androidx.core.view.updatePadding
 import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.ui.global.BaseDialogFragment
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto

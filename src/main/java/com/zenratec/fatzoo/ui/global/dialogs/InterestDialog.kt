@@ -66,8 +66,8 @@ class InterestDialog : BaseDialogFragment<FragmentInterestDialogBinding>() {
 
         binding.tvNotInterested.apply {
             background = context.getTintDrawable(
-                id = R.drawable.bg_rectangle_corners_24_radius_stroke,
-                tintColor = getColorAccent(context)
+                drawableRes = R.drawable.bg_rectangle_corners_24_radius_stroke,
+                color = context.getColorAccent()
             )
             // The buttons only notify the listener; nothing here dismisses the dialog.
             setOnClickListener {
@@ -76,8 +76,8 @@ class InterestDialog : BaseDialogFragment<FragmentInterestDialogBinding>() {
         }
         binding.tvInterested.apply {
             background = context.getTintDrawable(
-                id = R.drawable.bg_rectangle_solid_corners_24,
-                tintColor = getColorAccent(context)
+                drawableRes = R.drawable.bg_rectangle_solid_corners_24,
+                color = context.getColorAccent()
             )
             setOnClickListener {
                 listener?.onInterestDialogSubmit(houseId = houseId)

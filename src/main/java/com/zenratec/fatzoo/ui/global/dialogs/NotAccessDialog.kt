@@ -54,8 +54,8 @@ class NotAccessDialog : BaseDialogFragment<FragmentNotAccessBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.clAlert.background = view.context.getTintDrawable(
-            id = R.drawable.bg_rectangle_corners_14,
-            tintId = android.R.color.white
+            drawableRes = R.drawable.bg_rectangle_corners_14,
+            colorRes = android.R.color.white
         )
 
         // Only one of the two images is made visible here; the other keeps its layout visibility.

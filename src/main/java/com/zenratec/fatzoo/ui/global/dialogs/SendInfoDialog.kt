@@ -110,7 +110,7 @@ class SendInfoDialog : BaseDialogFragment<FragmentSendInfoBinding>() {
             etSendInfo.apply {
                 this.background = background
                 addTextWatcher(
-                    afterTextChanged = {
+                    afterChanged = {
                         tvSendInfo.isEnabled = !it.isNullOrEmpty()
                     }
                 )
@@ -125,7 +125,7 @@ class SendInfoDialog : BaseDialogFragment<FragmentSendInfoBinding>() {
 
             val enabledState = view.context.getTintDrawable(
                 R.drawable.bg_rectangle_solid_corners_24,
-                tintColor = view.context.getColorAccent()
+                color = view.context.getColorAccent()
             )
             val disabledState = view.context.getTintDrawable(
                 R.drawable.bg_rectangle_solid_corners_24,
@@ -144,7 +144,7 @@ class SendInfoDialog : BaseDialogFragment<FragmentSendInfoBinding>() {
                 // change.
                 isEnabled = false
                 this.background = context.getRippleDrawable(
-                    stateDrawable = stateDrawable
+                    content = stateDrawable
                 )
                 setOnClickListener {
                     // Typed text and the preset buttons below use the same callback. The listener

@@ -72,7 +72,7 @@ class TimePickerDialog : BaseDialogFragment<FragmentMaterialTimePickerBinding>()
             // Zero counts as unset. For example, 00:30 opens at the current hour with minute 30.
             this.hour = if (savedHour != 0) savedHour else hourOfDay
             this.minute = if (savedMinute != 0) savedMinute else minuteOfHour
-            this.is24HourView = saved24Hour
+            this.setIs24HourView(saved24Hour)
         }
         binding.btnCancel.setOnClickListener {
             listener?.onTimePickerCancel()

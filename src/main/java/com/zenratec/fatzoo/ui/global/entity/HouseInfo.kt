@@ -126,7 +126,7 @@ data class HouseInfo(
         bedRoomsCount = house.bedRoomsCount,
         price = house.price,
         photos = house.photos.map {
-            UIPhoto(path = it.thumbnailUrl)
+            UIPhoto(photoUrl = it.thumbnailUrl, photoUri = null)
         },
         privateSale = house.action == HouseAction.BUY &&
                 (house.authority == Authority.EXCLUSIVE || house.authority == Authority.SALE),
@@ -153,7 +153,7 @@ data class HouseInfo(
         action = house.action,
         address = house.address,
         photos = house.photos.map {
-            UIPhoto(path = it.thumbnailUrl)
+            UIPhoto(photoUrl = it.thumbnailUrl, photoUri = null)
         },
         videoLink = house.videoLink,
         privateSale = house.action == HouseAction.BUY &&

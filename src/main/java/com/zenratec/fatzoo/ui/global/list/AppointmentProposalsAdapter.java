@@ -63,7 +63,7 @@ public final class AppointmentProposalsAdapter extends AsyncListDifferDelegation
     public void onBindViewHolder(
             RecyclerView.ViewHolder holder,
             int position,
-            List<Object> payloads
+            List payloads
     ) {
         super.onBindViewHolder(holder, position, payloads);
 

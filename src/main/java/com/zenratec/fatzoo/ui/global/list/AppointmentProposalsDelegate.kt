@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b.e.a.o.a
-import b.e.a.o.s.r
-import b.e.a.s.e_2
-import b.e.a.s.f_2
-import b.e.a.s.j.h_2
-import b.i.a.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemAppointmentBinding
 import com.zenratec.fatzoo.entity.Appointment
@@ -31,7 +32,7 @@ class AppointmentProposalsDelegate(
     private val userClickListener: (id: String) -> Unit,
     private val houseClickListener: (AppointmentHouse) -> Unit,
     private val chatClickListener: (Appointment) -> Unit
-) : b_2<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is Appointment
@@ -41,16 +42,16 @@ class AppointmentProposalsDelegate(
      * The cast relies on isForViewType having matched an Appointment at this position. Payloads
      * are ignored, so every update rebinds the whole row.
      */
-    override fun onBindViewHolder(list: List<Any>, position: Int, viewHolder: RecyclerView.a0, payloads: List<Any>) {
+    override fun onBindViewHolder(list: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (viewHolder as ViewHolder).bind(list[position] as Appointment)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.a0 {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Passing false leaves attaching the view to RecyclerView, which adds the child itself.
         return ViewHolder(ItemAppointmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class ViewHolder(val binding: ItemAppointmentBinding) : RecyclerView.a0(binding.root) {
+    inner class ViewHolder(val binding: ItemAppointmentBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var data: Appointment? = null
         /**
@@ -95,17 +96,17 @@ class AppointmentProposalsDelegate(
                 }
 
                 ivHouse.apply {
-                    b.e.a.b_2.d(context)
-                        .m(house.mainPhoto?.thumbnailUrl)
-                        .J(null)
-                        .b(f_2().also { it.d() })
-                        .G(object : e_2<Drawable> {
+                    Glide.with(context)
+                        .load(house.mainPhoto?.thumbnailUrl)
+                        .listener(null)
+                        .apply(RequestOptions().also { it.centerCrop() })
+                        .addListener(object : RequestListener<Drawable> {
                             // Both outcomes hide the progress bar, so it never keeps spinning
                             // after a failed load.
                             override fun onLoadFailed(
-                                e: r?,
+                                e: GlideException?,
                                 model: Any?,
-                                target: h_2<Drawable>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ) = false.also {
                                 pbWeakRef.get()?.visible(false)
@@ -114,14 +115,14 @@ class AppointmentProposalsDelegate(
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: h_2<Drawable>,
-                                dataSource: a,
+                                target: Target<Drawable>,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ) = false.also {
                                 pbWeakRef.get()?.visible(false)
                             }
                         })
-                        .F(this)
+                        .into(this)
 
                     // Set on every bind so a recycled holder opens the current house, not a
                     // previous one.

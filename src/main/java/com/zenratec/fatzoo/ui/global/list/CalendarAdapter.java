@@ -1,12 +1,12 @@
 package com.zenratec.fatzoo.ui.global.list;
 
-import b.i.a.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.list.calendar.Month;
 
-import h.Unit;
-import h.r.b.Function1;
-import h.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.zenratec.fatzoo.databinding.ItemCameraBinding;
 import com.zenratec.fatzoo.ui.global.entity.CameraItem;
 
-import h.Unit;
-import h.r.b.Function0;
-import h.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

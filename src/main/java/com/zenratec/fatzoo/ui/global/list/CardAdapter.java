@@ -2,17 +2,17 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.House;
 
-import d.r.b.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import h.Unit;
-import h.n.CollectionsKt;
-import h.r.b.Function0;
-import h.r.b.Function1;
-import h.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -78,7 +78,7 @@ public final class CardAdapter extends AsyncListDifferDelegationAdapter<House> {
     }
 
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position,
-                                 @NotNull List<Object> payloads) {
+                                 @NotNull List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);

@@ -4,11 +4,10 @@ import com.zenratec.fatzoo.databinding.ItemSearchBinding;
 import com.zenratec.fatzoo.entity.House;
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto;
 
-import h.Metadata;
-import h.Unit;
-import h.r.b.Function1;
-import h.r.c.Intrinsics;
-import h.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
  * Photo-click callback for a house card: whichever photo is tapped, the card click listener
  * receives the whole house.
  */
-@Metadata
 public final class CardClickAction extends Lambda implements Function1 {
 
     public final void invoke(@NotNull UIPhoto it) {

@@ -109,7 +109,7 @@ public final class ChatMessagesAdapter extends AsyncListDifferDelegationAdapter<
     }
 
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position,
-                                 @NotNull List<Object> payloads) {
+                                 @NotNull List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);

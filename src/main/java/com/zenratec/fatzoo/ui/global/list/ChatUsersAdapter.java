@@ -1,15 +1,16 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.chatSDK.Chat;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,32 +18,32 @@ import java.util.List;
  * Chat list drawn by ChatUsersDelegate and EmptyItemAdapterDelegate. Each bind reports its
  * position, so the caller decides when to load the next page.
  */
-public final class ChatUsersAdapter extends d_2<Object> {
+public final class ChatUsersAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
 
-    private final l_2<Integer, m_2> nextPageListener;
+    private final Function1<Integer, Unit> nextPageListener;
 
 
     public final void setData(List<? extends Object> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
 
-    public ChatUsersAdapter(l_2<? super Integer, m_2> nextPageListener, l_2<? super String, m_2> clickListener, l_2<? super String, m_2> removeClickListener) {
+    public ChatUsersAdapter(Function1<? super Integer, Unit> nextPageListener, Function1<? super String, Unit> clickListener, Function1<? super String, Unit> removeClickListener) {
         super(new DiffItemCallback(), new ChatUsersDelegate(clickListener, removeClickListener), new EmptyItemAdapterDelegate());
-        h_2.e(nextPageListener, "nextPageListener");
-        h_2.e(clickListener, "clickListener");
-        h_2.e(removeClickListener, "removeClickListener");
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(removeClickListener, "removeClickListener");
         // The unchecked cast holds because this listener is only ever invoked with an Integer
         // position.
-        this.nextPageListener = (l_2<Integer, m_2>) nextPageListener;
+        this.nextPageListener = (Function1<Integer, Unit>) nextPageListener;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Runs on every bind, after the row is bound. The listener can get the same position many
         // times.
@@ -51,30 +52,30 @@ public final class ChatUsersAdapter extends d_2<Object> {
     }
 
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only Chat pairs can be the same item; any other pair counts as different.
             return newItem instanceof Chat && oldItem instanceof Chat ? ((Chat)newItem).sameAs((Chat) oldItem) : false;
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are never reported equal; getChangePayload chooses the payload.
             return newItem instanceof Chat && oldItem instanceof Chat ? false : false;
         }
 
         @Override
         public Object getChangePayload(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Gives "all" when the chat contents differ and "thread_info" when they match. Pairs
-            // that are not both Chat get m_2.a.
-            return newItem instanceof Chat && oldItem instanceof Chat ? (!((Chat) newItem).contentSameAs((Chat) oldItem) ? "all" : "thread_info") : m_2.a;
+            // that are not both Chat get Unit.INSTANCE.
+            return newItem instanceof Chat && oldItem instanceof Chat ? (!((Chat) newItem).contentSameAs((Chat) oldItem) ? "all" : "thread_info") : Unit.INSTANCE;
         }
     }
 }

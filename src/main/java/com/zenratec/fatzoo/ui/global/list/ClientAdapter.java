@@ -1,34 +1,36 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 import com.zenratec.fatzoo.ui.global.entity.UIClientUser;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClientAdapter extends d_2<Object> {
-    private final h.r.b.a<m_2> nextPageListener;
+public final class ClientAdapter extends AsyncListDifferDelegationAdapter<Object> {
+    private final Function0<Unit> nextPageListener;
 
     /**
      * Returns false on an empty list, so no item is inspected when there is none.
      */
     private final boolean isProgress() {
-        return !this.getItems().isEmpty() && e_2.l(this.getItems()) instanceof ProgressItem;
+        return !this.getItems().isEmpty() && CollectionsKt.last(this.getItems()) instanceof ProgressItem;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Fires for the last five rows, the progress row included. With 20 items, positions 15 to
         // 19 trigger it. With five items or fewer, every bind triggers it, and repeated binds fire
@@ -40,8 +42,8 @@ public final class ClientAdapter extends d_2<Object> {
     }
 
     public final void setData(List<UIClientUser> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
     public final void showProgress(boolean show) {
@@ -56,7 +58,7 @@ public final class ClientAdapter extends d_2<Object> {
             newItems = (List)(new ArrayList());
             newItems.addAll(this.getItems());
             // Only reached when isProgress() holds, so the list is not empty here.
-            newItems.remove(e_2.h(this.getItems()));
+            newItems.remove(CollectionsKt.getLastIndex(this.getItems()));
         } else {
             newItems = this.getItems();
         }
@@ -65,30 +67,30 @@ public final class ClientAdapter extends d_2<Object> {
     }
 
 
-    public ClientAdapter(h.r.b.a<m_2> nextPageListener, l_2<? super String, m_2> userClickListener) {
+    public ClientAdapter(Function0<Unit> nextPageListener, Function1<? super String, Unit> userClickListener) {
         // Java requires super() first, so the delegates get the listener before the checks below
         // run.
         super(new DiffItemCallback(), new ClientDelegate(userClickListener), new ProgressAdapterDelegate());
-        h_2.e(nextPageListener, "nextPageListener");
-        h_2.e(userClickListener, "userClickListener");
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(userClickListener, "userClickListener");
         this.nextPageListener = nextPageListener;
     }
 
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Users match by id. Any pair that is not two users is treated as the same item.
-            return newItem instanceof UIClientUser && oldItem instanceof UIClientUser ? h_2.a(((UIClientUser)newItem).getId(), ((UIClientUser)oldItem).getId()) : true;
+            return newItem instanceof UIClientUser && oldItem instanceof UIClientUser ? Intrinsics.areEqual(((UIClientUser)newItem).getId(), ((UIClientUser)oldItem).getId()) : true;
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
-            return newItem instanceof UIClientUser && oldItem instanceof UIClientUser ? h_2.a((UIClientUser)newItem, (UIClientUser)oldItem) : true;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return newItem instanceof UIClientUser && oldItem instanceof UIClientUser ? Intrinsics.areEqual((UIClientUser)newItem, (UIClientUser)oldItem) : true;
         }
     }
 }

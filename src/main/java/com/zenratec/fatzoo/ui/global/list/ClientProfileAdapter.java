@@ -1,24 +1,26 @@
 package com.zenratec.fatzoo.ui.global.list;
 
-import b.i.a.d_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.Filter;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import h.n.e_2;
-import h.r.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ClientProfileAdapter extends d_2<Object> {
+public final class ClientProfileAdapter extends AsyncListDifferDelegationAdapter<Object> {
     /**
      * The first item is dropped. [A, B, C] shows [B, C], and an empty or one-item list shows
      * nothing.
      */
     public final void setData(List<? extends Object> data) {
-        h_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         List filters = new ArrayList();
         Iterator<? extends Object> iterator = data.iterator();
         // Every item except the first one is kept.
@@ -32,7 +34,7 @@ public final class ClientProfileAdapter extends d_2<Object> {
             ++i;
         }
 
-        this.setItems(e_2.v(filters));
+        this.setItems(CollectionsKt.toMutableList(filters));
     }
 
 
@@ -42,21 +44,21 @@ public final class ClientProfileAdapter extends d_2<Object> {
     }
 
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only Filter pairs can be the same item, and they match by id.
             return newItem instanceof Filter && oldItem instanceof Filter ? ((Filter)newItem).getId() == ((Filter)oldItem).getId() : false;
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Filters compare by equality, and two ProgressItems always have equal contents.
-            return newItem instanceof Filter && oldItem instanceof Filter ? h_2.a((Filter)newItem, (Filter)oldItem) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem ? true : false);
+            return newItem instanceof Filter && oldItem instanceof Filter ? Intrinsics.areEqual((Filter)newItem, (Filter)oldItem) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem ? true : false);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.text.DecimalFormat
  * Renders one Filter row in a mixed-type list. Rows reach this delegate only when isForViewType
  * matched, so the casts in onBindViewHolder hold.
  */
-class ClientProfileFilterDelegate : AdapterDelegate<List<Any>>() {
+class ClientProfileFilterDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is Filter
 

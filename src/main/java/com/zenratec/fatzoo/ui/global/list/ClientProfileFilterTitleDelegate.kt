@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * Header row above a client's filters. Its text and colour depend on whether the filters matched.
  */
-class ClientProfileFilterTitleDelegate : AdapterDelegate<List<Any>>() {
+class ClientProfileFilterTitleDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is ClientProfileFilterTitleItem

@@ -1,50 +1,52 @@
 package com.zenratec.fatzoo.ui.global.list;
 
-import b.i.a.d_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.entity.Favorite;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class FavoriteAdapter extends d_2<Favorite> {
+public final class FavoriteAdapter extends AsyncListDifferDelegationAdapter<Favorite> {
     public final void setData(List<Favorite> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
 
-    public FavoriteAdapter(l_2<? super String, m_2> userClickListener) {
+    public FavoriteAdapter(Function1<? super String, Unit> userClickListener) {
         // Java requires super() first, so the delegate gets the listener before the check runs.
         super(new DiffItemCallback(), new FavoriteDelegate(userClickListener));
-        h_2.e(userClickListener, "userClickListener");
+        Intrinsics.checkNotNullParameter(userClickListener, "userClickListener");
     }
 
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Favorite> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Favorite> {
         @Override
         public boolean areItemsTheSame(Favorite oldItem, Favorite newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // The item is matched by its user alone, so one row stands for one user.
-            return h_2.a(oldItem.getUser(), newItem.getUser());
+            return Intrinsics.areEqual(oldItem.getUser(), newItem.getUser());
         }
 
         @Override
         public boolean areContentsTheSame(Favorite oldItem, Favorite newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
-            return h_2.a(newItem, oldItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(newItem, oldItem);
         }
 
         @Override
         public Object getChangePayload(Favorite oldItem, Favorite newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Every content change gets the same "favorite" payload, whichever field differs.
             return "favorite";
         }

@@ -1,31 +1,33 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.Filter;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FilterAdapter extends d_2<Object> {
-    private final h.r.b.a<m_2> nextPageListener;
+public final class FilterAdapter extends AsyncListDifferDelegationAdapter<Object> {
+    private final Function0<Unit> nextPageListener;
 
     private final boolean isProgress() {
-        return !this.getItems().isEmpty() && e_2.l(this.getItems()) instanceof ProgressItem;
+        return !this.getItems().isEmpty() && CollectionsKt.last(this.getItems()) instanceof ProgressItem;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Fires for the last five rows, the progress row included. With 12 items, positions 7 to
         // 11 trigger it, and again on every rebind there.
@@ -36,8 +38,8 @@ public final class FilterAdapter extends d_2<Object> {
     }
 
     public final void setData(List<Filter> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
     public final void showProgress(boolean show) {
@@ -52,7 +54,7 @@ public final class FilterAdapter extends d_2<Object> {
             newItems = (List)(new ArrayList());
             newItems.addAll(this.getItems());
             // Only reached when isProgress() holds, so the list is not empty here.
-            newItems.remove(e_2.h(this.getItems()));
+            newItems.remove(CollectionsKt.getLastIndex(this.getItems()));
         } else {
             newItems = this.getItems();
         }
@@ -61,40 +63,40 @@ public final class FilterAdapter extends d_2<Object> {
     }
 
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only Filter pairs can be the same item, and they match by id.
             return newItem instanceof Filter && oldItem instanceof Filter ? ((Filter)newItem).getId() == ((Filter)oldItem).getId() : false;
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Two ProgressItems always have equal contents. A Filter never matches a ProgressItem.
-            return newItem instanceof Filter && oldItem instanceof Filter ? h_2.a((Filter)newItem, (Filter)oldItem) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem ? true : false);
+            return newItem instanceof Filter && oldItem instanceof Filter ? Intrinsics.areEqual((Filter)newItem, (Filter)oldItem) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem ? true : false);
         }
 
         @Override
         public Object getChangePayload(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
-            // Gives "all" only for Filter pairs that are not equal; everything else gets m_2.a.
-            return newItem instanceof Filter && oldItem instanceof Filter && !h_2.a(newItem, oldItem) ? "all" : m_2.a;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            // Gives "all" only for Filter pairs that are not equal; everything else gets Unit.INSTANCE.
+            return newItem instanceof Filter && oldItem instanceof Filter && !Intrinsics.areEqual(newItem, oldItem) ? "all" : Unit.INSTANCE;
         }
     }
 
 
-    public FilterAdapter(l_2<? super Integer, m_2> clickListener, l_2<? super Integer, m_2> moreClickListener, h.r.b.a<m_2> nextPageListener) {
+    public FilterAdapter(Function1<? super Integer, Unit> clickListener, Function1<? super Integer, Unit> moreClickListener, Function0<Unit> nextPageListener) {
         // Java requires super() first, so the delegate gets the listeners before the checks below
         // run.
         super(new DiffItemCallback(), new FilterDelegate(clickListener, moreClickListener), new ProgressAdapterDelegate());
-        h_2.e(clickListener, "clickListener");
-        h_2.e(moreClickListener, "moreClickListener");
-        h_2.e(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(moreClickListener, "moreClickListener");
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
         this.nextPageListener = nextPageListener;
     }
 }

@@ -1,10 +1,6 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import com.zenratec.fatzoo.entity.HouseAction;
-
-import h.d_2;
-
-@d_2
 public final class FilterDelegate$ViewHolder$WhenMappings {
     public static final int[] $EnumSwitchMapping$0;
 

@@ -1,16 +1,18 @@
 package com.zenratec.fatzoo.ui.global.list;
 
-import b.i.a.d_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.Filter;
 import com.zenratec.fatzoo.ui.global.entity.AddNewFilterItem;
 import com.zenratec.fatzoo.ui.global.entity.ApplyAllFilterItem;
 import com.zenratec.fatzoo.ui.global.entity.FilterItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,31 +20,31 @@ import java.util.List;
  * Mixes FilterItem rows with "apply all" and "add new" rows. One clickListener is shared by all
  * three delegates.
  */
-public final class FilterPickerAdapter extends d_2<Object> {
+public final class FilterPickerAdapter extends AsyncListDifferDelegationAdapter<Object> {
     public final void setData(List<? extends Object> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
 
-    public FilterPickerAdapter(l_2<Object, m_2> clickListener,
-                               l_2<? super Filter, m_2> removeClickListener,
-                               l_2<? super Filter, m_2> editClickListener) {
+    public FilterPickerAdapter(Function1<Object, Unit> clickListener,
+                               Function1<? super Filter, Unit> removeClickListener,
+                               Function1<? super Filter, Unit> editClickListener) {
         super(new DiffItemCallback(),
                 new FilterPickerFilterDelegate(clickListener, removeClickListener, editClickListener),
         new FilterPickerAddDelegate(clickListener),
         new FilterPickerApplyAllDelegate(clickListener));
-        h_2.e(clickListener, "clickListener");
-        h_2.e(removeClickListener, "removeClickListener");
-        h_2.e(editClickListener, "editClickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(removeClickListener, "removeClickListener");
+        Intrinsics.checkNotNullParameter(editClickListener, "editClickListener");
     }
 
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // FilterItems match by filter id. ApplyAllFilterItem and AddNewFilterItem each match
             // any item of their own type.
             return newItem instanceof FilterItem && oldItem instanceof FilterItem ? ((FilterItem)newItem).getFilter().getId() == ((FilterItem)oldItem).getFilter().getId() : (newItem instanceof ApplyAllFilterItem && oldItem instanceof ApplyAllFilterItem ? true : newItem instanceof AddNewFilterItem && oldItem instanceof AddNewFilterItem);
@@ -50,11 +52,11 @@ public final class FilterPickerAdapter extends d_2<Object> {
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are equal only when both the filter and its selected flag match. Toggling
             // the selection alone counts as a change.
-            return newItem instanceof FilterItem && oldItem instanceof FilterItem ? (h_2.a(((FilterItem)newItem).getFilter(), ((FilterItem)oldItem).getFilter()) && ((FilterItem)newItem).isSelected() == ((FilterItem)oldItem).isSelected() ? true : false) : (newItem instanceof ApplyAllFilterItem && oldItem instanceof ApplyAllFilterItem ? true : newItem instanceof AddNewFilterItem && oldItem instanceof AddNewFilterItem);
+            return newItem instanceof FilterItem && oldItem instanceof FilterItem ? (Intrinsics.areEqual(((FilterItem)newItem).getFilter(), ((FilterItem)oldItem).getFilter()) && ((FilterItem)newItem).isSelected() == ((FilterItem)oldItem).isSelected() ? true : false) : (newItem instanceof ApplyAllFilterItem && oldItem instanceof ApplyAllFilterItem ? true : newItem instanceof AddNewFilterItem && oldItem instanceof AddNewFilterItem);
         }
     }
 }

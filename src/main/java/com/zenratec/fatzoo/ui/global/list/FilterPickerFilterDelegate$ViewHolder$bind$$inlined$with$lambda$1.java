@@ -5,10 +5,7 @@ import android.view.View;
 import com.zenratec.fatzoo.entity.Filter;
 import com.zenratec.fatzoo.ui.global.entity.FilterItem;
 
-import h.d_2;
-import h.r.b.l_2;
-
-@d_2
+import kotlin.jvm.functions.Function1;
 public final class FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements View.OnClickListener {
     public final boolean $notDefaultFilter$inlined;
     public final FilterPickerFilterDelegate.ViewHolder this$0;
@@ -23,7 +20,7 @@ public final class FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lamb
     @Override
     public final void onClick(View it) {
         FilterPickerFilterDelegate delegate = this.this$0.this$0;
-        l_2 listener = delegate.editClickListener;
+        Function1 listener = delegate.editClickListener;
         Filter filter = this.$data$inlined.getFilter();
         listener.invoke(filter);
     }

@@ -5,10 +5,7 @@ import android.view.View;
 import com.zenratec.fatzoo.entity.Filter;
 import com.zenratec.fatzoo.ui.global.entity.FilterItem;
 
-import h.d_2;
-import h.r.b.l_2;
-
-@d_2
+import kotlin.jvm.functions.Function1;
 public final class FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements View.OnClickListener {
     public final boolean $notDefaultFilter$inlined;
     public final FilterPickerFilterDelegate.ViewHolder this$0;
@@ -23,7 +20,7 @@ public final class FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lamb
     @Override
     public final void onClick(View it) {
         FilterPickerFilterDelegate.ViewHolder holder = this.this$0;
-        l_2 listener = holder.this$0.removeClickListener;
+        Function1 listener = holder.this$0.removeClickListener;
         Filter filter = this.$data$inlined.getFilter();
         listener.invoke(filter);
     }

@@ -2,10 +2,6 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import android.view.MotionEvent;
 import android.view.View;
-
-import h.d_2;
-
-@d_2
 public final class FilterPickerFilterDelegate$ViewHolder$bind$1$12 implements View.OnTouchListener {
     public static final FilterPickerFilterDelegate$ViewHolder$bind$1$12 INSTANCE = new FilterPickerFilterDelegate$ViewHolder$bind$1$12();
 

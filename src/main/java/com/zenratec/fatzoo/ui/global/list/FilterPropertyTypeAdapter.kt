@@ -1,13 +1,13 @@
 package com.zenratec.fatzoo.ui.global.list
 
-import b.i.a.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 import com.zenratec.fatzoo.entity.FilterHouseTypeAdapter
 
 import java.util.Locale
 
 class FilterPropertyTypeAdapter(private val clickListener: (Int) -> Unit) :
-    e_2<List<FilterHouseTypeAdapter>>(FilterProperTypeDelegate(clickListener)) {
+    ListDelegationAdapter<MutableList<FilterHouseTypeAdapter>>(FilterProperTypeDelegate(clickListener)) {
 
     private var data: FilterHouseTypeAdapter? = null
 
@@ -24,9 +24,9 @@ class FilterPropertyTypeAdapter(private val clickListener: (Int) -> Unit) :
      * data is shifted by one in the list.
      */
     fun setData(data: List<FilterHouseTypeAdapter>) {
-        items.clear()
-        (items as MutableList).add(0, FilterHouseTypeAdapter("All", "All Types"))
-        (items as MutableList).addAll(data)
+        items!!.clear()
+        items!!.add(0, FilterHouseTypeAdapter("All", "All Types"))
+        items!!.addAll(data)
         notifyDataSetChanged()
     }
 
@@ -36,15 +36,15 @@ class FilterPropertyTypeAdapter(private val clickListener: (Int) -> Unit) :
      */
     fun setChecked(list: List<String>?) {
         if (list != null) {
-            items.forEach {
+            items!!.forEach {
                 list.forEach { name ->
                     if (it.displayName.lowercase(Locale.getDefault()) == name.lowercase(Locale.getDefault())) it.isChecked = true
                 }
             }
         } else
-            items.forEach { it.isChecked = it.value.lowercase(Locale.getDefault()) == "All".lowercase(Locale.getDefault()) }
+            items!!.forEach { it.isChecked = it.value.lowercase(Locale.getDefault()) == "All".lowercase(Locale.getDefault()) }
         notifyDataSetChanged()
     }
 
-    fun getSelectedItems() = items.filter { it.isChecked }
+    fun getSelectedItems() = items!!.filter { it.isChecked }
 }

@@ -3,16 +3,18 @@ package com.zenratec.fatzoo.ui.global.list;
 import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.House;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +22,17 @@ import java.util.List;
 /**
  * Paged House list that can end with a single progress row.
  */
-public final class HistoryHouseAdapter extends d_2<Object> {
-    private final h.r.b.a<m_2> nextPageListener;
+public final class HistoryHouseAdapter extends AsyncListDifferDelegationAdapter<Object> {
+    private final Function0<Unit> nextPageListener;
 
     private final boolean isProgress() {
-        return !this.getItems().isEmpty() && e_2.l(this.getItems()) instanceof ProgressItem;
+        return !this.getItems().isEmpty() && CollectionsKt.last(this.getItems()) instanceof ProgressItem;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Fires for the last five rows, the progress row included. With 30 items, positions 25 to
         // 29 trigger it.
@@ -41,8 +43,8 @@ public final class HistoryHouseAdapter extends d_2<Object> {
     }
 
     public final void setData(List<House> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
     public final void showProgress(boolean show) {
@@ -57,7 +59,7 @@ public final class HistoryHouseAdapter extends d_2<Object> {
             newItems = (List)(new ArrayList());
             newItems.addAll(this.getItems());
             // Only reached when isProgress() holds, so the list is not empty here.
-            newItems.remove(e_2.h(this.getItems()));
+            newItems.remove(CollectionsKt.getLastIndex(this.getItems()));
         } else {
             newItems = this.getItems();
         }
@@ -66,31 +68,31 @@ public final class HistoryHouseAdapter extends d_2<Object> {
     }
 
 
-    public HistoryHouseAdapter(h.r.b.a<m_2> nextPageListener, l_2<? super House, m_2> clickListener, l_2<? super House, m_2> userClickListener, l_2<? super Integer, m_2> moreClickListener) {
+    public HistoryHouseAdapter(Function0<Unit> nextPageListener, Function1<? super House, Unit> clickListener, Function1<? super House, Unit> userClickListener, Function1<? super Integer, Unit> moreClickListener) {
         // Java requires super() first, so the delegate gets the listeners before the checks below
         // run.
         super(new DiffItemCallback(), new HistoryHouseDelegate(clickListener, userClickListener, moreClickListener), new ProgressAdapterDelegate());
-        h_2.e(nextPageListener, "nextPageListener");
-        h_2.e(clickListener, "clickListener");
-        h_2.e(userClickListener, "userClickListener");
-        h_2.e(moreClickListener, "moreClickListener");
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(userClickListener, "userClickListener");
+        Intrinsics.checkNotNullParameter(moreClickListener, "moreClickListener");
         this.nextPageListener = nextPageListener;
     }
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         @Override
         @SuppressLint("DiffUtilEquals")
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Houses compare by equality, and two ProgressItems always have equal contents.
-            return newItem instanceof House && oldItem instanceof House ? h_2.a((House)newItem, (House)oldItem) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem ? true : false);
+            return newItem instanceof House && oldItem instanceof House ? Intrinsics.areEqual((House)newItem, (House)oldItem) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem ? true : false);
         }
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only House pairs can be the same item, and they match by id. Any other pair counts
             // as different.
             return newItem instanceof House && oldItem instanceof House ? ((House)newItem).getId() == ((House)oldItem).getId() : false;

@@ -3,10 +3,10 @@ package com.zenratec.fatzoo.ui.global.list;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import b.e.a.o.a;
-import b.e.a.o.s.r;
-import b.e.a.s.e_2;
-import b.e.a.s.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.zenratec.fatzoo.extension.ViewKt;
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto;
@@ -15,7 +15,7 @@ import com.zenratec.fatzoo.ui.global.entity.UIPhoto;
  * Hides the photo's progress bar when the load ends, on failure as well as success, so the spinner
  * never stays up.
  */
-public final class HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements e_2<Drawable> {
+public final class HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements RequestListener<Drawable> {
     public final HousePhotoDelegate.ViewHolder this$0;
     public final UIPhoto $data$inlined;
 
@@ -25,7 +25,7 @@ public final class HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$1 imp
     }
 
     @Override
-    public boolean onLoadFailed(r exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The bar may already be gone; a null result means there is nothing to hide.
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
         if (progressBar != null) {
@@ -35,7 +35,7 @@ public final class HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$1 imp
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);

@@ -6,12 +6,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.e.a.o.a
-import b.e.a.o.s.r
-import b.e.a.s.e_2
-import b.e.a.s.f_2
-import b.e.a.s.j.h_2
-import b.i.a.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemHousePhotoBinding
@@ -23,7 +24,7 @@ import java.lang.ref.WeakReference
 /**
  * Handles only VideoItem entries and reuses the photo item layout with the play icon shown.
  */
-class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : b_2<List<Any>>() {
+class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is VideoItem
@@ -32,13 +33,13 @@ class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : b_2
     override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
-        holder: RecyclerView.a0,
+        holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
         (holder as HouseVideoDelegate.ViewHolder).bind(items[position] as VideoItem)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.a0 {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemHousePhotoBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -46,7 +47,7 @@ class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : b_2
     }
 
     inner class ViewHolder(val binding: ItemHousePhotoBinding) :
-        RecyclerView.a0(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
          * The load callbacks hold the progress bar only weakly. If it has been collected, hiding
          * it is simply skipped.
@@ -71,21 +72,21 @@ class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : b_2
 
             // Notification icon is used as the error image while the preview loads
             val errorDrawable = binding.ivPhoto.context.getDrawable(R.mipmap.ic_notification)
-            val request = b.e.a.b_2.d(binding.ivPhoto.context).m(data.url).J(null)
-            val options = f_2()
-            options.d()
+            val request = Glide.with(binding.ivPhoto.context).load(data.url).listener(null)
+            val options = RequestOptions()
+            options.centerCrop()
             // getDrawable may return null, and in that case no error image is set.
             if (errorDrawable != null) {
-                options.k(errorDrawable)
+                options.error(errorDrawable)
             }
-            request.b(options)
-                .G(object : e_2<Drawable> {
+            request.apply(options)
+                .addListener(object : RequestListener<Drawable> {
                     // The progress bar is hidden on failure as well as success, so it does not
                     // stay visible once loading ends.
                     override fun onLoadFailed(
-                        e: r?,
+                        e: GlideException?,
                         model: Any?,
-                        target: h_2<Drawable>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         pbWeakRef.get()?.visible(false)
@@ -95,15 +96,15 @@ class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : b_2
                     override fun onResourceReady(
                         resource: Drawable?,
                         model: Any?,
-                        target: h_2<Drawable>?,
-                        dataSource: a?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         pbWeakRef.get()?.visible(false)
                         return false
                     }
                 })
-                .F(binding.ivPhoto)
+                .into(binding.ivPhoto)
         }
 
     }

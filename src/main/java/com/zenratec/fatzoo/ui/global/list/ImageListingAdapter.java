@@ -1,30 +1,32 @@
 package com.zenratec.fatzoo.ui.global.list;
 
-import b.i.a.d_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.entity.AddImageItem;
 import com.zenratec.fatzoo.ui.global.entity.ImageItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.a;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ImageListingAdapter extends d_2<Object> {
+public final class ImageListingAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // ImageItems match by their image, all AddImageItems match one another, and an
             // ImageItem never matches an AddImageItem.
             if (oldItem instanceof ImageItem && (newItem instanceof ImageItem)) {
-                return h_2.a(((ImageItem) oldItem).getImage(), ((ImageItem) newItem).getImage());
+                return Intrinsics.areEqual(((ImageItem) oldItem).getImage(), ((ImageItem) newItem).getImage());
             }
             if (!(oldItem instanceof AddImageItem) || !(newItem instanceof AddImageItem)) {
                 return false;
@@ -34,10 +36,10 @@ public final class ImageListingAdapter extends d_2<Object> {
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof ImageItem && (newItem instanceof ImageItem)) {
-                return h_2.a(newItem, oldItem);
+                return Intrinsics.areEqual(newItem, oldItem);
             }
             if ((oldItem instanceof AddImageItem) && (newItem instanceof AddImageItem)) {
                 return true;
@@ -51,12 +53,12 @@ public final class ImageListingAdapter extends d_2<Object> {
          */
         @Override
         public Object getChangePayload(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof ImageItem && (newItem instanceof ImageItem)) {
                 return "primary";
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -64,15 +66,15 @@ public final class ImageListingAdapter extends d_2<Object> {
      * The editable flag goes to both delegates, so the image tiles and the add tile always follow
      * the same setting.
      */
-    public ImageListingAdapter(boolean editable, l_2<? super ImageItem, m_2> itemClickListener, l_2<? super ImageItem, m_2> removeItemClickListener, a<m_2> addImageClickListener) {
-        h_2.e(itemClickListener, "itemClickListener");
-        h_2.e(removeItemClickListener, "removeItemClickListener");
-        h_2.e(addImageClickListener, "addImageClickListener");
+    public ImageListingAdapter(boolean editable, Function1<? super ImageItem, Unit> itemClickListener, Function1<? super ImageItem, Unit> removeItemClickListener, Function0<Unit> addImageClickListener) {
         super(new DiffItemCallback(), new ImageListingDelegate(itemClickListener, removeItemClickListener, editable), new AddImageDelegate(addImageClickListener, editable));
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(removeItemClickListener, "removeItemClickListener");
+        Intrinsics.checkNotNullParameter(addImageClickListener, "addImageClickListener");
     }
 
     public final void setData(List<? extends Object> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 }

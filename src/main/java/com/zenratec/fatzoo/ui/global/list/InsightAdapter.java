@@ -1,42 +1,43 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.StatisticUser;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.a;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InsightAdapter extends d_2<Object> {
-    private final a<m_2> nextPageListener;
+public final class InsightAdapter extends AsyncListDifferDelegationAdapter<Object> {
+    private final Function0<Unit> nextPageListener;
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (!(newItem instanceof StatisticUser) || !(oldItem instanceof StatisticUser)) {
                 return false;
             }
-            return h_2.a(((StatisticUser) newItem).getId(), ((StatisticUser) oldItem).getId());
+            return Intrinsics.areEqual(((StatisticUser) newItem).getId(), ((StatisticUser) oldItem).getId());
         }
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if ((newItem instanceof StatisticUser) && (oldItem instanceof StatisticUser)) {
-                return h_2.a((StatisticUser) newItem, (StatisticUser) oldItem);
+                return Intrinsics.areEqual((StatisticUser) newItem, (StatisticUser) oldItem);
             }
             if ((newItem instanceof ProgressItem) && (oldItem instanceof ProgressItem)) {
                 return true;
@@ -45,21 +46,21 @@ public final class InsightAdapter extends d_2<Object> {
         }
     }
 
-    public InsightAdapter(a<m_2> nextPageListener, l_2<? super String, m_2> phoneClickListener) {
-        h_2.e(nextPageListener, "nextPageListener");
-        h_2.e(phoneClickListener, "phoneClickListener");
+    public InsightAdapter(Function0<Unit> nextPageListener, Function1<? super String, Unit> phoneClickListener) {
         super(new DiffItemCallback(), new ProgressAdapterDelegate(), new InsightDelegate(phoneClickListener));
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(phoneClickListener, "phoneClickListener");
         this.nextPageListener = nextPageListener;
     }
 
     private final boolean isProgress() {
-        return !getItems().isEmpty() && (e_2.l(getItems()) instanceof ProgressItem);
+        return !getItems().isEmpty() && (CollectionsKt.last(getItems()) instanceof ProgressItem);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Request the next page when one of the last five items is bound
         if (position >= getItems().size() - 5) {
@@ -71,8 +72,8 @@ public final class InsightAdapter extends d_2<Object> {
     }
 
     public final void setData(List<? extends Object> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 
     /**
@@ -93,7 +94,7 @@ public final class InsightAdapter extends d_2<Object> {
         } else {
             newData = new ArrayList();
             newData.addAll(getItems());
-            newData.remove(e_2.h(getItems()));
+            newData.remove(CollectionsKt.getLastIndex(getItems()));
         }
         setItems(newData);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.i.a.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemUserBinding
@@ -16,7 +16,7 @@ import com.zenratec.fatzoo.extension.getTintDrawable
 import com.zenratec.fatzoo.extension.loadRoundedImage
 import com.zenratec.fatzoo.extension.visible
 
-class InsightDelegate(private val phoneClickListener: (String?) -> Unit) : b_2<List<Any>>() {
+class InsightDelegate(private val phoneClickListener: (String?) -> Unit) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is StatisticUser
@@ -25,17 +25,17 @@ class InsightDelegate(private val phoneClickListener: (String?) -> Unit) : b_2<L
     override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
-        holder: RecyclerView.a0,
+        holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
         (holder as ViewHolder).bind(items[position] as StatisticUser)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.a0 =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ViewHolder(ItemUserBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class ViewHolder(val binding: ItemUserBinding) :
-        RecyclerView.a0(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         private var data: StatisticUser? = null
 

@@ -1,26 +1,27 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 import com.zenratec.fatzoo.ui.global.entity.UIListingHouse;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.a;
-import h.r.b.l_2;
-import h.r.b.q;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListingsAdapter extends d_2<Object> {
-    private final a<m_2> nextPageListener;
+public final class ListingsAdapter extends AsyncListDifferDelegationAdapter<Object> {
+    private final Function0<Unit> nextPageListener;
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
         /**
          * Only UIListingHouses with equal ids match. ProgressItems never count as the same item,
@@ -28,8 +29,8 @@ public final class ListingsAdapter extends d_2<Object> {
          */
         @Override
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (newItem instanceof UIListingHouse && (oldItem instanceof UIListingHouse) && ((UIListingHouse) newItem).getId() == ((UIListingHouse) oldItem).getId()) {
                 return true;
             }
@@ -38,10 +39,10 @@ public final class ListingsAdapter extends d_2<Object> {
 
         @Override
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if ((newItem instanceof UIListingHouse) && (oldItem instanceof UIListingHouse)) {
-                return h_2.a((UIListingHouse) newItem, (UIListingHouse) oldItem);
+                return Intrinsics.areEqual((UIListingHouse) newItem, (UIListingHouse) oldItem);
             }
             if ((newItem instanceof ProgressItem) && (oldItem instanceof ProgressItem)) {
                 return true;
@@ -50,23 +51,23 @@ public final class ListingsAdapter extends d_2<Object> {
         }
     }
 
-    public ListingsAdapter(a<m_2> nextPageListener, l_2<? super UIListingHouse, m_2> clickListener, l_2<? super Integer, m_2> agentInfoClickListener, q<? super Integer, ? super Boolean, ? super Boolean, m_2> moreClickListener) {
-        h_2.e(nextPageListener, "nextPageListener");
-        h_2.e(clickListener, "clickListener");
-        h_2.e(agentInfoClickListener, "agentInfoClickListener");
-        h_2.e(moreClickListener, "moreClickListener");
+    public ListingsAdapter(Function0<Unit> nextPageListener, Function1<? super UIListingHouse, Unit> clickListener, Function1<? super Integer, Unit> agentInfoClickListener, Function3<? super Integer, ? super Boolean, ? super Boolean, Unit> moreClickListener) {
         super(new DiffItemCallback(), new ListingsDelegate(clickListener, agentInfoClickListener, moreClickListener), new ProgressAdapterDelegate());
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(agentInfoClickListener, "agentInfoClickListener");
+        Intrinsics.checkNotNullParameter(moreClickListener, "moreClickListener");
         this.nextPageListener = nextPageListener;
     }
 
     private final boolean isProgress() {
-        return !getItems().isEmpty() && (e_2.l(getItems()) instanceof ProgressItem);
+        return !getItems().isEmpty() && (CollectionsKt.last(getItems()) instanceof ProgressItem);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Request the next page when one of the last five items is bound
         if (position >= getItems().size() - 5) {
@@ -82,8 +83,8 @@ public final class ListingsAdapter extends d_2<Object> {
      * does.
      */
     public final void setData(List<UIListingHouse> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 
     /**
@@ -104,7 +105,7 @@ public final class ListingsAdapter extends d_2<Object> {
         } else {
             newData = new ArrayList();
             newData.addAll(getItems());
-            newData.remove(e_2.h(getItems()));
+            newData.remove(CollectionsKt.getLastIndex(getItems()));
         }
         setItems(newData);
     }

@@ -3,10 +3,10 @@ package com.zenratec.fatzoo.ui.global.list;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import b.e.a.o.a;
-import b.e.a.o.s.r;
-import b.e.a.s.e_2;
-import b.e.a.s.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.zenratec.fatzoo.extension.ViewKt;
 import com.zenratec.fatzoo.ui.global.entity.UIListingHouse;
@@ -14,7 +14,7 @@ import com.zenratec.fatzoo.ui.global.entity.UIListingHouse;
 /**
  * Hides the row's progress bar when this image load ends, whether it succeeded or failed.
  */
-public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements e_2<Drawable> {
+public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements RequestListener<Drawable> {
     public final ListingsDelegate.ViewHolder this$0;
     public final UIListingHouse $data$inlined;
 
@@ -24,7 +24,7 @@ public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2 imple
     }
 
     @Override
-    public boolean onLoadFailed(r exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The weakly held bar can be cleared before the load ends. A null here skips the hide and
         // nothing else.
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
@@ -35,7 +35,7 @@ public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2 imple
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);

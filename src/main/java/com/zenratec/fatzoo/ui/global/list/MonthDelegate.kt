@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import b.i.a.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemCalendarMonthBinding
 import com.zenratec.fatzoo.extension.drawable
@@ -25,7 +25,7 @@ import java.util.Calendar
 class MonthDelegate(
     private val clickListener: (Calendar) -> Unit,
     private val nextClickListener: OnNextClick
-) : AdapterDelegate<List<Month>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Month>>() {
 
     /**
      * This is the only delegate for the list, so it claims every position.
@@ -142,16 +142,16 @@ class MonthDelegate(
          * A null day hides the cell's frame and leaves the checkbox untouched.
          */
         private fun applyDay(pair: Pair<CheckBox, FrameLayout>, day: Day?) {
-            visible(pair.second, day != null)
+            pair.second.visible(day != null)
             if (day == null) {
                 return
             }
 
             with(pair.first) {
-                background = getStateDrawable(
-                    context, states,
+                background = context.getStateDrawable(
+                    states, arrayOf(
                     context.drawable(R.drawable.bg_oval_solid)!!,
-                    getTintDrawable(context, R.drawable.bg_oval_stroke, colorAccent = getColorAccent(context))
+                    context.getTintDrawable(R.drawable.bg_oval_stroke, color = context.getColorAccent()))
                 )
                 // The silver colour below must come after this selector, or the selector would
                 // undo it for disabled days.
@@ -164,7 +164,7 @@ class MonthDelegate(
                 text = day.dayOfMonth
                 // Days outside the current month keep their frame, which holds the grid position,
                 // but hide the checkbox.
-                visible(this, day.currentMonth)
+                visible(day.currentMonth)
                 // Today's date cannot be selected
                 if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString() == day.dayOfMonth &&
                     day.date[Calendar.MONTH] == Calendar.getInstance().get(Calendar.MONTH)
@@ -175,7 +175,7 @@ class MonthDelegate(
                     isEnabled = false
                     isChecked = false
                     text = day.dayOfMonth
-                    visible(this, day.currentMonth)
+                    visible(day.currentMonth)
                 }
             }
 

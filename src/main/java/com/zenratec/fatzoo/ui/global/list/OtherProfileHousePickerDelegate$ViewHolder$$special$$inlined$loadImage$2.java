@@ -2,23 +2,23 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import android.graphics.drawable.Drawable;
 
-import b.e.a.o.a;
-import b.e.a.o.s.r;
-import b.e.a.s.e_2;
-import b.e.a.s.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class OtherProfileHousePickerDelegate$ViewHolder$$special$$inlined$loadImage$2 implements e_2<Drawable> {
+public final class OtherProfileHousePickerDelegate$ViewHolder$$special$$inlined$loadImage$2 implements RequestListener<Drawable> {
     /**
      * Neither callback acts on the result. Each returns false whether the load succeeded or
      * failed.
      */
     @Override
-    public boolean onLoadFailed(r exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -1,17 +1,18 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.House;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.a;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,14 +22,14 @@ import java.util.List;
  * Paged House list with an optional ProgressItem row. nextPageListener fires as binding approaches
  * the end.
  */
-public final class OtherProfileListingAdapter extends d_2<Object> {
+public final class OtherProfileListingAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
         @Override
         public boolean areItemsTheSame( Object oldItem,  Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             // House pairs match by id alone. Any other pair, two ProgressItems included, is never
             // the same item.
@@ -41,11 +42,11 @@ public final class OtherProfileListingAdapter extends d_2<Object> {
 
         @Override
         public boolean areContentsTheSame( Object oldItem,  Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             if (newItem instanceof House && oldItem instanceof House) {
-                return h_2.a((House)newItem, (House)oldItem);
+                return Intrinsics.areEqual((House)newItem, (House)oldItem);
             } else {
                 // Unlike the house picker's callback, a non-House pair, even two ProgressItems,
                 // reports different contents.
@@ -54,19 +55,19 @@ public final class OtherProfileListingAdapter extends d_2<Object> {
         }
     }
 
-    private final a<m_2> nextPageListener;
+    private final Function0<Unit> nextPageListener;
 
     /**
-     * False for an empty list. Otherwise true only if e_2.l of the list is a ProgressItem.
+     * False for an empty list. Otherwise true only if CollectionsKt.last of the list is a ProgressItem.
      */
     private final boolean isProgress() {
         Collection it = getItems();
-        h_2.d(it, "items");
+        Intrinsics.checkNotNullExpressionValue(it, "items");
         boolean progress = false;
         if (!it.isEmpty()) {
             List lastItem = getItems();
-            h_2.d(lastItem, "items");
-            if (e_2.l(lastItem) instanceof ProgressItem) {
+            Intrinsics.checkNotNullExpressionValue(lastItem, "items");
+            if (CollectionsKt.last(lastItem) instanceof ProgressItem) {
                 progress = true;
             }
         }
@@ -74,9 +75,9 @@ public final class OtherProfileListingAdapter extends d_2<Object> {
     }
 
     @Override
-    public void onBindViewHolder( RecyclerView.a0 holder, int position,  List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position,  List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Each bind in the last five positions fires, counting a progress row in the size. For 12
         // items, positions 7 to 11 fire. Repeated binds fire again, so the listener must tolerate
@@ -87,12 +88,12 @@ public final class OtherProfileListingAdapter extends d_2<Object> {
     }
 
     public final void setData( List<House> data) {
-        h_2.e(data, "data");
-        this.setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.setItems(CollectionsKt.toMutableList(data));
     }
 
     /**
-     * show with no progress row appends one. Hiding with a row present removes e_2.h of the list.
+     * show with no progress row appends one. Hiding with a row present removes CollectionsKt.getLastIndex of the list.
      * Any other combination re-sets the current list unchanged.
      */
     public final void showProgress(boolean show) {
@@ -102,7 +103,7 @@ public final class OtherProfileListingAdapter extends d_2<Object> {
             // A fresh list keeps setItems from receiving the instance it already holds.
             itemsCopy = new ArrayList();
             List items1 = this.getItems();
-            h_2.d(items1, "items");
+            Intrinsics.checkNotNullExpressionValue(items1, "items");
             itemsCopy.addAll(items1);
             itemsCopy.add(new ProgressItem());
         } else {
@@ -114,21 +115,21 @@ public final class OtherProfileListingAdapter extends d_2<Object> {
 
             itemsCopy = new ArrayList();
             List items2 = this.getItems();
-            h_2.d(items2, "items");
+            Intrinsics.checkNotNullExpressionValue(items2, "items");
             itemsCopy.addAll(items2);
             List currentItems = this.getItems();
-            h_2.d(currentItems, "items");
-            itemsCopy.remove(e_2.h(currentItems));
+            Intrinsics.checkNotNullExpressionValue(currentItems, "items");
+            itemsCopy.remove(CollectionsKt.getLastIndex(currentItems));
         }
         this.setItems(itemsCopy);
     }
 
-    public OtherProfileListingAdapter(l_2<? super House, m_2> clickListener,  a<m_2> nextPageListener) {
+    public OtherProfileListingAdapter(Function1<? super House, Unit> clickListener,  Function0<Unit> nextPageListener) {
         super(new DiffItemCallback(),
                 new OtherProfileListingDelegate(clickListener),
                 new ProgressAdapterDelegate());
-        h_2.e(clickListener, "clickListener");
-        h_2.e(nextPageListener, "nextPageListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(nextPageListener, "nextPageListener");
         this.nextPageListener = nextPageListener;
     }
 }

@@ -3,10 +3,10 @@ package com.zenratec.fatzoo.ui.global.list;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import b.e.a.o.a;
-import b.e.a.o.s.r;
-import b.e.a.s.e_2;
-import b.e.a.s.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.zenratec.fatzoo.entity.House;
 import com.zenratec.fatzoo.extension.ViewKt;
@@ -15,7 +15,7 @@ import com.zenratec.fatzoo.extension.ViewKt;
  * Hides the listing row's progress bar once the image load ends, successful or not, and keeps the
  * holder and its House.
  */
-public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements e_2<Drawable> {
+public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements RequestListener<Drawable> {
     public final OtherProfileListingDelegate.ViewHolder this$0;
     public final House $data$inlined;
 
@@ -25,7 +25,7 @@ public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lam
     }
 
     @Override
-    public boolean onLoadFailed(r exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The bar is reached through a weak reference. If it has already been cleared, the hide is
         // skipped.
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
@@ -36,7 +36,7 @@ public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lam
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);

@@ -3,10 +3,10 @@ package com.zenratec.fatzoo.ui.global.list;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import b.e.a.o.a;
-import b.e.a.o.s.r;
-import b.e.a.s.e_2;
-import b.e.a.s.j.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.zenratec.fatzoo.entity.House;
 import com.zenratec.fatzoo.extension.ViewKt;
@@ -14,7 +14,7 @@ import com.zenratec.fatzoo.extension.ViewKt;
 /**
  * Hides the progress bar of the listing row when this image load finishes, on either outcome.
  */
-public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements e_2<Drawable> {
+public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements RequestListener<Drawable> {
     public final OtherProfileListingDelegate.ViewHolder this$0;
     public final House $data$inlined;
 
@@ -24,7 +24,7 @@ public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lam
     }
 
     @Override
-    public boolean onLoadFailed(r exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A weakly held bar may be null by the time the load ends. Then nothing is hidden.
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
         if (progressBar != null) {
@@ -34,7 +34,7 @@ public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lam
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);

@@ -16,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  * Renders a PlaceAutoSuburbMode entry as a section title inside a list that mixes it with other
  * item types.
  */
-class PlaceAutoCompleteTitleDelegate : AdapterDelegate<List<Any>>() {
+class PlaceAutoCompleteTitleDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
     /**
      * Claims only positions holding a PlaceAutoSuburbMode. Other delegates in the same adapter
      * must handle every remaining item.

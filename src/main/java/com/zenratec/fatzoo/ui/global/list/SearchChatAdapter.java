@@ -2,16 +2,17 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.chatSDK.SearchChat;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,30 +21,30 @@ import java.util.List;
  * Holds SearchChat rows plus the ProgressItem that showProgress appends at the end, all stored as
  * Object.
  */
-public final class SearchChatAdapter extends d_2<Object> {
+public final class SearchChatAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
-    private final l_2<Integer, m_2> nextPageListener;
+    private final Function1<Integer, Unit> nextPageListener;
 
-    public SearchChatAdapter(final l_2<? super Integer, m_2> nextPageListener,
-                             final l_2<? super String, m_2> clickListener) {
+    public SearchChatAdapter(final Function1<? super Integer, Unit> nextPageListener,
+                             final Function1<? super String, Unit> clickListener) {
 
         super(
                 new DiffItemCallback(),
                 new ProgressAdapterDelegate(),
                 new SearchChatUsersDelegate(clickListener)
         );
-        this.nextPageListener = (l_2<Integer, m_2>) nextPageListener;
+        this.nextPageListener = (Function1<Integer, Unit>) nextPageListener;
     }
 
     public final void setData(@NonNull List<?> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position, List<Object> payloads) {
-        h_2.e(holder, "holder");
-        h_2.e(payloads, "payloads");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
         // Runs after every bind, including rebinds of the same position, so the listener must
         // tolerate repeated positions.
@@ -65,26 +66,26 @@ public final class SearchChatAdapter extends d_2<Object> {
         else if (! show && isProgressActive) {
             items = new ArrayList<>();
             items.addAll(getItems());
-            items.remove(e_2.h(getItems()));
+            items.remove(CollectionsKt.getLastIndex(getItems()));
         }
         // When the state already matches, the current list is passed back unchanged.
         setItems(items);
     }
 
     private final boolean isProgress() {
-        // Emptiness is tested first so an empty list never reaches e_2.l.
-        return !getItems().isEmpty() && e_2.l(getItems()) instanceof ProgressItem;
+        // Emptiness is tested first so an empty list never reaches CollectionsKt.last.
+        return !getItems().isEmpty() && CollectionsKt.last(getItems()) instanceof ProgressItem;
     }
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Object> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
         /**
          * Only two SearchChat items can match; a ProgressItem never matches anything, not even
          * another ProgressItem.
          */
         public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean result;
             if (newItem instanceof SearchChat && oldItem instanceof SearchChat) {
                 result = ((SearchChat)newItem).sameAs((SearchChat)oldItem);
@@ -96,8 +97,8 @@ public final class SearchChatAdapter extends d_2<Object> {
         }
 
         public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean result;
             if (newItem instanceof SearchChat && oldItem instanceof SearchChat) {
                 result = ((SearchChat)newItem).contentSameAs((SearchChat)oldItem);

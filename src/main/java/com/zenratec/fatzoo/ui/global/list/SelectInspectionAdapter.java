@@ -1,15 +1,17 @@
 package com.zenratec.fatzoo.ui.global.list;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import androidx.annotation.NonNull;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.Inspection;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +20,9 @@ import org.joda.time.DateTimeZone;
 /**
  * One row per Inspection; the time zone goes only to the delegate.
  */
-public final class SelectInspectionAdapter extends d_2<Inspection> {
+public final class SelectInspectionAdapter extends AsyncListDifferDelegationAdapter<Inspection> {
 
-    public SelectInspectionAdapter(final DateTimeZone timeZone, final l_2<? super Inspection, m_2> clickListener) {
+    public SelectInspectionAdapter(final DateTimeZone timeZone, final Function1<? super Inspection, Unit> clickListener) {
         super(
                 new DiffItemCallback(),
                 new SelectInspectionDelegate(timeZone, clickListener)
@@ -28,26 +30,26 @@ public final class SelectInspectionAdapter extends d_2<Inspection> {
     }
 
     public final void setData(@NonNull List<Inspection> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<Inspection> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<Inspection> {
 
         public boolean areItemsTheSame(@NonNull Inspection oldItem, @NonNull Inspection newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the start date alone, so two inspections with equal start dates are
             // treated as one row.
-            return h_2.a(oldItem.getStartDate(), newItem.getStartDate());
+            return Intrinsics.areEqual(oldItem.getStartDate(), newItem.getStartDate());
         }
 
         public boolean areContentsTheSame(@NonNull Inspection oldItem, @NonNull Inspection newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Content compares whole Inspection objects, so a change to any compared field marks
             // the row changed.
-            return h_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

@@ -1,22 +1,24 @@
 package com.zenratec.fatzoo.ui.global.list;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.list.calendar.TimeItem;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class TimePickerAdapter extends d_2<TimeItem> {
+public final class TimePickerAdapter extends AsyncListDifferDelegationAdapter<TimeItem> {
 
-    public TimePickerAdapter(final l_2<? super Integer, m_2> clickListener) {
+    public TimePickerAdapter(final Function1<? super Integer, Unit> clickListener) {
         super(
                 new DiffItemCallback(),
                 new TimePickerDelegate(clickListener)
@@ -24,30 +26,30 @@ public final class TimePickerAdapter extends d_2<TimeItem> {
     }
 
     public final void setData(@NonNull List<TimeItem> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<TimeItem> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<TimeItem> {
 
         public boolean areItemsTheSame(@NonNull TimeItem oldItem, @NonNull TimeItem newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the time interval; items with equal intervals are treated as one row.
-            return h_2.a(newItem.getTimeInterval(), oldItem.getTimeInterval());
+            return Intrinsics.areEqual(newItem.getTimeInterval(), oldItem.getTimeInterval());
         }
 
         public boolean areContentsTheSame(@NonNull TimeItem oldItem, @NonNull TimeItem newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only the checked flag counts as content; other changes are reported unchanged.
             return newItem.getChecked() == oldItem.getChecked();
         }
 
         @Nullable
         public Object getChangePayload(@NonNull TimeItem oldItem, @NonNull TimeItem newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Every changed pair gets the same fixed payload "profile", whatever changed.
             return "profile";
         }

@@ -10,7 +10,7 @@ import com.zenratec.fatzoo.ui.global.list.calendar.TimeItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class TimePickerDelegate(private val clickListener: (Int) -> Unit) :
-        AdapterDelegate<List<TimeItem>>() {
+        AdapterDelegate<List<@JvmSuppressWildcards TimeItem>>() {
 
     private var selectedPosition: Int? = null
 

@@ -2,31 +2,40 @@ package com.zenratec.fatzoo.ui.global.listener;
 
 import android.view.View;
 
-import b.m.a.a.a;
-import b.m.a.a.b_2;
+import com.yuyakaido.android.cardstackview.Direction;
 
-import h.d_2;
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public interface CardStackListener extends a {
+public interface CardStackListener extends com.yuyakaido.android.cardstackview.CardStackListener {
 
-    void onCardAppeared(View view, int position);
+    default void onCardAppeared(View view, int position) {
+        DefaultImpls.onCardAppeared(this, view, position);
+    }
 
-    void onCardCanceled();
+    default void onCardCanceled() {
+        DefaultImpls.onCardCanceled(this);
+    }
 
-    void onCardDisappeared(View view, int position);
+    default void onCardDisappeared(View view, int position) {
+        DefaultImpls.onCardDisappeared(this, view, position);
+    }
 
-    void onCardDragging(b_2 direction, float ratio);
+    default void onCardDragging(Direction direction, float ratio) {
+        DefaultImpls.onCardDragging(this, direction, ratio);
+    }
 
-    void onCardRewound();
+    default void onCardRewound() {
+        DefaultImpls.onCardRewound(this);
+    }
 
-    void onCardSwiped(b_2 direction, int position);
+    default void onCardSwiped(Direction direction, int position) {
+        DefaultImpls.onCardSwiped(this, direction, position);
+    }
 
     /**
      * Static empty bodies for every callback, so implementations can forward to them and override
      * only the callbacks they use.
      */
-    @d_2
     final class DefaultImpls {
 
         public static void onCardAppeared(CardStackListener listener, View view, int position) {
@@ -36,18 +45,18 @@ public interface CardStackListener extends a {
         }
 
         public static void onCardDisappeared(CardStackListener listener, View view, int position) {
-            h_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
-        public static void onCardDragging(CardStackListener listener, b_2 direction, float ratio) {
-            h_2.e(direction, "direction");
+        public static void onCardDragging(CardStackListener listener, Direction direction, float ratio) {
+            Intrinsics.checkNotNullParameter(direction, "direction");
         }
 
         public static void onCardRewound(CardStackListener listener) {
         }
 
-        public static void onCardSwiped(CardStackListener listener, b_2 direction, int position) {
-            h_2.e(direction, "direction");
+        public static void onCardSwiped(CardStackListener listener, Direction direction, int position) {
+            Intrinsics.checkNotNullParameter(direction, "direction");
         }
     }
 }

@@ -41,13 +41,13 @@ class SlideRadioGroup : FrameLayout, View.OnClickListener {
     private var animation: ViewPropertyAnimator? = null
 
     private val sliderLeftBackground by lazy {
-        context.getTintDrawable(R.drawable.bg_rectangle_solid_left_corners_10, tintColor = context.getColorAccent())
+        context.getTintDrawable(R.drawable.bg_rectangle_solid_left_corners_10, color = context.getColorAccent())
     }
     private val sliderMiddleBackground by lazy {
-        context.getTintDrawable(R.drawable.bg_rectangle_solid, tintColor = context.getColorAccent())
+        context.getTintDrawable(R.drawable.bg_rectangle_solid, color = context.getColorAccent())
     }
     private val sliderRightBackground by lazy {
-        context.getTintDrawable(R.drawable.bg_rectangle_solid_right_corners_10, tintColor = context.getColorAccent())
+        context.getTintDrawable(R.drawable.bg_rectangle_solid_right_corners_10, color = context.getColorAccent())
     }
 
     /**
@@ -126,7 +126,7 @@ class SlideRadioGroup : FrameLayout, View.OnClickListener {
         }
         binding.vSliding.background = when (type) {
             Type.FILTER, Type.LAND_SIZE_UNIT -> context.getDrawable(R.drawable.bg_rectangle_filter_selecttion)
-            Type.LISTING, Type.TIME_CATEGORY -> context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_4, tintColorRes = R.color.accentColor)
+            Type.LISTING, Type.TIME_CATEGORY -> context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_4, colorRes = R.color.accentColor)
 
             Type.MINUTE_LIST -> context.getDrawable(R.drawable.bg_rectangle_filter_selecttion)
 
@@ -375,7 +375,7 @@ class SlideRadioGroup : FrameLayout, View.OnClickListener {
     private fun setUndefinedInternal(undefined: Boolean) {
         binding.llButtonContainer.forEach {
             if (it is SlideRadioButton) {
-                it.isUndefined = undefined
+                it.setUndefined(undefined)
             }
         }
     }

@@ -102,7 +102,7 @@ class StepProgressBar(context: Context, attrs: AttributeSet? = null, defStyleAtt
 
             // Steps with index below step get the done tint, so step = 3 fills the first three and
             // step >= max fills all of them.
-            background = context.getTintDrawable(stepBackground, tintColor = if (isDone) stepDoneColor else stepUndoneColor)
+            background = context.getTintDrawable(stepBackground, color = if (isDone) stepDoneColor else stepUndoneColor)
         })
     }
 

@@ -1,22 +1,24 @@
 package com.zenratec.fatzoo.ui.global.list.actions;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.i.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.entity.Action;
 
-import h.m_2;
-import h.n.e_2;
-import h.r.b.l_2;
-import h.r.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ActionsAdapter extends d_2<ActionItem> {
+public final class ActionsAdapter extends AsyncListDifferDelegationAdapter<ActionItem> {
 
-    public ActionsAdapter(final l_2<? super Action, m_2> clickListener) {
+    public ActionsAdapter(final Function1<? super Action, Unit> clickListener) {
         super(
                 new DiffItemCallback(),
                 new TextActionDelegate(clickListener),
@@ -31,36 +33,36 @@ public final class ActionsAdapter extends d_2<ActionItem> {
     }
 
     public final void setData(@NonNull List<? extends ActionItem> data) {
-        h_2.e(data, "data");
-        setItems(e_2.v(data));
+        Intrinsics.checkNotNullParameter(data, "data");
+        setItems(CollectionsKt.toMutableList(data));
     }
 
-    public static final class DiffItemCallback extends d.r.b.h_2.d_2<ActionItem> {
+    public static final class DiffItemCallback extends DiffUtil.ItemCallback<ActionItem> {
 
         public boolean areItemsTheSame(@NonNull ActionItem oldItem,
                                        @NonNull ActionItem newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Any two ProfileActionItems, or any two CheckActionItems, count as the same item
             // whatever their action. CalendarSync pairs match when they hold the same Action
-            // reference. All other pairs go to h_2.a.
+            // reference. All other pairs go to Intrinsics.areEqual.
             return ((newItem instanceof ProfileActionItem)
                     && (oldItem instanceof ProfileActionItem)
                     || (newItem instanceof CheckActionItem && oldItem instanceof CheckActionItem))
                     ? true : (((newItem instanceof CalendarSyncActionItem)
                     && (oldItem instanceof CalendarSyncActionItem))
-                    ? newItem.getAction() == oldItem.getAction() : h_2.a(oldItem, newItem));
+                    ? newItem.getAction() == oldItem.getAction() : Intrinsics.areEqual(oldItem, newItem));
         }
 
         // Items of any other type are always treated as changed.
         public boolean areContentsTheSame(@NonNull ActionItem oldItem, @NonNull ActionItem newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Profile compares users, Check compares the checked flag, and CalendarSync compares
             // the connected flag.
             return ((newItem instanceof ProfileActionItem)
                     && (oldItem instanceof ProfileActionItem)) ?
-                    h_2.a(((ProfileActionItem) newItem).getUser(),
+                    Intrinsics.areEqual(((ProfileActionItem) newItem).getUser(),
                             ((ProfileActionItem) oldItem).getUser()) :
                     ((newItem instanceof CheckActionItem) && (oldItem instanceof CheckActionItem)) ?
                             ((CheckActionItem) newItem).getChecked() ==
@@ -72,16 +74,16 @@ public final class ActionsAdapter extends d_2<ActionItem> {
 
         @Nullable
         public Object getChangePayload(@NonNull ActionItem oldItem, @NonNull ActionItem newItem) {
-            h_2.e(oldItem, "oldItem");
-            h_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // The payload names the field that changed, "profile", "checked" or "connected", so
-            // the delegate can update just that part. Any other pair returns m_2.a.
+            // the delegate can update just that part. Any other pair returns Unit.INSTANCE.
             return ((newItem instanceof ProfileActionItem)
                     && (oldItem instanceof ProfileActionItem)) ? "profile" :
                     ((newItem instanceof CheckActionItem) && (oldItem instanceof CheckActionItem)) ?
                             "checked" : (((newItem instanceof CalendarSyncActionItem)
                             && (oldItem instanceof CalendarSyncActionItem)) ?
-                            "connected" : m_2.a);
+                            "connected" : Unit.INSTANCE);
         }
     }
 }

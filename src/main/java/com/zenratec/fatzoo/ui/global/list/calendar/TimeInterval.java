@@ -3,19 +3,16 @@ package com.zenratec.fatzoo.ui.global.list.calendar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.d_2;
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
 public final class TimeInterval implements Parcelable {
-
-    @d_2
     public static final class Creator implements Parcelable.Creator<TimeInterval> {
 
         @Override
         public final TimeInterval createFromParcel(Parcel parcel) {
-            h_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads must mirror the writeToParcel order: text, enabled flag, start date, end date.
             String readString = parcel.readString();
             int readInt = parcel.readInt();
@@ -40,9 +37,9 @@ public final class TimeInterval implements Parcelable {
     public static final Parcelable.Creator<TimeInterval> CREATOR = new TimeInterval.Creator();
 
     public TimeInterval(String text, boolean enabled, Calendar startDate, Calendar endDate) {
-        h_2.e(text, "text");
-        h_2.e(startDate, "startDate");
-        h_2.e(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.text = text;
         this.enabled = enabled;
         this.startDate = startDate;
@@ -75,7 +72,7 @@ public final class TimeInterval implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(text);
         // Stored as 1 or 0, and createFromParcel treats any nonzero value as true.
         parcel.writeInt(enabled ? 1 : 0);

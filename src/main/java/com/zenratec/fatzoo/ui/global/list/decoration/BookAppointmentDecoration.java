@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.extension.DimensKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BookAppointmentDecoration extends RecyclerView.l_2 {
+public final class BookAppointmentDecoration extends RecyclerView.ItemDecoration {
 
     private final int topPadding;
 
     public BookAppointmentDecoration(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.topPadding = DimensKt.dipI(context, 20.0f);
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        h_2.e(outRect, "outRect");
-        h_2.e(view, "view");
-        h_2.e(parent, "parent");
-        h_2.e(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        int adapterPosition = parent.J(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
         // Every fourth item after the first gets extra top padding, for example positions 4, 8 and
         // 12, while position 0 gets none.
         if (adapterPosition % 4 == 0 && adapterPosition != 0) {

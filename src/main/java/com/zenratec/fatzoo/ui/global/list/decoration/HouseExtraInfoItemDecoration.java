@@ -8,27 +8,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.extension.DimensKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HouseExtraInfoItemDecoration extends RecyclerView.l_2 {
+public final class HouseExtraInfoItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
     private final int spanCount;
 
     public HouseExtraInfoItemDecoration(Context context, int spanCount) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.spanCount = spanCount;
         this.spacing = DimensKt.dipI(context, 12.0f);
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        h_2.e(outRect, "outRect");
-        h_2.e(view, "view");
-        h_2.e(parent, "parent");
-        h_2.e(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position >= 0) {
             // spanCount must be above zero, since zero throws ArithmeticException at this modulo.
             int column = position % this.spanCount;

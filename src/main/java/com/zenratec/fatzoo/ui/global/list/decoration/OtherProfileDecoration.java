@@ -8,29 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.extension.DimensKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OtherProfileDecoration extends RecyclerView.l_2 {
+public final class OtherProfileDecoration extends RecyclerView.ItemDecoration {
 
     private final int smallSpacing;
     private final int ladgeSpacing;
     private final int bigSpacing;
 
     public OtherProfileDecoration(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.smallSpacing = DimensKt.dipI(context, 8.0f);
         this.ladgeSpacing = DimensKt.dipI(context, 1.0f);
         this.bigSpacing = DimensKt.dipI(context, 32.0f);
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        h_2.e(outRect, "outRect");
-        h_2.e(view, "view");
-        h_2.e(parent, "parent");
-        h_2.e(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // The first two positions, the top row of a two-column layout, get 8dp on top, and later
         // rows get 1dp.

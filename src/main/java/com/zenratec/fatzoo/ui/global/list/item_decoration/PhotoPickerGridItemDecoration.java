@@ -8,28 +8,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenratec.fatzoo.extension.DimensKt;
 
-import h.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoPickerGridItemDecoration extends RecyclerView.l_2 {
+public final class PhotoPickerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int spacing;
     private final int halfSpacing;
 
     public PhotoPickerGridItemDecoration(Context context, int spanCount) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.spanCount = spanCount;
         this.spacing = DimensKt.dipI(context, 16.0f);
         this.halfSpacing = DimensKt.dipI(context, 8.0f);
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
-        h_2.e(outRect, "outRect");
-        h_2.e(view, "view");
-        h_2.e(parent, "parent");
-        h_2.e(state, "state");
-        int adapterPosition = parent.J(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int adapterPosition = parent.getChildAdapterPosition(view);
         if (adapterPosition >= 0) {
             int column = adapterPosition % this.spanCount;
             // With spanCount 3 and halfSpacing 24, column 0 gets left 0 and right 16, column 1
@@ -42,9 +42,9 @@ public final class PhotoPickerGridItemDecoration extends RecyclerView.l_2 {
             // The first row gets the full spacing on top, and later rows get half.
             outRect.top = adapterPosition < this.spanCount ? this.spacing : this.halfSpacing;
             int spanCount = this.spanCount;
-            RecyclerView.e_2 adapter = parent.getAdapter();
-            h_2.c(adapter);
-            h_2.d(adapter, "parent.adapter!!");
+            RecyclerView.Adapter adapter = parent.getAdapter();
+            Intrinsics.checkNotNull(adapter);
+            Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
             // Items in the last row get extra bottom spacing
             outRect.bottom = (((row + 1) * spanCount) >= adapter.getItemCount()) ? this.spacing : 0;
             return;
