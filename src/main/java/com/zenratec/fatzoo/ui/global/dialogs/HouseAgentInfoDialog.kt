@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import b.h.a.f.i.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentAgentInfoBinding
 import com.zenratec.fatzoo.entity.House
@@ -20,16 +20,16 @@ import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.qualifier.HouseId
 import com.zenratec.fatzoo.ui.global.BaseBottomSheetDialogFragment
 
-import f.c.u.a.a
-import p.g_2
-import p.k.b_2
+import toothpick.ktp.binding.bind
+import toothpick.Scope
+import toothpick.config.Module
 
 import moxy.ktx.moxyPresenter
 
 class HouseAgentInfoDialog : BaseBottomSheetDialogFragment<FragmentAgentInfoBinding>(), HouseAgentInfoView {
 
     private val presenter by moxyPresenter {
-        scope.f(HouseAgentInfoPresenter::class.java, null)
+        scope.getInstance(HouseAgentInfoPresenter::class.java, null)
     }
 
     private var listener: Listener? = null
@@ -63,12 +63,12 @@ class HouseAgentInfoDialog : BaseBottomSheetDialogFragment<FragmentAgentInfoBind
     }
 
     // Binds the current house id under the HouseId qualifier for this dialog's scope
-    override val scopeModuleInstaller: (g_2) -> Unit = { scope ->
-        val module = b_2()
-        a.h(module, PrimitiveWrapper::class)
-            .e(HouseId::class)
-            .c(PrimitiveWrapper(houseId))
-        scope.c(module)
+    override val scopeModuleInstaller: (Scope) -> Unit = { scope ->
+        val module = Module()
+        module.bind(PrimitiveWrapper::class)
+            .withName(HouseId::class)
+            .toInstance(PrimitiveWrapper(houseId))
+        scope.installModules(module)
     }
 
     override fun getTheme(): Int {
@@ -96,7 +96,7 @@ class HouseAgentInfoDialog : BaseBottomSheetDialogFragment<FragmentAgentInfoBind
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return d_2(requireContext(), R.style.BottomSheetDialog)
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
     }
 
     /**
