@@ -1,6 +1,8 @@
 package com.zenratec.fatzoo.ui.global.list;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -63,14 +65,18 @@ public final class ImageListingDelegate extends AdapterDelegate<List<Object>> {
         }
     }
 
-    private void load(ImageView view, ImageItem item, RequestListener<android.graphics.drawable.Drawable> thumbListener,
-                      RequestListener<android.graphics.drawable.Drawable> listener) {
-        Glide.with(view.getContext())
-                .load(item.getImage())
-                .thumbnail(Glide.with(view.getContext()).load(item.getImage()).listener(thumbListener))
+    /** Binds one photo tile, whichever of the two layouts it is. */
+    private void bind(ImageItem data, View root, View remove, View cover, ImageView image,
+                      RequestListener<Drawable> thumbListener, RequestListener<Drawable> listener) {
+        root.setOnClickListener(v -> itemClickListener.invoke(data));
+        remove.setOnClickListener(v -> removeItemClickListener.invoke(data));
+        ViewKt.visible(cover, data.isPrimary());
+        Glide.with(image.getContext())
+                .load(data.getImage())
+                .thumbnail(Glide.with(image.getContext()).load(data.getImage()).listener(thumbListener))
                 .apply(new RequestOptions().centerCrop())
                 .listener(listener)
-                .into(view);
+                .into(image);
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
@@ -82,10 +88,8 @@ public final class ImageListingDelegate extends AdapterDelegate<List<Object>> {
         }
 
         void bind(ImageItem data) {
-            binding.getRoot().setOnClickListener(v -> itemClickListener.invoke(data));
-            binding.flImageRemove.setOnClickListener(v -> removeItemClickListener.invoke(data));
-            ViewKt.visible(binding.tvImageCover, data.isPrimary());
-            load(binding.ivImage, data, new ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$2(),
+            ImageListingDelegate.this.bind(data, binding.getRoot(), binding.flImageRemove, binding.tvImageCover, binding.ivImage,
+                    new ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$2(),
                     new ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$1());
         }
     }
@@ -99,10 +103,8 @@ public final class ImageListingDelegate extends AdapterDelegate<List<Object>> {
         }
 
         void bind(ImageItem data) {
-            binding.getRoot().setOnClickListener(v -> itemClickListener.invoke(data));
-            binding.flImageRemove.setOnClickListener(v -> removeItemClickListener.invoke(data));
-            ViewKt.visible(binding.tvImageCover, data.isPrimary());
-            load(binding.ivImage, data, new ImageListingDelegate$ViewHolders$bind$$inlined$loadImage$2(),
+            ImageListingDelegate.this.bind(data, binding.getRoot(), binding.flImageRemove, binding.tvImageCover, binding.ivImage,
+                    new ImageListingDelegate$ViewHolders$bind$$inlined$loadImage$2(),
                     new ImageListingDelegate$ViewHolders$bind$$inlined$loadImage$1());
         }
     }

@@ -24,17 +24,21 @@ class CheckDelegate(private val clickListener: (Action) -> Unit) : AdapterDelega
 
     inner class ViewHolder(val binding: ItemCheckActionBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data: CheckActionItem) = with(binding) {
-            tvAction.text = data.text
-            scAction.isChecked = data.checked
-            vDivider.visible(data.showDivider)
-            // The switch shows the state it is given; a tap asks for the action, and the new state
-            // comes back through the list.
-            scAction.setOnClickListener {
-                scAction.isChecked = data.checked
-                clickListener(data.action)
-            }
-            root.setOnClickListener { clickListener(data.action) }
-        }
+        fun bind(data: CheckActionItem) = binding.bindCheck(data.text, data.checked, data.showDivider, data.action, clickListener)
     }
+}
+
+/**
+ * A row with a switch. The switch shows the state it is given; a tap asks for the action, and the
+ * new state comes back through the list.
+ */
+internal fun ItemCheckActionBinding.bindCheck(text: String, checked: Boolean, showDivider: Boolean, action: Action, clickListener: (Action) -> Unit) {
+    tvAction.text = text
+    scAction.isChecked = checked
+    vDivider.visible(showDivider)
+    scAction.setOnClickListener {
+        scAction.isChecked = checked
+        clickListener(action)
+    }
+    root.setOnClickListener { clickListener(action) }
 }

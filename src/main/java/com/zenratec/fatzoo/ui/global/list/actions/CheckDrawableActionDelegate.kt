@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.databinding.ItemCheckActionBinding
 import com.zenratec.fatzoo.entity.Action
 
@@ -24,16 +23,9 @@ class CheckDrawableActionDelegate(private val clickListener: (Action) -> Unit) :
 
     inner class ViewHolder(val binding: ItemCheckActionBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data: CheckDrawableActionItem) = with(binding) {
-            tvAction.text = data.text
-            tvAction.setCompoundDrawablesRelativeWithIntrinsicBounds(data.drawable, 0, 0, 0)
-            scAction.isChecked = data.checked
-            vDivider.visible(data.showDivider)
-            scAction.setOnClickListener {
-                scAction.isChecked = data.checked
-                clickListener(data.action)
-            }
-            root.setOnClickListener { clickListener(data.action) }
+        fun bind(data: CheckDrawableActionItem) {
+            binding.bindCheck(data.text, data.checked, data.showDivider, data.action, clickListener)
+            binding.tvAction.setCompoundDrawablesRelativeWithIntrinsicBounds(data.drawable, 0, 0, 0)
         }
     }
 }
