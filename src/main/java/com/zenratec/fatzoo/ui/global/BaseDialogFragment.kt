@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
     open val parentScopeName: String by lazy {
         parentFragment
                 ?.let {
-                    (it as? BaseFragment)?.fragmentScopeName ?: (it as? BaseDialogFragment<*>)?.fragmentScopeName ?: (it as? BaseBottomSheetDialogFragment<*>)?.fragmentScopeName
+                    (it as? BaseFragment<*>)?.fragmentScopeName ?: (it as? BaseDialogFragment<*>)?.fragmentScopeName ?: (it as? BaseBottomSheetDialogFragment<*>)?.fragmentScopeName
                 }
                 ?: if (parentFragment == null && activity != null) {
                     "launcher scope"
@@ -72,7 +72,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
     /**
      * Only a BaseFragment parent is checked for a real removal, not other dialog parents.
      */
-    private fun isRealRemoving() = (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment)?.isRealRemoving() == true
+    private fun isRealRemoving() = (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment<*>)?.isRealRemoving() == true
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,6 +135,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
         // Does nothing when there is no view.
         view?.let { Toast.makeText(it.context, message, Toast.LENGTH_SHORT).show() }
     }
+
+    /** The same, called on the activity, as the dialogs size themselves. */
+    @JvmName("screenWidthOf")
+    fun Activity.getScreenWidth(scale: Double): Int = getScreenWidth(this, scale)
 
     fun getScreenWidth(activity: Activity, ratio: Double): Int {
         val display: Display = activity.windowManager.defaultDisplay
