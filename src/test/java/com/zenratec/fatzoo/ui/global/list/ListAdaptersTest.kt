@@ -98,19 +98,26 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
             this.adapter = adapter
         }
         activity.setContentView(FrameLayout(activity).apply { addView(list, ViewGroup.LayoutParams(1080, 20000)) })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+        }
+        layOut()
 
         assertEquals(case.rows.size, adapter.itemCount)
         case.rows.forEachIndexed { position, (delegate, text) ->
-            val holder = list.findViewHolderForAdapterPosition(position)!!
+            // pages that fill their pager (the photo gallery) are laid out one at a time
+            val holder = list.findViewHolderForAdapterPosition(position)
+                    ?: list.run { scrollToPosition(position); layOut(); findViewHolderForAdapterPosition(position)!! }
             assertTrue("row $position: ${holder.javaClass.name}", holder.javaClass.name.contains("$delegate$"))
             if (text != null) {
                 assertTrue("row $position shows \"$text\": ${texts(holder.itemView)}", texts(holder.itemView).any { text in it })
             }
         }
         case.tap?.let { (position, item) ->
+            list.scrollToPosition(position)
+            layOut()
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             assertEquals(listOf(item), clicks)
         }
