@@ -20,7 +20,7 @@ import java.util.Map;
 
 import moxy.MvpView;
 
-import p.g_2;
+import toothpick.Scope;
 import toothpick.ktp.KTP;
 import app.scope.ScopedProvider;
 import app.scope.Provider;
@@ -28,8 +28,8 @@ import app.scope.ScopeRegistry;
 
 public final class AgencyFlowFragment extends ContainerFlowFragment implements MvpView {
 
-    private final Function1<g_2, g_2> scopeModuleInstaller = scope ->
-            scope.c(new FlowNavigationModule(scope.f(Router.class, null)));
+    private final Function1<Scope, Scope> scopeModuleInstaller = scope ->
+            scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
 
     /**
      * Same parent scope name as the other flow fragments.
@@ -59,14 +59,14 @@ public final class AgencyFlowFragment extends ContainerFlowFragment implements M
     }
 
     @Override
-    public Function1<g_2, g_2> getScopeModuleInstaller() {
+    public Function1<Scope, Scope> getScopeModuleInstaller() {
         return scopeModuleInstaller;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getScope().e(this);
+        getScope().inject(this);
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Only seed the launch screen when there are no child fragments. After recreation, the
         // restored child fragments are kept and not replaced by a fresh AgencyInfo screen.

@@ -13,8 +13,8 @@ import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.presentation.agency.AgencyInfoPresenter
 import com.zenratec.fatzoo.presentation.agency.AgencyInfoView
 import com.zenratec.fatzoo.ui.global.BaseFragment
-import d.h.d.b_2
-import d.h.j.w
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import moxy.ktx.MoxyKtxDelegate
 
 class AgencyInfoFragment: BaseFragment<FragmentAgencyInfoBinding>(), AgencyInfoView {
@@ -23,7 +23,7 @@ class AgencyInfoFragment: BaseFragment<FragmentAgencyInfoBinding>(), AgencyInfoV
         mvpDelegate,
         AgencyInfoPresenter::class.java.name + ".presenter"
     ) {
-        scope.f(AgencyInfoPresenter::class.java, null)
+        scope.getInstance(AgencyInfoPresenter::class.java, null)
     }
 
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -37,21 +37,21 @@ class AgencyInfoFragment: BaseFragment<FragmentAgencyInfoBinding>(), AgencyInfoV
         val bottomContentPadding = binding.nsvAgencyInfo.paddingBottom
 
         view.doOnApplyWindowInsets { v, insets, initialPadding ->
-            v.updatePadding(top = initialPadding.b + insets.e())
-            binding.nsvAgencyInfo.updatePadding(bottom = bottomContentPadding + insets.b())
+            v.updatePadding(top = initialPadding.top + insets.systemWindowInsetTop)
+            binding.nsvAgencyInfo.updatePadding(bottom = bottomContentPadding + insets.systemWindowInsetBottom)
             // builder implementation depends on the platform version
-            val builder: w.c_2 = if (Build.VERSION.SDK_INT >= 29) w.b_2() else w.a()
-            builder.c(
-                b_2.a(
+            val builder = WindowInsetsCompat.Builder()
+            builder.setSystemWindowInsets(
+                Insets.of(
                     // cutout safeArea
-                    insets.c(),
+                    insets.systemWindowInsetLeft,
                     0,
-                    insets.d(),
+                    insets.systemWindowInsetRight,
                     // bottom nav
                     0
                 )
             )
-            builder.a()
+            builder.build()
         }
     }
 

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import b.h.a.f.p.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentUserChatBinding
 import com.zenratec.fatzoo.entity.HouseAction
@@ -41,7 +41,7 @@ import com.zenratec.fatzoo.ui.global.entity.AppointmentMessage
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto
 import com.zenratec.fatzoo.ui.global.entity.UserChatAction
 import com.zenratec.fatzoo.ui.global.list.ChatMessagesAdapter
-import e.a.a.c.m_2
+import co.chatsdk.core.dao.Thread
 import moxy.ktx.moxyPresenter
 import org.joda.time.DateTime
 import java.util.TimeZone
@@ -68,17 +68,17 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
     private fun setAlert(message: String) {
         val message1 = setSpannable(message, R.style.TextAppearance_Regular_16_Steel)
 
-        b_2(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(setSpannable("Appointment Proposal", R.style.TextView_SemiBold_Black_19))
             setMessage(message1)
 
-            d(setSpannable("ok", R.style.TextView_Regular_Blue_17),
+            setPositiveButton(setSpannable("ok", R.style.TextView_Regular_Blue_17),
                 { dialog, _ ->
                     dialog.dismiss()
 
                 })
             setOnDismissListener { }
-        }.b()
+        }.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,8 +92,8 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         // the accent tint, disabled uses silver.
         val enabledStates = arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled))
 
-        val bgSendEnabled = getTintDrawable(view.context, R.drawable.bg_btn_send_message, color = view.context.getColorAccent())
-        val bgSendDisabled = getTintDrawable(view.context, R.drawable.bg_btn_send_message, R.color.silver)
+        val bgSendEnabled = view.context.getTintDrawable(R.drawable.bg_btn_send_message, color = view.context.getColorAccent())
+        val bgSendDisabled = view.context.getTintDrawable(R.drawable.bg_btn_send_message, R.color.silver)
         val bgSendArray = arrayOf(bgSendEnabled, bgSendDisabled)
 
         binding.apply {
@@ -101,7 +101,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
 
             etMessage.background = ContextCompat.getDrawable(view.context, R.drawable.bg_chat_message_border)
 
-            etMessage.addTextWatcher(onTextChanged = {
+            etMessage.addTextWatcher(onChanged = {
 
 
                 ivSendMessage.isEnabled = !(it.isNullOrEmpty())
@@ -111,8 +111,8 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             // disabled state.
             ivSendMessage.isEnabled = false
 
-            ivSendMessage.background = getRippleDrawable(ivSendMessage.context,
-                    mask = getStateDrawable(context = ivSendMessage.context, states = enabledStates, drawables = bgSendArray))
+            ivSendMessage.background = ivSendMessage.context.getRippleDrawable(
+                    mask = ivSendMessage.context.getStateDrawable(states = enabledStates, drawables = bgSendArray))
 
             ivSendMessage.setOnClickListener {
                 presenter.onSendMessageClicked(etMessage.text.toString())
@@ -142,7 +142,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         }
     }
 
-    override fun setChatData(house: SmallHouse?, user: UserInfo?, chat: m_2, profile: UserInfo?) {
+    override fun setChatData(house: SmallHouse?, user: UserInfo?, chat: Thread, profile: UserInfo?) {
         binding.apply {
 
 
@@ -162,17 +162,17 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             // The request button shows unless the viewer is an agent, or a non-agent's chat
             // already holds a message equal to one of the two request labels.
             var appoinmentExist = true
-            if (chat.i().isNotEmpty()) {
+            if (chat.messages.isNotEmpty()) {
 
-                for (i in chat.i()) {
+                for (i in chat.messages) {
 
 
                     if (profile != null && profile!!.isAgent == false) {
 
                         // This matches against the localized label text, which is the exact text
                         // the action button sends at 190.
-                        if ((i.k().toString() == getContext()?.getString(R.string.label_rental_message)) ||
-                                (i.k().toString() == getContext()?.getString(R.string.label_sell_messages))) {
+                        if ((i.text.toString() == getContext()?.getString(R.string.label_rental_message)) ||
+                                (i.text.toString() == getContext()?.getString(R.string.label_sell_messages))) {
 
                             appoinmentExist = false
                         }
@@ -414,7 +414,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
 
     override fun hideKeyboard() {
         activity?.let {
-            keyboard(it, false)
+            it.keyboard(false)
         }
     }
 
@@ -427,31 +427,31 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
 
         // adapter is lateinit, so this must run before showMessages or showPageProgress touch it.
         adapter = ChatMessagesAdapter(
-                onNextMessages = {
+                {
                     presenter.loadNextMessages()
                 },
-                onMessageLinkClicked = {
+                {
                     presenter.onUrlClicked(it)
                 },
-                onMessageDeclineClicked = {
+                {
                     presenter.onAppointmentDeclineClicked(it)
                 },
-                onMessageAcceptClicked = {
+                {
                     presenter.onAppointmentAcceptClicked(it)
                 },
-                onImageClicked = {
+                {
                     presenter.onImageClicked(it)
                 }
                 ,
-                onMessageCalanderClicked = {
+                {
                     presenter.AddToCalender(it)
                 }
                 ,
-                onMessageDelete = {
+                {
                     presenter.onDeleteMessageClicked(it)
                 }
 
-                , isAgent = isAgent
+                , isAgent
 
         )
         binding.apply {
@@ -528,13 +528,13 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         focusDelegate.onStop()
     }
 
-    override fun setChatData(chat: m_2) {
+    override fun setChatData(chat: Thread) {
         binding.apply {
-            if (chat.h()!!.length > 0)
+            if (chat.name!!.length > 0)
                 progressBar.visible(false)
             else
                 progressBar.visible(true)
-            tvUserName.text = chat.h()
+            tvUserName.text = chat.name
         }
     }
 
@@ -551,7 +551,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             return
         }
 
-        val dialog = childFragmentManager.d(ALERT_DIALOG_TAG)
+        val dialog = childFragmentManager.findFragmentByTag(ALERT_DIALOG_TAG)
 
         when {
             // A new dialog is shown only when none with this tag exists and all texts are present;
@@ -592,7 +592,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         if (!isAdded || instanceStateSaved) {
             return
         }
-        val viewer = childFragmentManager.d(KEY_IMAGE_VIEWER)
+        val viewer = childFragmentManager.findFragmentByTag(KEY_IMAGE_VIEWER)
         when {
             viewer == null && visible && list != null && position != null -> {
                 ImageViewer.newInstance(list, position).show(childFragmentManager, KEY_IMAGE_VIEWER)
@@ -602,7 +602,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             }
             else -> return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun showMessage(message: String) {
@@ -617,7 +617,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             // The scroll is delayed so it runs after the adapter has laid out the new data.
             postViewActionDelayed {
                 if (needScrollToTop) {
-                    rvUserChat.j0(0)
+                    rvUserChat.scrollToPosition(0)
                 }
             }
         }
@@ -645,7 +645,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             return
         }
 
-        val phoneDialog = childFragmentManager.d(KEY_PROVIDE_PHONE_DIALOG)
+        val phoneDialog = childFragmentManager.findFragmentByTag(KEY_PROVIDE_PHONE_DIALOG)
 
         when {
             phoneDialog == null && visible && data != null -> {
@@ -657,7 +657,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
             else -> return
         }
 
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun showRefreshProgress(visible: Boolean) {

@@ -41,7 +41,7 @@ class UserChatInfoFragment : BaseFragment<FragmentUserChatInfoBinding>(),
     }
 
     private val presenter by moxyPresenter {
-        scope.f(UserChatInfoPresenter::class.java, null)
+        scope.getInstance(UserChatInfoPresenter::class.java, null)
     }
 
     private var houseDetailBottomSheet: HouseDetailsFragment? = null
@@ -128,9 +128,9 @@ class UserChatInfoFragment : BaseFragment<FragmentUserChatInfoBinding>(),
 
             Glide.with(ivHouse.context)
                 .load(house?.mainPhoto?.thumbnailUrl)
-                .J(null)
-                .b(RequestOptions().apply { d(); houseDrawable?.let { o(houseDrawable) } })
-                .G(object : RequestListener<Drawable> {
+                .thumbnail(null)
+                .apply(RequestOptions().apply { centerCrop(); houseDrawable?.let { placeholder(houseDrawable) } })
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -153,7 +153,7 @@ class UserChatInfoFragment : BaseFragment<FragmentUserChatInfoBinding>(),
                         return false
                     }
                 })
-                .F(ivHouse)
+                .into(ivHouse)
 
             ivUser.loadRoundedImage(user?.photo?.thumbnailUrl)
             tvUserName.text = user?.fullName

@@ -9,10 +9,9 @@ import com.zenratec.fatzoo.toothpick.qualifier.UserID
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
 import moxy.MvpView
 import toothpick.Scope
-import toothpick.ktx.bind
-import toothpick.ktx.delegate.inject
-import toothpick.ktx.module
-import toothpick.ktx.withName
+import toothpick.ktp.binding.bind
+import toothpick.ktp.delegate.inject
+import toothpick.ktp.binding.module
 
 class ClientProfileFlowFragment : ContainerFlowFragment(), MvpView {
 

@@ -75,7 +75,7 @@ class FilterFlowFragment : ContainerFlowFragment(), MvpView {
             // Only on first creation; after recreation the restored child back stack is kept
             // rather than replaced.
             if (fragments.isEmpty()) {
-                setLaunchScreen(navigator, Screens.Main.SearchScreen.Filter)
+                navigator.setLaunchScreen(Screens.Main.SearchScreen.Filter)
             }
         }
     }

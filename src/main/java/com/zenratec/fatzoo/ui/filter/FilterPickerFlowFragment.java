@@ -20,7 +20,7 @@ import java.util.Map;
 
 import moxy.MvpView;
 
-import p.g_2;
+import toothpick.Scope;
 import toothpick.ktp.KTP;
 import app.scope.ScopedProvider;
 import app.scope.Provider;
@@ -28,8 +28,8 @@ import app.scope.ScopeRegistry;
 
 public final class FilterPickerFlowFragment extends ContainerFlowFragment implements MvpView {
 
-    private final Function1<g_2, g_2> scopeModuleInstaller = scope ->
-            scope.c(new FlowNavigationModule(scope.f(Router.class, null)));
+    private final Function1<Scope, Scope> scopeModuleInstaller = scope ->
+            scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
 
     /**
      * Shared parent scope name across the flow fragments.
@@ -59,14 +59,14 @@ public final class FilterPickerFlowFragment extends ContainerFlowFragment implem
     }
 
     @Override
-    public Function1<g_2, g_2> getScopeModuleInstaller() {
+    public Function1<Scope, Scope> getScopeModuleInstaller() {
         return scopeModuleInstaller;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getScope().e(this);
+        getScope().inject(this);
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The launch screen is set only on a first start with no child fragments. Restored child
         // fragments after recreation keep their back stack instead of getting a new FilterPicker

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import moxy.MvpView;
 
-import p.g_2;
+import toothpick.Scope;
 import toothpick.ktp.KTP;
 import app.scope.ScopedProvider;
 import app.scope.Provider;
@@ -28,8 +28,8 @@ import app.scope.ScopeRegistry;
 
 public final class FiltersFlowFragment extends ContainerFlowFragment implements MvpView {
 
-    private final Function1<g_2, g_2> scopeModuleInstaller = scope ->
-            scope.c(new FlowNavigationModule(scope.f(Router.class, null)));
+    private final Function1<Scope, Scope> scopeModuleInstaller = scope ->
+            scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
 
     /**
      * Identical to the parent scope name the other flow fragments use.
@@ -59,14 +59,14 @@ public final class FiltersFlowFragment extends ContainerFlowFragment implements 
     }
 
     @Override
-    public Function1<g_2, g_2> getScopeModuleInstaller() {
+    public Function1<Scope, Scope> getScopeModuleInstaller() {
         return scopeModuleInstaller;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getScope().e(this);
+        getScope().inject(this);
         FragmentManager childFragmentManager = getChildFragmentManager();
         // An empty child manager means a first start. Once fragments are restored after
         // recreation, seeding Filters_2 again would replace the restored screen.

@@ -46,7 +46,7 @@ class PlaceAutoCompleteFragment : BaseFragment<FragmentPlaceAutoCompleteBinding>
         installModules(module {
             // Bound in this fragment's scope, so the SearchDelegate below gets this config.
             // singleton() makes the presenter and its collaborators share one delegate.
-            bind<SearchConfig>().toInstance(SearchConfig(filterCountry = true))
+            bind<SearchConfig>().toInstance(SearchConfig())
             bind<SearchDelegate>().singleton()
         })
     }
@@ -94,7 +94,7 @@ class PlaceAutoCompleteFragment : BaseFragment<FragmentPlaceAutoCompleteBinding>
                 // Null text is skipped. Every other edit, including setSearchText, reaches the
                 // presenter.
                 addTextWatcher(
-                        afterTextChanged = { if (it != null) presenter.onTextChanged(it.toString()) }
+                        afterChanged = { if (it != null) presenter.onTextChanged(it.toString()) }
                 )
                 // Only the search action is consumed. Returning false leaves other actions to the
                 // default editor handling.

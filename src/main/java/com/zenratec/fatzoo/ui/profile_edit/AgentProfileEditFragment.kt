@@ -35,7 +35,7 @@ class AgentProfileEditFragment : BaseFragment<FragmentProfileAgentEditBinding>()
     }
 
     // Props
-    val presenter by moxyPresenter { scope.f(ProfileEditPresenter::class.java, null) }
+    val presenter by moxyPresenter { scope.getInstance(ProfileEditPresenter::class.java, null) }
     /**
      * Receives each lifecycle callback below, and its views are set in onViewCreated.
      */
@@ -71,13 +71,13 @@ class AgentProfileEditFragment : BaseFragment<FragmentProfileAgentEditBinding>()
             tvAvatar.setOnClickListener { presenter.onEditImageClicked() }
 
             etFullName.addTextWatcher(
-                doOnTextChanged = { text ->
+                onChanged = { text ->
                     presenter.onFullNameChanged(text.toString())
                 }
             )
 
             etBio.addTextWatcher(
-                doOnTextChanged = { text ->
+                onChanged = { text ->
                     presenter.onAboutChanged(text.toString())
                 }
             )
@@ -91,8 +91,8 @@ class AgentProfileEditFragment : BaseFragment<FragmentProfileAgentEditBinding>()
             pbProgress.visible(true)
             ivAvatar.loadRoundedImage(
                 url = user.photo?.thumbnailUrl,
-                onSuccess = { pbWeakRef.get()?.visible(false) },
-                onError = { pbWeakRef.get()?.visible(false) }
+                successAction = { pbWeakRef.get()?.visible(false) },
+                failAction = { pbWeakRef.get()?.visible(false) }
             )
             etFullName.setText(user.fullName)
             etBio.setText(user.about)
@@ -124,7 +124,7 @@ class AgentProfileEditFragment : BaseFragment<FragmentProfileAgentEditBinding>()
         // IllegalStateException.
         if (isAdded && !instanceStateSaved) {
             with(childFragmentManager) {
-                val fragment = d(KEY_EDIT_IMAGE_DIALOG)
+                val fragment = findFragmentByTag(KEY_EDIT_IMAGE_DIALOG)
                 // Acts only when the requested state differs from the current one, so repeated
                 // calls with the same flag do nothing.
                 if (fragment == null && shown) {
@@ -136,7 +136,7 @@ class AgentProfileEditFragment : BaseFragment<FragmentProfileAgentEditBinding>()
                     // b() is reached only after a show or dismiss.
                     return
                 }
-                b()
+                executePendingTransactions()
             }
         }
     }

@@ -32,7 +32,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>(),
     }
 
     // Props
-    val presenter by moxyPresenter { scope.f(ProfileEditPresenter::class.java, null) }
+    val presenter by moxyPresenter { scope.getInstance(ProfileEditPresenter::class.java, null) }
     private val focusDelegate = FocusDelegate(this)
 
     // UI
@@ -107,7 +107,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>(),
         // IllegalStateException.
         if (isAdded && !instanceStateSaved) {
             with(childFragmentManager) {
-                val fragment = d(KEY_EDIT_IMAGE_DIALOG)
+                val fragment = findFragmentByTag(KEY_EDIT_IMAGE_DIALOG)
                 // Shows the dialog only if d finds nothing for the key and dismisses it only if
                 // something is found. Any other combination leaves it unchanged.
                 if (fragment == null && shown) {
@@ -118,7 +118,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>(),
                     // b() is skipped when nothing changed.
                     return
                 }
-                b()
+                executePendingTransactions()
             }
         }
     }

@@ -33,7 +33,7 @@ class PropertyTypesAdapter : RecyclerView.Adapter<PropertyTypesAdapter.PropertyV
     /**
      * Returns a new list that holds the same item objects, so changes to them show in the adapter.
      */
-    fun getSelectedItems(): List<FilterHouseTypeAdapter> {
+    val selectedItems: List<FilterHouseTypeAdapter> get() {
         val data = mutableListOf<FilterHouseTypeAdapter>()
         propertyTypesList.forEach {
             if (it.isChecked) data.add(it)
@@ -60,7 +60,7 @@ class PropertyTypesAdapter : RecyclerView.Adapter<PropertyTypesAdapter.PropertyV
      */
     fun setAllChecked() {
         propertyTypesList.forEach {
-            it.isChecked = it.value.toLowerCase(Locale.ROOT) == "All".toLowerCase(
+            it.isChecked = it.value.lowercase(Locale.ROOT) == "All".lowercase(
                 Locale.ROOT
             )
             notifyDataSetChanged()
@@ -73,15 +73,15 @@ class PropertyTypesAdapter : RecyclerView.Adapter<PropertyTypesAdapter.PropertyV
         val fixedData = data?.filterNot { it == "studio" }
         if (fixedData.isNullOrEmpty())
             propertyTypesList.forEach {
-                it.isChecked = it.value.toLowerCase(
+                it.isChecked = it.value.lowercase(
                     Locale.ROOT
-                ) == "All".toLowerCase(Locale.ROOT)
+                ) == "All".lowercase(Locale.ROOT)
             }
         else {
             // Matching items are checked but none are cleared, so earlier checks stay.
             propertyTypesList.forEach { type ->
                 fixedData.forEach { checkedVolume ->
-                    if (type.value.toLowerCase() == checkedVolume.toLowerCase())
+                    if (type.value.lowercase() == checkedVolume.lowercase())
                         type.isChecked = true
                 }
             }
@@ -127,9 +127,9 @@ class PropertyTypesAdapter : RecyclerView.Adapter<PropertyTypesAdapter.PropertyV
             // Both icons are loaded; the visibility checks below choose which one is shown.
             filterHouseType.imagePropertyIconUnchecked?.let {
                 val drawable = context.getDrawable(it)
-                Glide.with(imageViewIconSelected.context).m(null).J(null)
-                    .apply(RequestOptions().also { options -> if (drawable != null) options.o(drawable) })
-                    .G(object : RequestListener<Drawable> {
+                Glide.with(imageViewIconSelected.context).load(null as String?).thumbnail(null)
+                    .apply(RequestOptions().also { options -> if (drawable != null) options.placeholder(drawable) })
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -154,9 +154,9 @@ class PropertyTypesAdapter : RecyclerView.Adapter<PropertyTypesAdapter.PropertyV
             }
             filterHouseType.imagePropertyIcon?.let {
                 val drawable = context.getDrawable(it)
-                Glide.with(imageViewIcon.context).m(null).J(null)
-                    .apply(RequestOptions().also { options -> if (drawable != null) options.o(drawable) })
-                    .G(object : RequestListener<Drawable> {
+                Glide.with(imageViewIcon.context).load(null as String?).thumbnail(null)
+                    .apply(RequestOptions().also { options -> if (drawable != null) options.placeholder(drawable) })
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -19,6 +19,6 @@ class ClearButtonVisibilityUpdater(
     override fun invoke() {
         // The clear button is hidden when the map text equals fragment.searchString and shown for
         // any other text.
-        clearButton visible (fragment.binding.tvMap.text.toString() == fragment.searchString).not()
+        clearButton.visible((fragment.binding.tvMap.text.toString() == fragment.searchString).not())
     }
 }

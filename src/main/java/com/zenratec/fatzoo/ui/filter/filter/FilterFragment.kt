@@ -53,21 +53,21 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
 
     private var isReset = false
 
-    private var requireMapInfo = false
+    internal var requireMapInfo = false
 
-    private lateinit var searchString: String
+    internal lateinit var searchString: String
     private lateinit var filterMode: FilterMode
 
-    private val presenter by moxyPresenter { scope.getInstance(FilterPresenter::class.java) }
+    internal val presenter by moxyPresenter { scope.getInstance(FilterPresenter::class.java) }
 
     val integerFormat = DecimalFormat("0")
     val fractinalFormat = DecimalFormat("0.00")
 
     private var houseAction: HouseAction? = null
 
-    private val rentFormat by lazy { view!!.context.getString(R.string.filter_price_format_rent) }
-    private val buyFormatThousand by lazy { view!!.context.getString(R.string.filter_price_format_buy_thousand) }
-    private val buyFormatMillion by lazy { view!!.context.getString(R.string.filter_price_format_buy_million) }
+    internal val rentFormat by lazy { view!!.context.getString(R.string.filter_price_format_rent) }
+    internal val buyFormatThousand by lazy { view!!.context.getString(R.string.filter_price_format_buy_thousand) }
+    internal val buyFormatMillion by lazy { view!!.context.getString(R.string.filter_price_format_buy_million) }
 
     private val bottomContentHeight by lazy { view!!.context.dipI(62f) }
     private val bottomContentHeightWithPadding by lazy { view!!.context.dipI(86f) }
@@ -82,7 +82,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
     private var landSizeUnit: String? = null
     private lateinit var landSizeUnitVariants: List<ListingChoice<String>>
 
-    private lateinit var propertyTypesAdapter: PropertyTypesAdapter
+    internal lateinit var propertyTypesAdapter: PropertyTypesAdapter
 
     private fun getPriceAccordingToMode(action: HouseAction): Pair<Int?, Int?> {
         // BUY prices are kept on the scale in thousands, so they are scaled back up here. BUY tick
@@ -132,10 +132,10 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
                 arrayOf(
                     context.getTintDrawable(
                         R.drawable.bg_rectangle_solid_corners_20,
-                        tintColor = context.getColorAccent()
+                        color = context.getColorAccent()
                     ), context.getTintDrawable(
                         R.drawable.bg_rectangle_corners_24_stroke,
-                        tintColor = context.getColorAccent()
+                        color = context.getColorAccent()
                     )
                 )
             )
@@ -182,18 +182,18 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
         )
         val bgStroke = view.context.getTintDrawable(
             R.drawable.bg_rectangle_corners_24_stroke,
-            tintColor = view.context.getColorAccent()
+            color = view.context.getColorAccent()
         )
         val bgSolid = view.context.getTintDrawable(
             R.drawable.bg_rectangle_solid_corners_20,
-            tintColor = view.context.getColorAccent()
+            color = view.context.getColorAccent()
         )
         val bgFilterSelected = ContextCompat.getDrawable(view.context, R.drawable.bg_rectangle_filter_selected)
         val bgFilterChecked = view.context.getTintDrawable(
             R.drawable.bg_rectangle_filter_checked,
-            tintColor = view.context.getColorAccent()
+            color = view.context.getColorAccent()
         )
-        val bgWhite = view.context.getTintDrawable(R.drawable.bg_rectangle_solid, tintColor = Color.WHITE)
+        val bgWhite = view.context.getTintDrawable(R.drawable.bg_rectangle_solid, color = Color.WHITE)
         val bgBedSelectedLeft =
             ContextCompat.getDrawable(view.context, R.drawable.bg_rectangle_filter__bed_selected_left)
         val bgBedUnselectedLeft =
@@ -266,7 +266,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
             tvApply.background = tvApply.context.getRippleDrawable(
                 content = tvApply.context.getTintDrawable(
                     R.drawable.bg_rectangle_solid_corners_20,
-                    tintColor = view.context.getColorAccent()
+                    color = view.context.getColorAccent()
                 )
             )
             fragmentFilterContent.rsbPriceRange.setListener(this@FilterFragment)
@@ -278,7 +278,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
 
     override fun onApplyWindowInsets(view: View) {
         super.onApplyWindowInsets(view)
-        view.doOnApplyWindowInsets { }
+        view.doOnApplyWindowInsets(onApplyWindowInsetsListener)
     }
 
     private fun setFilterPriceInternal(filter: Filter) {
@@ -500,7 +500,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
         }
         // Only non-agents get the reset behaviour. For agents the reset button sends the filter
         // action.
-        if (!presenter.isAgent)
+        if (!presenter.isAgent())
             binding.tvReset.setOnClickListener(resetListener)
         else
             binding.tvReset.setOnClickListener(filterActionOnClickListener)
@@ -1107,7 +1107,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
             // Only the last character of the title is drawn in the accent colour.
             this.text = searchTerm.applyColor(
                 context, searchTerm.length - 1, searchTerm.length,
-                tintColor = context.getColorAccent()
+                color = context.getColorAccent()
             )
         }
 
@@ -1142,7 +1142,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
         showFullScreenProgressDialog(isShowProgress)
     }
 
-    private var offlineHouseTypes = arrayListOf<String>()
+    internal var offlineHouseTypes = arrayListOf<String>()
 
     private fun getHouseCheckedTypes(): List<FilterHouseType> {
         val types = arrayListOf<FilterHouseType>()

@@ -131,7 +131,8 @@ class FilterPickerFragment :
         }
     }
 
-    override fun setData(data: List<Any>) {
+    override fun setData(items: List<*>) {
+        val data = items.filterNotNull()
         adapter.setData(data.filterIsInstance<FilterItem>())
 
         binding.apply {

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import com.zenratec.fatzoo.extension.updatePadding
-import com.google.android.material.internal.ViewUtils
+import com.zenratec.fatzoo.extension.InitialPadding
 
 /**
  * Padding is always initial padding plus current insets, so repeated inset dispatches replace the
  * old inset padding instead of stacking on it.
  */
-internal val onApplyWindowInsetsListener: (View, WindowInsetsCompat, ViewUtils.RelativePadding) -> WindowInsetsCompat =
+internal val onApplyWindowInsetsListener: (View, WindowInsetsCompat, InitialPadding) -> WindowInsetsCompat =
     { view, insets, initialPadding ->
         view.updatePadding(
             top = initialPadding.top + insets.systemWindowInsetTop,

@@ -35,16 +35,16 @@ class FiltersFragment : BaseFragment<FragmentFiltersBinding>(), FiltersView,
         private const val ACTION_PICKER_TAG = "action picker tag"
     }
 
-    private val presenter by moxyPresenter { scope.get<FiltersPresenter>() }
+    private val presenter by moxyPresenter { scope.getInstance(FiltersPresenter::class.java, null) }
 
     /**
      * The adapter lives as long as the fragment and is reattached to each new view. Reaching the
      * last visible item asks for the next page.
      */
     private val adapter = FilterAdapter(
-        onFilterClick = { presenter.onFilterClicked(it) },
-        onMoreClick = { presenter.onMoreClicked(it) },
-        onLastVisibleItem = { presenter.loadNewPage() }
+        { presenter.onFilterClicked(it) },
+        { presenter.onMoreClicked(it) },
+        { presenter.loadNewPage() }
     )
 
     override fun initializeBinding(

@@ -24,10 +24,10 @@ class FilterPickerDialog : BaseBottomSheetDialogFragment<FragmentFilterPickerBin
 
     private var listener: Listener? = null
 
-    private val presenter by moxyPresenter { scope.get<FilterPickerPresenter>() }
+    private val presenter by moxyPresenter { scope.getInstance(FilterPickerPresenter::class.java, null) }
     private val adapter = FilterPickerAdapter({ presenter.onItemClicked(it) }, { presenter.onItemRemoveClicked(it)}) { filter ->
         // A filter without a house action is treated as a rental one
-        val isRent = filter.houseAction?.name?.toUpperCase(Locale.ROOT)?.startsWith("rent", true) != false
+        val isRent = filter.houseAction?.name?.uppercase(Locale.ROOT)?.startsWith("rent", true) != false
         // isRentalAllowed is read at click time, so declaring it after the adapter is fine.
         if (!isRentalAllowed && isRent) {
             showToast(getString(R.string.rent_off_message))
@@ -86,7 +86,7 @@ class FilterPickerDialog : BaseBottomSheetDialogFragment<FragmentFilterPickerBin
         presenter.onYesClicked(mode, data)
     }
 
-    override fun setData(data: List<Any>) {
+    override fun setData(data: List<*>) {
         adapter.setData(data)
     }
 

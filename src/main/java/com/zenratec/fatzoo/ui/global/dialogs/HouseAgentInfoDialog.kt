@@ -95,7 +95,7 @@ class HouseAgentInfoDialog : BaseBottomSheetDialogFragment<FragmentAgentInfoBind
         listener = parentFragment as Listener
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
     }
 
@@ -120,35 +120,35 @@ class HouseAgentInfoDialog : BaseBottomSheetDialogFragment<FragmentAgentInfoBind
         binding.linearVendor.visible(isVendor)
 
         binding.tvLikesTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            view.context.getTintDrawable(R.drawable.ic__listing_feedback_interested, tintColor = view.context.getColor(R.color.ColorGreyProfile)),
+            view.context.getTintDrawable(R.drawable.ic__listing_feedback_interested, color = view.context.getColor(R.color.ColorGreyProfile)),
             null,
             null,
             null
         )
 
         binding.tvDislikesTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            view.context.getTintDrawable(R.drawable.ic__listing_feedback_probably_not, tintColor = view.context.getColor(R.color.ColorGreyProfile)),
+            view.context.getTintDrawable(R.drawable.ic__listing_feedback_probably_not, color = view.context.getColor(R.color.ColorGreyProfile)),
             null,
             null,
             null
         )
 
         binding.tvNotificationsTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            view.context.getTintDrawable(R.drawable.ic__listing_feedback_notification_sent, tintColor = view.context.getColor(R.color.ColorGreyProfile)),
+            view.context.getTintDrawable(R.drawable.ic__listing_feedback_notification_sent, color = view.context.getColor(R.color.ColorGreyProfile)),
             null,
             null,
             null
         )
 
         binding.tvMessagesTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            view.context.getTintDrawable(R.drawable.ic__listing_feedback_messages, tintColor = view.context.getColor(R.color.ColorGreyProfile)),
+            view.context.getTintDrawable(R.drawable.ic__listing_feedback_messages, color = view.context.getColor(R.color.ColorGreyProfile)),
             null,
             null,
             null
         )
 
         binding.tvAppointmentsTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            view.context.getTintDrawable(R.drawable.ic__listing_feedback_appointemnt, tintColor = view.context.getColor(R.color.ColorGreyProfile)),
+            view.context.getTintDrawable(R.drawable.ic__listing_feedback_appointemnt, color = view.context.getColor(R.color.ColorGreyProfile)),
             null,
             null,
             null

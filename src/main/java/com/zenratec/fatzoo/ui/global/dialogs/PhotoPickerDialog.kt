@@ -85,7 +85,8 @@ class PhotoPickerDialog : BaseBottomSheetDialogFragment<FragmentPhotoPickerBindi
         listener?.onPhotoPickerCancel()
     }
 
-    override fun showData(data: List<Any>) {
+    override fun showData(items: List<*>) {
+        val data = items.filterNotNull()
         adapter.setData(data)
     }
 

@@ -89,7 +89,7 @@ class ProvidePhoneDialog : BaseDialogFragment<FragmentProvidePhoneDialogBinding>
             llProvidePhone.background = userInputDrawable
             // Every edit goes to the presenter, which drives setPhoneSubmitEnabled and
             // showPhoneError.
-            etProvidePhone.addTextWatcher(onTextChanged = { presenter.onProvidedPhoneChanged(it!!.toString()) })
+            etProvidePhone.addTextWatcher(onChanged = { presenter.onProvidedPhoneChanged(it.toString()) })
             ivClose.setOnClickListener {
                 // The close button reports the same cancel as a back press or outside tap, with
                 // the caller's bundle.

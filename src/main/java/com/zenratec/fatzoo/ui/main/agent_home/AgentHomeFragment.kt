@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b.e.a.b_2
-import b.e.a.o.a
-import b.e.a.o.s.r
-import b.e.a.s.e_2
-import b.e.a.s.f_2
-import b.e.a.s.j.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentAgentHomeBinding
 import com.zenratec.fatzoo.entity.Action
@@ -65,7 +65,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
         fun selectProfileTab()
     }
 
-    val presenter by moxyPresenter { scope.f(AgentHomePresenter::class.java, null) }
+    val presenter by moxyPresenter { scope.getInstance(AgentHomePresenter::class.java, null) }
 
     private var isShowPhotoUpload = false
     var prefs: SharedPreferences? = null
@@ -158,13 +158,13 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
         // detached or its state is saved.
         if (isAdded && !instanceStateSaved) {
             val pickerFragment =
-                childFragmentManager.d(ACTION_INFO_POPUP_PICKER_TAG)
+                childFragmentManager.findFragmentByTag(ACTION_INFO_POPUP_PICKER_TAG)
             // The tag lookup makes show and hide idempotent: a show request is ignored while a
             // dialog with this tag exists, and a hide request is ignored when none does.
             when {
                 pickerFragment != null && !isShow -> {
                     (pickerFragment as InfoPopUpDialog).dismissAllowingStateLoss()
-                    childFragmentManager.b()
+                    childFragmentManager.executePendingTransactions()
                 }
                 pickerFragment == null && isShow -> {
                     // The dialog needs both title and hide, so a show request with either one null
@@ -173,7 +173,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
                         hide?.let {
                             InfoPopUpDialog.newInstance(title, hide)
                                 .show(childFragmentManager, ACTION_INFO_POPUP_PICKER_TAG)
-                            childFragmentManager.b()
+                            childFragmentManager.executePendingTransactions()
                         }
                     }
                 }
@@ -207,7 +207,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
 
     override fun showMinuteListing(isShow: Boolean, isAmazing: Boolean?) {
         if (isAdded && !instanceStateSaved) {
-            val alertDialogFragment = childFragmentManager.d(ALERT_DIALOG_TAG)
+            val alertDialogFragment = childFragmentManager.findFragmentByTag(ALERT_DIALOG_TAG)
             when {
                 // The dialog is shown only when isAmazing is known; a show request with a null
                 // isAmazing does nothing.
@@ -224,18 +224,18 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
     override fun showActionPicker(isShow: Boolean, house_id: Int?, actions: List<Action>?) {
         if (isAdded && !instanceStateSaved) {
             val pickerFragment =
-                childFragmentManager.d(ACTION_PICKER_TAG)
+                childFragmentManager.findFragmentByTag(ACTION_PICKER_TAG)
             when {
                 pickerFragment != null && !isShow -> {
                     (pickerFragment as ActionPicker).dismissAllowingStateLoss()
-                    childFragmentManager.b()
+                    childFragmentManager.executePendingTransactions()
                 }
                 pickerFragment == null && isShow -> {
                     house_id?.let {
                         actions?.let {
                             ActionPicker.newInstance(house_id, actions)
                                 .show(childFragmentManager, ACTION_PICKER_TAG)
-                            childFragmentManager.b()
+                            childFragmentManager.executePendingTransactions()
                         }
                     }
                 }
@@ -250,11 +250,11 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
         houseInfo: HouseInfo?
     ) {
         if (isAdded && !instanceStateSaved) {
-            val houseFragment = childFragmentManager.d(ACTION_HOUSE_DESC)
+            val houseFragment = childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC)
             when {
                 houseFragment != null && !isShow -> {
                     (houseFragment as HouseDetailsFragment).dismissAllowingStateLoss()
-                    childFragmentManager.b()
+                    childFragmentManager.executePendingTransactions()
                 }
                 houseFragment == null && isShow -> {
                     house_id?.let {
@@ -265,7 +265,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
                                     mode,
                                     houseInfo
                                 ).show(childFragmentManager, ACTION_HOUSE_DESC)
-                                childFragmentManager.b()
+                                childFragmentManager.executePendingTransactions()
                             }
                         }
                     }
@@ -323,7 +323,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
                     house?.isAmazingProperty
                 )
             }
-            tvAddress.text = houseInfo?.getFrontAddress()
+            tvAddress.text = houseInfo?.frontAddress
             tvBath.text = tvBath.context.getString(
                 R.string.search_item_bathroom, house?.bathsCount?.toString()
             )
@@ -348,17 +348,17 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
             }
             house?.mainPhoto?.let {
                 ivItemListings.run {
-                    b_2.d(context)
-                        .m(house.mainPhoto?.thumbnailUrl)
-                        .J(null)
-                        .b(
-                            f_2().apply { d() }
+                    Glide.with(context)
+                        .load(house.mainPhoto?.thumbnailUrl)
+                        .thumbnail(null)
+                        .apply(
+                            RequestOptions().apply { centerCrop() }
                         )
-                        .G(object : e_2<Drawable> {
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
-                                e: r?,
+                                e: GlideException?,
                                 model: Any?,
-                                target: h_2<Drawable>?,
+                                target: Target<Drawable>?,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // The progress bar is hidden on both failure and success, so a
@@ -370,15 +370,15 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
                             override fun onResourceReady(
                                 resource: Drawable?,
                                 model: Any?,
-                                target: h_2<Drawable>?,
-                                dataSource: a?,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource?,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 pbWeakRef.get()?.visible(false)
                                 return false
                             }
                         })
-                        .F(this)
+                        .into(this)
                 }
                 ivEmpty.visible(false)
             } ?: run {
@@ -411,7 +411,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
 
     override fun showYesNoDialog(isShow: Boolean, isFail: Boolean?, mode: YesNoMode, data: Bundle?) {
         if (isAdded && !instanceStateSaved) {
-            val yesNoFragment = childFragmentManager.d(YES_NO_DIALOG_TAG)
+            val yesNoFragment = childFragmentManager.findFragmentByTag(YES_NO_DIALOG_TAG)
             when {
                 // All of isFail and data must be non-null to show the dialog; otherwise the
                 // request is dropped.
@@ -429,16 +429,16 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
     override fun showHouseAgentInfo(isShow: Boolean, house_id: Int?) {
         if (isAdded && !instanceStateSaved) {
             val pickerFragment =
-                childFragmentManager.d(HOUSE_AGENT_INFO_TAG)
+                childFragmentManager.findFragmentByTag(HOUSE_AGENT_INFO_TAG)
             when {
                 pickerFragment == null && isShow && house_id != null -> {
                     HouseAgentInfoDialog.newInstance(house_id)
                         .show(childFragmentManager, HOUSE_AGENT_INFO_TAG)
-                    childFragmentManager.b()
+                    childFragmentManager.executePendingTransactions()
                 }
                 pickerFragment != null && !isShow -> {
                     (pickerFragment as HouseAgentInfoDialog).dismissAllowingStateLoss()
-                    childFragmentManager.b()
+                    childFragmentManager.executePendingTransactions()
                 }
             }
         }
@@ -447,7 +447,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
     override fun showPropertyNotUpdatedDialog(isShow: Boolean, house_id: Int?) {
         if (isAdded && !instanceStateSaved) {
             val propertyPickerFragment =
-                childFragmentManager.d(ALERT_DIALOG_PROPERTY_TAG)
+                childFragmentManager.findFragmentByTag(ALERT_DIALOG_PROPERTY_TAG)
             when {
                 propertyPickerFragment == null && isShow && house_id != null -> {
                     PropertyNotUpdatedAlertDialog.newInstance(house_id)
@@ -465,7 +465,7 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
             // The flag is recorded before the lookup and only when the guard passes. The OK,
             // not-access and info-popup cancel callbacks pass it on to the presenter.
             isShowPhotoUpload = isShow
-            val alertDialogFragment = childFragmentManager.d(ALERT_DIALOG_AGENT_PHOTO_TAG)
+            val alertDialogFragment = childFragmentManager.findFragmentByTag(ALERT_DIALOG_AGENT_PHOTO_TAG)
             when {
                 // All three texts are required; if any is null, no dialog is shown, but
                 // isShowPhotoUpload is still set.

@@ -20,7 +20,7 @@ import moxy.ktx.moxyPresenter
 
 class ChatFragment : BaseFragment<FragmentChatBinding>(), ChatView {
 
-    private val presenter: ChatPresenter by moxyPresenter { scope.f(ChatPresenter::class.java, null) }
+    private val presenter: ChatPresenter by moxyPresenter { scope.getInstance(ChatPresenter::class.java, null) }
 
     /**
      * Built once per fragment, so loaded items survive view recreation; page requests, thread
@@ -84,7 +84,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(), ChatView {
         binding.evChat.showEmptyChat(isShow)
     }
 
-    override fun showData(data: List<Any>) {
+    override fun showData(data: List<*>) {
         adapter.setData(data)
     }
 

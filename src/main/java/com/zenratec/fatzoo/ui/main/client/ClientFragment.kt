@@ -29,8 +29,8 @@ class ClientFragment : BaseFragment<FragmentClientBinding>(), ClientView {
     }
 
     private val adapter = ClientAdapter(
-        loadNewPage = { presenter.loadNewPage() },
-        onUserClick = { presenter.onUserClicked(it) }
+        { presenter.loadNewPage() },
+        { presenter.onUserClicked(it) }
     )
 
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentClientBinding {
@@ -98,7 +98,7 @@ class ClientFragment : BaseFragment<FragmentClientBinding>(), ClientView {
             setImageDrawable(
                 context.getTintDrawable(
                     R.drawable.ic_back_arrow,
-                    tintColor = ivBack.context.getColor(R.color.accentColor)
+                    color = ivBack.context.getColor(R.color.accentColor)
                 )
             )
             setOnClickListener {
@@ -159,8 +159,8 @@ class ClientFragment : BaseFragment<FragmentClientBinding>(), ClientView {
             presenter.apply {
                 // Order matters: visibility takes the current flag, and only then is the flag
                 // flipped.
-                setEditTextVisibility(isEditText())
-                setEditText(!isEditText())
+                setEditTextVisibility(isEditText)
+                isEditText = !isEditText
             }
             ivClose.visible(ivClose.visibility != View.VISIBLE)
             editTextSearchClient.setText("")

@@ -20,7 +20,7 @@ import moxy.ktx.moxyPresenter
 class LikedContainerFragment : BaseFragment<FragmentLikedContainerBinding>(), LikedContainerView {
 
     private val presenter by moxyPresenter {
-        scope.get<LikedContainerPresenter>()
+        scope.getInstance(LikedContainerPresenter::class.java, null)
     }
 
     private var mediator: TabLayoutMediator? = null

@@ -82,25 +82,25 @@ class LikedFragment :
             val args = Objects.requireNonNull(arguments, "Arguments must be not null!")
             // Maps the stored ordinal back to the enum, e.g. 2 gives the third InterestLevel
             // constant; reordering the enum changes what saved arguments resolve to.
-            return modes[args.getInt(ARG_MODE)]
+            return modes[args!!.getInt(ARG_MODE)]
         }
 
     private val houseAdapter: HistoryHouseAdapter by lazy {
         HistoryHouseAdapter(
-            onReachEndListener = {
+            {
                 presenter.loadNewPage()
             },
-            houseClickListener = {
+            {
                 presenter.onHistoryHouseClicked(it)
             },
-            actionMoreClickListener = {
+            {
                 if (it.isAmazingProperty == true && it.action == HouseAction.BUY) {
                     presenter.showAmazeProperty()
                 } else {
                     presenter.onUserClickListener(it)
                 }
             },
-            userClickListener = {
+            {
                 presenter.onMoreClicked(it)
             }
         )
@@ -217,7 +217,7 @@ class LikedFragment :
 
         postViewActionDelayed {
             if (scrollToTop) {
-                binding.rvLiked.j0(0)
+                binding.rvLiked.scrollToPosition(0)
             }
         }
     }
@@ -243,7 +243,7 @@ class LikedFragment :
                 else -> return
             }
 
-            childFragmentManager.b()
+            childFragmentManager.executePendingTransactions()
         }
     }
 
@@ -270,7 +270,7 @@ class LikedFragment :
                 else -> return
             }
 
-            childFragmentManager.b()
+            childFragmentManager.executePendingTransactions()
         }
     }
 

@@ -160,9 +160,9 @@ class ALLMyListingsFragment : BaseFragment<FragmentListingsAllMyBinding>(), List
             ivAddProperty.setOnClickListener { presenter.onAddClicked() }
 
             tvNewInterest.background = tvNewInterest.context.getRippleDrawable(
-                    backgroundDrawable = tvNewInterest.context.getTintDrawable(
-                            resId = R.drawable.bg_rectangle_solid_corners_20,
-                            tintColor = view.context.color(R.color.interestBgColor)
+                    content = tvNewInterest.context.getTintDrawable(
+                            drawableRes = R.drawable.bg_rectangle_solid_corners_20,
+                            color = view.context.color(R.color.interestBgColor)
                     )
             )
             tvNewInterest.setOnClickListener {
@@ -211,8 +211,8 @@ class ALLMyListingsFragment : BaseFragment<FragmentListingsAllMyBinding>(), List
 
                 ivBack.setImageDrawable(
                         ivBack.context.getTintDrawable(
-                                resId = resId,
-                                tintColor = ivBack.context.getColor(R.color.accentColor)
+                                drawableRes = resId,
+                                color = ivBack.context.getColor(R.color.accentColor)
                         )
                 )
 
@@ -276,9 +276,9 @@ class ALLMyListingsFragment : BaseFragment<FragmentListingsAllMyBinding>(), List
             val screen = when (position) {
                 // listingType is read only when a page is created, so pages already built keep the
                 // old type until a new adapter replaces them.
-                0 -> Screens.Main.Listings.Sell(presenter.screenType,listingType)
+                0 -> Screens.Main.Listings.Sell(screenType,listingType)
                 // Position 1 exists only when rent is allowed; any other position throws.
-                1 -> if (isRentAllowed) Screens.Main.Listings.Rent(presenter.screenType,listingType)
+                1 -> if (isRentAllowed) Screens.Main.Listings.Rent(screenType,listingType)
                 else throw IllegalArgumentException("Provide correct position, current position is $position")
                 else -> throw IllegalArgumentException("Provide correct position, current position is $position")
             }

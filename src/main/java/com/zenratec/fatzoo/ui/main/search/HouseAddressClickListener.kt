@@ -12,7 +12,7 @@ class HouseAddressClickListener(val binding: FragmentSearchBinding) : View.OnCli
             val tabX = coordinates[0]
             val tabY = coordinates[1]
             // scroll down to the map card
-            binding.nsSearch.w(0,tabY )
+            binding.nsSearch.smoothScrollTo(0,tabY )
 
         }
     }

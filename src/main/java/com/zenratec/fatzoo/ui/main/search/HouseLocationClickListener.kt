@@ -13,7 +13,7 @@ class HouseLocationClickListener(val binding: FragmentSearchBinding) : View.OnCl
             val tabX = coordinates[0]
             val tabY = coordinates[1]
             // scroll down to the map card
-            binding.nsSearch.w(0,tabY )
+            binding.nsSearch.smoothScrollTo(0,tabY )
 
         }
     }

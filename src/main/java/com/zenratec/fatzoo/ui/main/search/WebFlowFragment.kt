@@ -6,7 +6,7 @@ import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 import moxy.MvpView
 import toothpick.Scope
 import toothpick.config.Module
@@ -28,9 +28,9 @@ class WebFlowFragment : ContainerFlowFragment(), MvpView {
   /**
    * The url identifies this flow.
    */
-  override val flowInfo: String
-    get() = url
-  override val parentScopeName: String?
+  override fun getFlowInfo(): String
+    = url
+  override val parentScopeName: String
     get() = "server scope"
 
   private val router: Router by inject()
@@ -44,8 +44,8 @@ class WebFlowFragment : ContainerFlowFragment(), MvpView {
       FlowNavigationModule(getInstance(Router::class.java, null)),
       Module().apply {
         // binds the flow's url as a String instance
-        a.h(this, String::class)
-          .c(url)
+        bind(String::class)
+          .toInstance(url)
       }
     )
   }

@@ -15,7 +15,7 @@ import com.zenratec.fatzoo.extension.addSystemTopPadding
 import com.zenratec.fatzoo.presentation.main.search.WebViewPreseneter
 import com.zenratec.fatzoo.presentation.main.search.WebViewView
 import com.zenratec.fatzoo.ui.global.BaseFragment
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 import moxy.ktx.moxyPresenter
 import toothpick.Scope
 import toothpick.config.Module
@@ -38,8 +38,8 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>(), WebViewView {
     installModules(
       Module().apply {
         // binds the page url as a String instance
-        a.h(this, String::class)
-          .c(url)
+        bind(String::class)
+          .toInstance(url)
       }
     )
   }

@@ -27,7 +27,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchFilterBinding>(), Search
      * moxyPresenter lets Moxy own the presenter, so it survives configuration changes; the
      * instance itself is resolved from this fragment's scope.
      */
-    private val presenter by moxyPresenter { scope.get<SearchFilterPresenter>() }
+    private val presenter by moxyPresenter { scope.getInstance(SearchFilterPresenter::class.java, null) }
 
     override fun onApplyWindowInsets(rootView: View) {
         super.onApplyWindowInsets(rootView)

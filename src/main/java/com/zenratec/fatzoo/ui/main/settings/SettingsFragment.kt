@@ -36,7 +36,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView, 
         const val KEY_ALERT_YES_NO = "key alert yes no"
     }
 
-    private val presenter by moxyPresenter { scope.get<SettingsPresenter>() }
+    private val presenter by moxyPresenter { scope.getInstance(SettingsPresenter::class.java, null) }
 
     private val adapter = ActionsAdapter { presenter.onActionClicked(it) }
 
@@ -81,14 +81,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView, 
                     if (action is ProfileActionItem) {
                         // Recomputed every time setActions delivers a ProfileActionItem, so the
                         // card's click target follows the latest user.
-                        isUserAgent = action.user?.isAgent()
+                        isUserAgent = action.user?.isAgent
                         binding.tvName.text = action.user?.fullName ?: ""
 
                         // If the user is null, neither branch runs and the avatar, about and
                         // delete-account views keep their layout state.
-                        if (action.user?.isAgent() == true) {
+                        if (action.user?.isAgent == true) {
                             binding.ivAvatar.loadRoundedImage(action.user?.photo?.thumbnailUrl)
-                        } else if (action.user?.isAgent() == false) {
+                        } else if (action.user?.isAgent == false) {
                             binding.ivAvatar.visible(false)
                             binding.tvAbout.visible(false)
                             binding.tvMore.visible(false)

@@ -23,11 +23,12 @@ import com.zenratec.fatzoo.ui.global.BaseFragment
 import com.zenratec.fatzoo.ui.global.FocusDelegate
 import com.zenratec.fatzoo.ui.global.list.SearchChatAdapter
 
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 
 import moxy.ktx.MoxyKtxDelegate
 
-import p.g_2
+import toothpick.Scope
+import toothpick.ktp.binding.module
 
 class SearchChatFragment : BaseFragment<FragmentSearchChatBinding>(), SearchChatView {
 
@@ -39,7 +40,7 @@ class SearchChatFragment : BaseFragment<FragmentSearchChatBinding>(), SearchChat
         mvpDelegate,
         SearchChatPresenter::class.java.name + "." + "presenter"
     ) {
-        scope.f(SearchChatPresenter::class.java, null)
+        scope.getInstance(SearchChatPresenter::class.java, null)
     }
 
     private val focusDelegate = FocusDelegate(this, true)
@@ -53,10 +54,10 @@ class SearchChatFragment : BaseFragment<FragmentSearchChatBinding>(), SearchChat
         { presenter.onThreadClicked(it) }
     )
 
-    override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
-        scope.c(a.G {
-            a.h(this, SearchConfig::class).c(SearchConfig())
-            a.h(this, SearchDelegate::class).b()
+    override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
+        scope.installModules(module {
+            bind(SearchConfig::class).toInstance(SearchConfig())
+            bind(SearchDelegate::class).singleton()
         })
     }
 
@@ -115,7 +116,7 @@ class SearchChatFragment : BaseFragment<FragmentSearchChatBinding>(), SearchChat
         binding.apply {
 
             // focus delegate
-            focusDelegate.setViews(a.C(etSearchChat))
+            focusDelegate.setViews(listOf(etSearchChat))
 
             // close button
             ivClose.apply {
