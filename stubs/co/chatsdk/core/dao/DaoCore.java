@@ -37,8 +37,11 @@ public class DaoCore {
         }
     }
 
+    /** Stores the entity under its entity id; one given its id after it was first added moves to it. */
     public static synchronized void add(CoreEntity entity) {
-        ENTITIES.computeIfAbsent(entity.getClass(), c -> new LinkedHashMap<>()).put(entity.getEntityID(), entity);
+        Map<String, CoreEntity> entities = ENTITIES.computeIfAbsent(entity.getClass(), c -> new LinkedHashMap<>());
+        entities.values().removeIf(stored -> stored == entity);
+        entities.put(entity.getEntityID(), entity);
     }
 
     public static synchronized void remove(CoreEntity entity) {

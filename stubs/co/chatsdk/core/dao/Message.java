@@ -35,6 +35,20 @@ public class Message implements CoreEntity {
         this.entityId = entityID;
     }
 
+    /** The id a list compares messages by: the entity id. */
+    public String getId() {
+        return entityId;
+    }
+
+    public boolean matches(String id) {
+        return entityId != null && entityId.equals(id);
+    }
+
+    /** The text of a text message. */
+    public String getBody() {
+        return stringForMetaKey("text");
+    }
+
     /** The kind of message, from type. */
     public MessageType getMeta() {
         return new MessageType(type == null ? MessageType.None : type);

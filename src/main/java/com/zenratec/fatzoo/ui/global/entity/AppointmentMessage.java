@@ -3,7 +3,7 @@ package com.zenratec.fatzoo.ui.global.entity;
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.chatSDK.ChatAppointmentProposal;
 
-import e.a.a.c.i_2;
+import co.chatsdk.core.dao.Message;
 
 /**
  * Pairs a message with its appointment proposal and house. All three fields are set once in the
@@ -12,9 +12,9 @@ import e.a.a.c.i_2;
 public final class AppointmentMessage {
     private final ChatAppointmentProposal appointmentProposal;
     private final SmallHouse house;
-    private final i_2 message;
+    private final Message message;
 
-    public AppointmentMessage(i_2 message, ChatAppointmentProposal chatAppointmentProposal, SmallHouse smallHouse) {
+    public AppointmentMessage(Message message, ChatAppointmentProposal chatAppointmentProposal, SmallHouse smallHouse) {
         this.message = message;
         this.appointmentProposal = chatAppointmentProposal;
         this.house = smallHouse;
@@ -28,7 +28,7 @@ public final class AppointmentMessage {
         return this.house;
     }
 
-    public final i_2 getMessage() {
+    public final Message getMessage() {
         return this.message;
     }
 }

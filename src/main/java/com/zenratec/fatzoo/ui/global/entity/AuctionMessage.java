@@ -3,7 +3,7 @@ package com.zenratec.fatzoo.ui.global.entity;
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.chatSDK.ChatAppointment;
 
-import e.a.a.c.i_2;
+import co.chatsdk.core.dao.Message;
 
 /**
  * Immutable. The auction is held as a ChatAppointment, the same type InspectionMessage uses.
@@ -11,9 +11,9 @@ import e.a.a.c.i_2;
 public final class AuctionMessage {
     private final ChatAppointment auction;
     private final SmallHouse house;
-    private final i_2 message;
+    private final Message message;
 
-    public AuctionMessage(i_2 message, ChatAppointment chatAppointment, SmallHouse smallHouse) {
+    public AuctionMessage(Message message, ChatAppointment chatAppointment, SmallHouse smallHouse) {
         this.message = message;
         this.auction = chatAppointment;
         this.house = smallHouse;
@@ -27,7 +27,7 @@ public final class AuctionMessage {
         return this.house;
     }
 
-    public final i_2 getMessage() {
+    public final Message getMessage() {
         return this.message;
     }
 }

@@ -1,15 +1,15 @@
 package com.zenratec.fatzoo.ui.global.entity;
 
-import e.a.a.c.i_2;
+import co.chatsdk.core.dao.Message;
 
 /**
  * Immutable. imageUrl is stored as given, without validation.
  */
 public final class ImageMessage {
     private final String imageUrl;
-    private final i_2 message;
+    private final Message message;
 
-    public ImageMessage(i_2 message, String imageUrl) {
+    public ImageMessage(Message message, String imageUrl) {
         this.message = message;
         this.imageUrl = imageUrl;
     }
@@ -18,7 +18,7 @@ public final class ImageMessage {
         return this.imageUrl;
     }
 
-    public final i_2 getMessage() {
+    public final Message getMessage() {
         return this.message;
     }
 }

@@ -3,7 +3,7 @@ package com.zenratec.fatzoo.ui.global.entity;
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.chatSDK.ChatAppointment;
 
-import e.a.a.c.i_2;
+import co.chatsdk.core.dao.Message;
 
 /**
  * Holds a message, its appointment and its house. It has the same shape as AuctionMessage, which
@@ -12,9 +12,9 @@ import e.a.a.c.i_2;
 public final class InspectionMessage {
     private final ChatAppointment appointment;
     private final SmallHouse house;
-    private final i_2 message;
+    private final Message message;
 
-    public InspectionMessage(i_2 message, ChatAppointment chatAppointment, SmallHouse smallHouse) {
+    public InspectionMessage(Message message, ChatAppointment chatAppointment, SmallHouse smallHouse) {
         this.message = message;
         this.appointment = chatAppointment;
         this.house = smallHouse;
@@ -28,7 +28,7 @@ public final class InspectionMessage {
         return this.house;
     }
 
-    public final i_2 getMessage() {
+    public final Message getMessage() {
         return this.message;
     }
 }

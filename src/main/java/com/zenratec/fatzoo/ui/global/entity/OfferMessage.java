@@ -3,17 +3,17 @@ package com.zenratec.fatzoo.ui.global.entity;
 import com.zenratec.fatzoo.entity.SmallHouse;
 import com.zenratec.fatzoo.entity.chatSDK.ChatOffer;
 
-import e.a.a.c.i_2;
+import co.chatsdk.core.dao.Message;
 
 /**
  * Holds a message, its offer and its house. All three are set once by the constructor.
  */
 public final class OfferMessage {
     private final SmallHouse house;
-    private final i_2 message;
+    private final Message message;
     private final ChatOffer offer;
 
-    public OfferMessage(i_2 message, ChatOffer chatOffer, SmallHouse smallHouse) {
+    public OfferMessage(Message message, ChatOffer chatOffer, SmallHouse smallHouse) {
         this.message = message;
         this.offer = chatOffer;
         this.house = smallHouse;
@@ -23,7 +23,7 @@ public final class OfferMessage {
         return this.house;
     }
 
-    public final i_2 getMessage() {
+    public final Message getMessage() {
         return this.message;
     }
 

@@ -2,7 +2,7 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.a.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import com.zenratec.fatzoo.ui.global.entity.AppointmentMessage;
 import com.zenratec.fatzoo.ui.global.entity.AuctionMessage;
@@ -12,15 +12,15 @@ import com.zenratec.fatzoo.ui.global.entity.InspectionMessage;
 import com.zenratec.fatzoo.ui.global.entity.OfferMessage;
 import com.zenratec.fatzoo.ui.global.entity.ProgressItem;
 
-import d.r.b.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import e.a.a.c.ChatMessage;
+import co.chatsdk.core.dao.Message;
 
-import h.Unit;
-import h.n.CollectionsKt;
-import h.r.b.Function0;
-import h.r.b.Function1;
-import h.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,7 +49,7 @@ public final class ChatMessagesAdapter extends AsyncListDifferDelegationAdapter<
         public boolean areItemsTheSame(@NotNull Object oldItem, @NotNull Object newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return newItem instanceof ImageMessage && oldItem instanceof ImageMessage ? ((ImageMessage) newItem).getMessage().matches(((ImageMessage) oldItem).getMessage().getId()) : (newItem instanceof OfferMessage && oldItem instanceof OfferMessage ? ((OfferMessage) newItem).getMessage().matches(((OfferMessage) oldItem).getMessage().getId()) : (newItem instanceof AuctionMessage && oldItem instanceof AuctionMessage ? ((AuctionMessage) newItem).getMessage().matches(((AuctionMessage) oldItem).getMessage().getId()) : (newItem instanceof InspectionMessage && oldItem instanceof InspectionMessage ? ((InspectionMessage) newItem).getMessage().matches(((InspectionMessage) oldItem).getMessage().getId()) : (newItem instanceof AppointmentMessage && oldItem instanceof AppointmentMessage ? ((AppointmentMessage) newItem).getMessage().matches(((AppointmentMessage) oldItem).getMessage().getId()) : (newItem instanceof ChatMessage && oldItem instanceof ChatMessage ? ((ChatMessage) newItem).matches(((ChatMessage) oldItem).getId()) : newItem instanceof DateItem && oldItem instanceof DateItem ? Intrinsics.areEqual(((DateItem)newItem).getDate(), ((DateItem) oldItem).getDate()) : false)))));
+            return newItem instanceof ImageMessage && oldItem instanceof ImageMessage ? ((ImageMessage) newItem).getMessage().matches(((ImageMessage) oldItem).getMessage().getId()) : (newItem instanceof OfferMessage && oldItem instanceof OfferMessage ? ((OfferMessage) newItem).getMessage().matches(((OfferMessage) oldItem).getMessage().getId()) : (newItem instanceof AuctionMessage && oldItem instanceof AuctionMessage ? ((AuctionMessage) newItem).getMessage().matches(((AuctionMessage) oldItem).getMessage().getId()) : (newItem instanceof InspectionMessage && oldItem instanceof InspectionMessage ? ((InspectionMessage) newItem).getMessage().matches(((InspectionMessage) oldItem).getMessage().getId()) : (newItem instanceof AppointmentMessage && oldItem instanceof AppointmentMessage ? ((AppointmentMessage) newItem).getMessage().matches(((AppointmentMessage) oldItem).getMessage().getId()) : (newItem instanceof Message && oldItem instanceof Message ? ((Message) newItem).matches(((Message) oldItem).getId()) : newItem instanceof DateItem && oldItem instanceof DateItem ? Intrinsics.areEqual(((DateItem)newItem).getDate(), ((DateItem) oldItem).getDate()) : false)))));
         }
 
         public boolean areContentsTheSame(@NotNull Object oldItem, @NotNull Object newItem) {
@@ -57,7 +57,7 @@ public final class ChatMessagesAdapter extends AsyncListDifferDelegationAdapter<
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Each type compares only the fields its row shows: image URL, house and offer,
             // auction, appointment, proposal or body. Two ProgressItems always count as equal.
-            return newItem instanceof ImageMessage && oldItem instanceof ImageMessage ? Intrinsics.areEqual(((ImageMessage)newItem).getImageUrl(), ((ImageMessage) oldItem).getImageUrl()) : (newItem instanceof OfferMessage && oldItem instanceof OfferMessage ? Intrinsics.areEqual(((OfferMessage)newItem).getHouse(), ((OfferMessage) oldItem).getHouse()) && Intrinsics.areEqual(((OfferMessage)newItem).getOffer(), ((OfferMessage) oldItem).getOffer()) : (newItem instanceof AuctionMessage && oldItem instanceof AuctionMessage ? Intrinsics.areEqual(((AuctionMessage)newItem).getAuction(), ((AuctionMessage) oldItem).getAuction()) : (newItem instanceof InspectionMessage && oldItem instanceof InspectionMessage ? Intrinsics.areEqual(((InspectionMessage)newItem).getAppointment(), ((InspectionMessage) oldItem).getAppointment()) : (newItem instanceof AppointmentMessage && oldItem instanceof AppointmentMessage ? Intrinsics.areEqual(((AppointmentMessage)newItem).getAppointmentProposal(), ((AppointmentMessage) oldItem).getAppointmentProposal()) : (newItem instanceof ChatMessage && oldItem instanceof ChatMessage ? Intrinsics.areEqual(((ChatMessage)newItem).getBody(), ((ChatMessage) oldItem).getBody()) : (newItem instanceof DateItem && oldItem instanceof DateItem ? Intrinsics.areEqual(((DateItem)newItem), ((DateItem) oldItem)) : newItem instanceof ProgressItem && oldItem instanceof ProgressItem))))));
+            return newItem instanceof ImageMessage && oldItem instanceof ImageMessage ? Intrinsics.areEqual(((ImageMessage)newItem).getImageUrl(), ((ImageMessage) oldItem).getImageUrl()) : (newItem instanceof OfferMessage && oldItem instanceof OfferMessage ? Intrinsics.areEqual(((OfferMessage)newItem).getHouse(), ((OfferMessage) oldItem).getHouse()) && Intrinsics.areEqual(((OfferMessage)newItem).getOffer(), ((OfferMessage) oldItem).getOffer()) : (newItem instanceof AuctionMessage && oldItem instanceof AuctionMessage ? Intrinsics.areEqual(((AuctionMessage)newItem).getAuction(), ((AuctionMessage) oldItem).getAuction()) : (newItem instanceof InspectionMessage && oldItem instanceof InspectionMessage ? Intrinsics.areEqual(((InspectionMessage)newItem).getAppointment(), ((InspectionMessage) oldItem).getAppointment()) : (newItem instanceof AppointmentMessage && oldItem instanceof AppointmentMessage ? Intrinsics.areEqual(((AppointmentMessage)newItem).getAppointmentProposal(), ((AppointmentMessage) oldItem).getAppointmentProposal()) : (newItem instanceof Message && oldItem instanceof Message ? Intrinsics.areEqual(((Message)newItem).getBody(), ((Message) oldItem).getBody()) : (newItem instanceof DateItem && oldItem instanceof DateItem ? Intrinsics.areEqual(((DateItem)newItem), ((DateItem) oldItem)) : newItem instanceof ProgressItem && oldItem instanceof ProgressItem))))));
         }
 
         @Nullable
@@ -76,7 +76,7 @@ public final class ChatMessagesAdapter extends AsyncListDifferDelegationAdapter<
                                @NotNull Function1<? super Integer, Unit> acceptAppointmentListener,
                                @NotNull Function1<? super String, Unit> imageClickListener,
                                @NotNull Function1<? super AppointmentMessage, Unit> approvedAppointmentListener,
-                               @NotNull Function1<? super ChatMessage, Unit> removeMessageListener,
+                               @NotNull Function1<? super Message, Unit> removeMessageListener,
                                boolean canRemoveMessage) {
         // Delegates are tried in this order, and the first whose isForViewType accepts an item
         // takes it, so reordering can change which row a message gets. removeMessageListener and

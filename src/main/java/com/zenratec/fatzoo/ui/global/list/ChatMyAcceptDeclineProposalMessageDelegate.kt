@@ -4,37 +4,37 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b.i.a.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyTextMessageBinding
 import com.zenratec.fatzoo.extension.isAcceptProposalMessage
 import com.zenratec.fatzoo.extension.isDeclineProposalMessage
 import com.zenratec.fatzoo.extension.isMyAcceptDeclineProposalMessage
-import e.a.a.c.i_2
+import co.chatsdk.core.dao.Message
 
-class ChatMyAcceptDeclineProposalMessageDelegate() : b_2<List<Any>>() {
+class ChatMyAcceptDeclineProposalMessageDelegate() : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        // && short-circuits, so the cast below only runs on i_2 items.
-        return items[position] is i_2
-                && (items[position] as i_2).isMyAcceptDeclineProposalMessage()
+        // && short-circuits, so the cast below only runs on Message items.
+        return items[position] is Message
+                && (items[position] as Message).isMyAcceptDeclineProposalMessage()
     }
 
     /**
      * Payloads are ignored; each update redraws the whole message.
      */
-    override fun onBindViewHolder(list: List<Any>, position: Int, viewHolder: RecyclerView.a0, payloads: List<Any>) {
-        (viewHolder as ViewHolder).bind(list[position] as i_2)
+    override fun onBindViewHolder(list: List<Any>, position: Int, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        (viewHolder as ViewHolder).bind(list[position] as Message)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.a0 {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(ItemChatMyTextMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class ViewHolder(val binding: ItemChatMyTextMessageBinding) :
-        RecyclerView.a0(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
-        private var data: i_2? = null
+        private var data: Message? = null
 
         init {
             with(binding) {
@@ -44,11 +44,11 @@ class ChatMyAcceptDeclineProposalMessageDelegate() : b_2<List<Any>>() {
             }
         }
 
-        fun bind(data: i_2) {
+        fun bind(data: Message) {
             this.data = data
             with(binding) {
                 // Uses a 12-hour clock, e.g. 14:05 becomes "02:05 PM".
-                tvTime.text = data.c.toLocalDateTime().toString("hh:mm aa")
+                tvTime.text = data.date.toLocalDateTime().toString("hh:mm aa")
                 // Only accept or decline messages may reach here; anything else throws rather than
                 // showing empty text.
                 tvContent.text = when {

@@ -19,7 +19,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  */
 class ChatMyAppointmentMessageDelegate(
     private val approvedAppointmentListener: (appointmentMessage: AppointmentMessage) -> Unit
-) : AdapterDelegate<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, pos: Int): Boolean {
         // The cast runs only after the type check succeeds, so other item types fall through to

@@ -14,7 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * Adapter delegate for auctions the current user sent. It reuses the appointment item layout.
  */
-class ChatMyAuctionMessageDelegate : AdapterDelegate<List<Any>>() {
+class ChatMyAuctionMessageDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, pos: Int): Boolean {
         return items[pos] is AuctionMessage && (items[pos] as AuctionMessage).message.isMyAuctionMessage()

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.e.a.s.f_2
-import b.i.a.b_2
+import com.bumptech.glide.request.RequestOptions
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyImageMessageBinding
@@ -16,10 +16,12 @@ import com.zenratec.fatzoo.extension.isMyImageMessage
 import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.ui.global.entity.ImageMessage
 
-import b.e.a.o.a
-import b.e.a.o.s.r
-import b.e.a.s.e_2
-import b.e.a.s.j.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import java.lang.ref.WeakReference
 
@@ -27,7 +29,7 @@ import java.lang.ref.WeakReference
  * Renders image messages from the current user. The item list holds mixed types, so each item is
  * checked before it is bound.
  */
-class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Unit) : b_2<MutableList<Any>>() {
+class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Unit) : AdapterDelegate<MutableList<Any>>() {
 
 	companion object {
 		/**
@@ -69,28 +71,28 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 			if (payloads.isEmpty() || payloads.contains(MESSAGE)) {
 
 				// 12-hour clock with AM/PM marker, e.g. "03:07 PM".
-				binding.tvTime.text = data.message.c.toLocalDateTime().toString("hh:mm aa")
+				binding.tvTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
 
 				if (data.imageUrl != null) {
 
 					val imageUrl = data.imageUrl
 					val imageView = binding.ivChatMyImageMessage
 
-					val options = f_2().apply {
-						d()
+					val options = RequestOptions().apply {
+						centerCrop()
 						if (placeHolder != null) {
-							o(placeHolder)
+							placeholder(placeHolder)
 						}
 					}
-					b.e.a.b_2.d(imageView.context)
-						.m(imageUrl)
-						.J(null)
-						.b(options)
-						.G(object : e_2<Drawable> {
+					Glide.with(imageView.context)
+						.load(imageUrl)
+						.thumbnail(null as RequestBuilder<Drawable>?)
+						.apply(options)
+						.listener(object : RequestListener<Drawable> {
 							override fun onLoadFailed(
-								e: r?,
+								e: GlideException?,
 								model: Any?,
-								target: h_2<Drawable>,
+								target: Target<Drawable>,
 								isFirstResource: Boolean
 							): Boolean {
 								// Progress is hidden whether the load succeeds or fails.
@@ -101,15 +103,15 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 							override fun onResourceReady(
 								resource: Drawable,
 								model: Any?,
-								target: h_2<Drawable>?,
-								dataSource: a?,
+								target: Target<Drawable>?,
+								dataSource: DataSource?,
 								isFirstResource: Boolean
 							): Boolean {
 								pbWeakRef.get()?.visible(false)
 								return false
 							}
 						})
-						.F(imageView)
+						.into(imageView)
 					// The listener takes a non-null String; the null check above guarantees it.
 					binding.ivChatMyImageMessage.setOnClickListener { imageClickListener(data.imageUrl) }
 				} else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.i.a.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyAppointmentMessageBinding
@@ -17,7 +17,7 @@ import com.zenratec.fatzoo.ui.global.entity.InspectionMessage
 /**
  * Payloads are ignored; every update rebinds the whole item.
  */
-class ChatMyInspectionMessageDelegate : b_2<MutableList<Any>>() {
+class ChatMyInspectionMessageDelegate : AdapterDelegate<MutableList<Any>>() {
 
 	override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
 		items[position].apply {

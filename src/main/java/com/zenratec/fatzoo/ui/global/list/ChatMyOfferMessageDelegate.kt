@@ -22,7 +22,7 @@ import com.zenratec.fatzoo.ui.global.entity.OfferMessage
  * Renders OfferMessage items whose message passes isMyOfferMessage(). Items of any other type fall
  * through to other delegates.
  */
-class ChatMyOfferMessageDelegate : AdapterDelegate<List<Any>>() {
+class ChatMyOfferMessageDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     /**
      * The is-check runs first and && short-circuits, so the cast only runs on an OfferMessage.

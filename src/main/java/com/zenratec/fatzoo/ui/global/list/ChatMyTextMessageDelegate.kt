@@ -46,7 +46,7 @@ class ChatMyTextMessageDelegate(
             root.close()
             tvTime.text = data.date.toLocalDateTime().toString("hh:mm aa")
             val text = data.stringForMetaKey(ChatMessageType.TEXT.metaValueKey())
-            val action: (() -> Unit)? = when {
+            val action: Function0<*>? = when {
                 PhoneNumberUtils.isGlobalPhoneNumber(text) -> ChatMyTextPhoneAction(text, this@ViewHolder, data)
                 text.toHttpUrlOrNull() != null -> ChatMyTextUrlAction(text, this@ViewHolder, data)
                 else -> null

@@ -2,20 +2,18 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import com.zenratec.fatzoo.extension.ExtensionsKt;
 
-import e.a.a.c.ChatMessage;
+import co.chatsdk.core.dao.Message;
 
-import h.Metadata;
-import h.Unit;
-import h.r.b.Function0;
-import h.r.b.Function1;
-import h.r.c.Intrinsics;
-import h.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap action for a phone number in my own text message. The converted number goes through the same
  * urlClickListener used for links.
  */
-@Metadata
 public final class ChatMyTextPhoneAction extends Lambda implements Function0 {
 
     public final void openPhoneNumber() {
@@ -25,7 +23,7 @@ public final class ChatMyTextPhoneAction extends Lambda implements Function0 {
         listener.invoke(ExtensionsKt.toPhoneNumber(text));
     }
 
-    public ChatMyTextPhoneAction(String messageText, ChatMyTextMessageDelegate.ViewHolder holder, ChatMessage data) {
+    public ChatMyTextPhoneAction(String messageText, ChatMyTextMessageDelegate.ViewHolder holder, Message data) {
         super(0);
         this.messageText = messageText;
         this.holder = holder;
@@ -41,6 +39,6 @@ public final class ChatMyTextPhoneAction extends Lambda implements Function0 {
 
     public final ChatMyTextMessageDelegate.ViewHolder holder;
 
-    public final ChatMessage data;
+    public final Message data;
 
 }

@@ -1,21 +1,19 @@
 package com.zenratec.fatzoo.ui.global.list;
 
-import e.a.a.c.ChatMessage;
+import co.chatsdk.core.dao.Message;
 
-import h.Metadata;
-import h.Unit;
-import h.r.b.Function0;
-import h.r.b.Function1;
-import h.r.c.Intrinsics;
-import h.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.HttpUrl;
+import okhttp3.HttpUrl;
 
 /**
  * Tap action for a link in my own text message; it passes the normalized URL string to
  * urlClickListener.
  */
-@Metadata
 public final  class ChatMyTextUrlAction extends Lambda implements Function0 {
 
     public final void openUrl() {
@@ -36,12 +34,12 @@ public final  class ChatMyTextUrlAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(url);
         // Passing the text through HttpUrl and back gives the listener OkHttp's canonical form,
         // for example with a lowercased host.
-        String urlText = url.toUrl().toString();
+        String urlText = url.url().toString();
         Intrinsics.checkNotNullExpressionValue(urlText, "messageText.toHttpUrlOrNull()!!.toUrl().toString()");
         listener.invoke(urlText);
     }
 
-    public ChatMyTextUrlAction(String messageText, ChatMyTextMessageDelegate.ViewHolder holder, ChatMessage data) {
+    public ChatMyTextUrlAction(String messageText, ChatMyTextMessageDelegate.ViewHolder holder, Message data) {
         super(0);
         this.messageText = messageText;
         this.holder = holder;
@@ -57,5 +55,5 @@ public final  class ChatMyTextUrlAction extends Lambda implements Function0 {
 
     public final ChatMyTextMessageDelegate.ViewHolder holder;
 
-    public final ChatMessage data;
+    public final Message data;
 }

@@ -20,7 +20,7 @@ import com.zenratec.fatzoo.extension.isOtherAcceptDeclineProposalMessage
  * Shows another user's accept or decline of a proposal, using the plain incoming text-message
  * layout.
  */
-class ChatOtherAcceptDeclineProposalMessageDelegate : AdapterDelegate<List<Any>>() {
+class ChatOtherAcceptDeclineProposalMessageDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is Message &&
         (items[position] as Message).isOtherAcceptDeclineProposalMessage()

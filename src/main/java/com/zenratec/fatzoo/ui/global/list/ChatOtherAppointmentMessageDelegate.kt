@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b.i.a.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherAppointmentMessageBinding
 import com.zenratec.fatzoo.entity.ProposalState
@@ -22,7 +22,7 @@ class ChatOtherAppointmentMessageDelegate(
         val declineAppointmentListener: (Int) -> Unit,
         val acceptAppointmentListener: (Int) -> Unit,
         val approvedAppointmentListener: (AppointmentMessage) -> Unit
-) : AdapterDelegate<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     inner class ViewHolder(val binding: ItemChatOtherAppointmentMessageBinding) : RecyclerView.ViewHolder(binding.root) {
         private var data: AppointmentMessage? = null

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b.i.a.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherAppointmentMessageBinding
 import com.zenratec.fatzoo.extension.isOtherAuctionMessage
@@ -15,7 +15,7 @@ import com.zenratec.fatzoo.ui.global.entity.AuctionMessage
  * Reuses the appointment item layout but sets no click listeners, so auction rows are
  * display-only.
  */
-class ChatOtherAuctionMessageDelegate() : AdapterDelegate<List<Any>>() {
+class ChatOtherAuctionMessageDelegate() : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     inner class ViewHolder(val binding: ItemChatOtherAppointmentMessageBinding) : RecyclerView.ViewHolder(binding.root) {
         private var data: AuctionMessage? = null

@@ -59,7 +59,7 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
             // Any other payload leaves the time, image and click handler as they were.
             if (payloads.isEmpty() || payloads.contains("message")) {
                 // 12-hour clock with marker, e.g. "03:05 PM".
-                tvMessageTime.text = data.message.dateTime.toLocalDateTime().toString("hh:mm aa")
+                tvMessageTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
 
                 if (data.imageUrl != null) {
                     val requestBuilder = Glide.with(ivMessage.context)

@@ -15,7 +15,7 @@ import com.zenratec.fatzoo.ui.global.entity.OfferMessage
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import androidx.recyclerview.widget.RecyclerView
 
-class ChatOtherOfferMessageDelegate : AdapterDelegate<List<Any>>() {
+class ChatOtherOfferMessageDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     /**
      * Only offer messages that isOtherOfferMessage accepts use this layout. The cast follows the
@@ -59,7 +59,7 @@ class ChatOtherOfferMessageDelegate : AdapterDelegate<List<Any>>() {
                     // action, and shown at size 24.
                     tvPrice.text = tvPrice.context.getPriceText(
                         house.action, Authority.SALE, offer.price.toString(),
-                        viewSize = 24f
+                        textSize = 24f
                     )
                     tvComment.text = offer.comment
 

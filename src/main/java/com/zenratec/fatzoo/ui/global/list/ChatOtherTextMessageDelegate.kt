@@ -20,7 +20,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class ChatOtherTextMessageDelegate(
     private val urlClickListener: (String) -> Unit
-) : AdapterDelegate<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is Message && isOtherTextMessage(items[position] as Message)

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * Separator row that shows a date label on a tinted background.
  */
-class DateDelegate : AdapterDelegate<List<Any>>() {
+class DateDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is DateItem
 

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * Placeholder row for EmptyItem. The layout is static, so nothing from the item is displayed.
  */
-class EmptyItemAdapterDelegate : AdapterDelegate<List<Any>>() {
+class EmptyItemAdapterDelegate : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is EmptyItem
 

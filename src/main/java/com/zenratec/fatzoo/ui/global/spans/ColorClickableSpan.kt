@@ -11,6 +11,10 @@ class ColorClickableSpan(private val color: Int = Color.WHITE,
                          private val bold: Boolean = false,
                          private val listener: () -> Unit) : ClickableSpan() {
 
+    /** The form the chat's text delegates use: an underlined link in the text's own colour. */
+    constructor(isUnderlineText: Boolean, onClickListener: () -> Unit) :
+            this(underLine = isUnderlineText, listener = onClickListener)
+
     override fun onClick(widget: View) {
         listener.invoke()
     }

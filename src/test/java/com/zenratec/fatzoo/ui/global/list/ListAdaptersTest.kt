@@ -9,6 +9,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.chatsdk.core.dao.Thread
+import co.chatsdk.core.interfaces.ThreadType
+import co.chatsdk.core.session.ChatSDK
+import co.chatsdk.core.session.Configuration
+import co.chatsdk.core.types.AccountDetails
+import co.chatsdk.firebase.FirebaseNetworkAdapter
+import co.chatsdk.firebase.FirebasePaths
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.Action
 import com.zenratec.fatzoo.entity.Appointment
@@ -31,15 +40,22 @@ import com.zenratec.fatzoo.entity.SmallHouse
 import com.zenratec.fatzoo.entity.SmallHouseUser
 import com.zenratec.fatzoo.entity.StatisticUser
 import com.zenratec.fatzoo.entity.SuburbInfo
+import com.zenratec.fatzoo.entity.ProposalState
 import com.zenratec.fatzoo.entity.User
 import com.zenratec.fatzoo.entity.UserInfo
+import com.zenratec.fatzoo.entity.chatSDK.Chat
+import com.zenratec.fatzoo.entity.chatSDK.ChatAppointmentProposal
 import com.zenratec.fatzoo.entity.chatSDK.SearchChat
+import com.zenratec.fatzoo.extension.ChatSdkKt
+import com.zenratec.fatzoo.extension.StubInterfaceAdapter
 import com.zenratec.fatzoo.ui.global.entity.AddImageItem
 import com.zenratec.fatzoo.ui.global.entity.AddNewFilterItem
+import com.zenratec.fatzoo.ui.global.entity.AppointmentMessage
 import com.zenratec.fatzoo.ui.global.entity.ApplyAllFilterItem
 import com.zenratec.fatzoo.ui.global.entity.CameraItem
 import com.zenratec.fatzoo.ui.global.entity.CheckableImageItem
 import com.zenratec.fatzoo.ui.global.entity.ClientProfileFilterTitleItem
+import com.zenratec.fatzoo.ui.global.entity.DateItem
 import com.zenratec.fatzoo.ui.global.entity.Favorite
 import com.zenratec.fatzoo.ui.global.entity.FilterItem
 import com.zenratec.fatzoo.ui.global.entity.ImageItem
@@ -68,6 +84,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
@@ -98,20 +115,25 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
             this.adapter = adapter
         }
         activity.setContentView(FrameLayout(activity).apply { addView(list, ViewGroup.LayoutParams(1080, 20000)) })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
+        // A row that fills the list (a pager's page) is shown by scrolling to it.
+        fun holderAt(position: Int): RecyclerView.ViewHolder {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            return list.findViewHolderForAdapterPosition(position)!!
+        }
 
         assertEquals(case.rows.size, adapter.itemCount)
         case.rows.forEachIndexed { position, (delegate, text) ->
-            val holder = list.findViewHolderForAdapterPosition(position)!!
+            val holder = holderAt(position)
             assertTrue("row $position: ${holder.javaClass.name}", holder.javaClass.name.contains("$delegate$"))
             if (text != null) {
                 assertTrue("row $position shows \"$text\": ${texts(holder.itemView)}", texts(holder.itemView).any { text in it })
             }
         }
         case.tap?.let { (position, item) ->
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            holderAt(position).itemView.performClick()
             assertEquals(listOf(item), clicks)
         }
     }
@@ -145,6 +167,43 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
                 null, true, null, null, null, null, null, null)
 
         private fun <T> record(clicks: MutableList<Any?>): (T) -> Unit = { clicks.add(it) }
+
+        /**
+         * The chat of the buyer about the house, as App starts the chat SDK and ChatRepository
+         * writes to it: the buyer asks, the agent proposes an appointment and accepts the buyer's
+         * proposal; then the buyer is signed in again.
+         */
+        private fun buyersChat(): Thread {
+            val context = RuntimeEnvironment.getApplication()
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                    .setApplicationId(context.getString(R.string.agency_chat_application_id))
+                    .setApiKey(context.getString(R.string.agency_chat_api_key)).build(), "chatFirebase")
+            val config = Configuration.Builder()
+                    .firebaseDatabaseURL(context.getString(R.string.agency_firebase_server_production_url))
+                    .firebaseRootPath("northhaven").build()
+            ChatSDK.initialize(context, config, FirebaseNetworkAdapter::class.java, StubInterfaceAdapter::class.java)
+            config.firebaseApp = "chatFirebase"
+            // The database stand-in lives as long as the process: each case starts its chat afresh.
+            ChatSDK.auth().logout().blockingAwait()
+            FirebasePaths.firebaseRef().removeValue(null)
+            chatLogin("user-1")
+            val thread = ChatSdkKt.createChat(ChatSDK.thread(), "user-1_7", hashMapOf("house" to "7"), listOf(ChatSDK.currentUser(),
+                    ChatSDK.shared().storage.fetchOrCreate(co.chatsdk.core.dao.User::class.java, "agent-1"))).blockingGet()
+            ChatSDK.thread().sendMessageWithText("Is it still for sale?", thread).blockingAwait()
+            chatLogin("agent-1")
+            ChatSdkKt.sendAppointmentMessage(ChatSDK.thread(), thread, 5, AppointmentType.PERSONAL).blockingAwait()
+            ChatSdkKt.sendAcceptDeclineProposalMessage(ChatSDK.thread(), thread, 4, ProposalState.ACCEPTED).blockingAwait()
+            chatLogin("user-1")
+            return thread
+        }
+
+        private fun chatLogin(userId: String) {
+            ChatSDK.auth().logout().blockingAwait()
+            ChatSDK.auth().authenticate(AccountDetails().apply {
+                type = AccountDetails.Type.Custom
+                token = "uid:$userId:1"
+            }).blockingAwait()
+        }
 
         private fun cases(): List<Pair<String, Case>> = listOf(
                 "CardAdapter (search cards)" to Case({ c ->
@@ -200,6 +259,24 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
                         setData(listOf(SearchChat(true, SmallChatInfo("chat-1", smallUser, smallClient, smallHouse))))
                     }
                 }, listOf("SearchChatUsersDelegate" to "Bob Buyer"), tap = 0 to "chat-1"),
+                "ChatMessagesAdapter (a chat's messages)" to Case({
+                    val proposal = ChatAppointmentProposal(5, ProposalState.PENDING, ScheduleDate(start, start.plusMinutes(30)))
+                    ChatMessagesAdapter({}, {}, {}, {}, {}, {}, {}, false).apply {
+                        setData(listOf(DateItem("Today")) + buyersChat().messages.map {
+                            if (ChatSdkKt.isAppointmentMessage(it)) AppointmentMessage(it, proposal, smallHouse) else it
+                        })
+                    }
+                }, listOf("DateDelegate" to "Today", "ChatMyTextMessageDelegate" to "Is it still for sale?",
+                        "ChatOtherAppointmentMessageDelegate" to "12 Harbour St",
+                        "ChatOtherAcceptDeclineProposalMessageDelegate" to "The proposal was accepted")),
+                "ChatUsersAdapter (chat list)" to Case({ c ->
+                    buyersChat()
+                    ChatUsersAdapter({}, record(c), {}).apply {
+                        setData(ChatSDK.thread().getThreads(ThreadType.Private, false).map {
+                            Chat(false, it, SmallChatInfo(it.entityId, smallUser, smallClient, smallHouse))
+                        })
+                    }
+                }, listOf("ChatUsersDelegate" to "Ann Agent"), tap = 0 to "user-1_7"),
                 "SelectInspectionAdapter (book an inspection)" to Case({ c ->
                     SelectInspectionAdapter(DateTimeZone.UTC, record(c)).apply { setData(listOf(inspection)) }
                 }, listOf("SelectInspectionDelegate" to "10:00 AM"), tap = 0 to inspection),
