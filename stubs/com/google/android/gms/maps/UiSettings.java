@@ -12,4 +12,15 @@ public final class UiSettings {
     /** The stand-in shows no toolbar. */
     public void setMapToolbarEnabled(boolean enabled) {
     }
+
+    private boolean myLocationButtonEnabled = true;
+
+    /** The stand-in draws no button; the setting is only kept. */
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+
+    public boolean isMyLocationButtonEnabled() {
+        return myLocationButtonEnabled;
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenratec.fatzoo.extension
 
 import android.content.Context
+import android.view.View
 import com.google.android.gms.maps.model.LatLngBounds
 import io.reactivex.Single
 import org.joda.time.DateTime
@@ -13,6 +14,9 @@ import java.text.DecimalFormat
 
 /** Context.color (Drawable.kt) in the form some callers write it, with the context first. */
 fun color(context: Context, res: Int): Int = context.color(res)
+
+/** View.visible (ViewKt.kt) in the form some callers write it, with the view first. */
+fun visible(view: View, visible: Boolean) = view.visible(visible)
 
 fun Context.dipF(dp: Float): Float = DimensKt.dipF(this, dp)
 

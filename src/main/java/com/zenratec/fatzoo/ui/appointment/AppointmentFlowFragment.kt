@@ -9,10 +9,10 @@ import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.ChatThreadEntityID
 import com.zenratec.fatzoo.toothpick.qualifier.HouseId
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 import moxy.MvpView
-import p.g_2
-import p.k.b_2
+import toothpick.Scope as g_2
+import toothpick.config.Module as b_2
 import java.util.Objects
 import app.scope.ScopedProvider
 import toothpick.ktp.KTP
@@ -23,7 +23,7 @@ class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
         // keep the delegate in the notifier's list for this fragment
         val delegates = KTP.delegateNotifier.entries
         @Suppress("UNCHECKED_CAST")
-        (delegates.getOrPut(this) { ArrayList<Any?>() } as MutableList<Any?>).add(delegate)
+        delegates.getOrPut(this) { ArrayList() }.add(delegate)
     }
 
     /**
@@ -31,7 +31,7 @@ class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
      * instead of failing.
      */
     val houseId: Int
-        get() = Objects.requireNonNull(arguments, "HouseID can not be null!").getInt(ARG_HOUSE_ID)
+        get() = Objects.requireNonNull<Bundle>(arguments, "HouseID can not be null!").getInt(ARG_HOUSE_ID)
 
     /**
      * Unlike houseId, this also throws when the arguments exist but the key is missing.
@@ -44,27 +44,27 @@ class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
      */
     override fun getFlowInfo() = "${houseId}_${threadEntityId}"
 
-    override val parentScopeName: String? = "server scope"
+    override val parentScopeName: String = "server scope"
 
     /**
      * Reads houseId and threadEntityId, so the fragment must be created through newInstance before
      * its scope is built.
      */
     override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
-        scope.c(
-            FlowNavigationModule(scope.f(Router::class.java, null)),
+        scope.installModules(
+            FlowNavigationModule(scope.getInstance(Router::class.java, null)),
             b_2().apply {
-                a.h(this, PrimitiveWrapper::class).e(HouseId::class).c(PrimitiveWrapper(houseId))
-                a.h(this, String::class).e(ChatThreadEntityID::class).c(threadEntityId)
+                bind(PrimitiveWrapper::class).withName(HouseId::class).toInstance(PrimitiveWrapper(houseId))
+                bind(String::class).withName(ChatThreadEntityID::class).toInstance(threadEntityId)
             }
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        scope.e(this)
+        scope.inject(this)
 
-        if (childFragmentManager.i().isEmpty()) {
+        if (childFragmentManager.fragments.isEmpty()) {
             navigator.setLaunchScreen(Screens.Appointment.BookAppointment)
         }
     }

@@ -23,9 +23,9 @@ import com.zenratec.fatzoo.ui.global.list.MonthDelegate
 import com.zenratec.fatzoo.ui.global.list.calendar.Month
 import com.zenratec.fatzoo.ui.global.list.calendar.TimeInterval
 import com.zenratec.fatzoo.ui.global.list.decoration.BookAppointmentDecoration
-import d.h.d.b_2
-import d.h.j.w
-import d.r.b.s
+import androidx.core.graphics.Insets as b_2
+import androidx.core.view.WindowInsetsCompat as w
+import androidx.recyclerview.widget.PagerSnapHelper as s
 import moxy.ktx.moxyPresenter
 import java.util.Calendar
 
@@ -35,12 +35,12 @@ class BookAppointmentFragment :
         TimePicker.Listener, MonthDelegate.OnNextClick {
 
 	override fun nextClick() {
-		val position = (binding.rvBookAppointment.layoutManager as GridLayoutManager).y()
+		val position = (binding.rvBookAppointment.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
 		binding.rvBookAppointment.layoutManager?.scrollToPosition(position + 1)
 	}
 
 	override fun previousClick() {
-		val position = (binding.rvBookAppointment.layoutManager as GridLayoutManager).y()
+		val position = (binding.rvBookAppointment.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
 		binding.rvBookAppointment.layoutManager?.scrollToPosition(position - 1)
 	}
 
@@ -54,7 +54,7 @@ class BookAppointmentFragment :
 	var gridLayoutManager : GridLayoutManager?= null
 
 	private val presenter: BookAppointmentPresenter by moxyPresenter {
-		scope.f(BookAppointmentPresenter::class.java, null)
+		scope.getInstance(BookAppointmentPresenter::class.java, null)
 	}
 
 	private val adapter = CalendarAdapter(::onItemClick, this)
@@ -76,16 +76,16 @@ class BookAppointmentFragment :
 		val bottom = binding.rvBookAppointment.paddingBottom
 
 		view.doOnApplyWindowInsets { v, insets, padding ->
-			v.updatePadding(top = insets.e() + padding.b)
-			binding.rvBookAppointment.updatePadding(bottom = insets.b() + bottom)
+			v.updatePadding(top = insets.systemWindowInsetTop + padding.top)
+			binding.rvBookAppointment.updatePadding(bottom = insets.systemWindowInsetBottom + bottom)
 			val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				w.b_2()
+				w.Builder()
 			} else {
-				w.a()
+				w.Builder()
 			}
-			builder.c(b_2.a(insets.c(), 0, insets.d(), 0))
+			builder.setSystemWindowInsets(b_2.of(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, 0))
 
-			builder.a()
+			builder.build()
 		}
 	}
 
@@ -114,7 +114,7 @@ class BookAppointmentFragment :
 		gridLayoutManager = GridLayoutManager(context , 1 , RecyclerView.HORIZONTAL ,false)
 		binding.apply {
 			// Recolors only the last character of the toolbar title with the accent color.
-			tbBookAppointment.title = tbBookAppointment.title.applyColor(tbBookAppointment.context, tbBookAppointment.title.length - 1, tbBookAppointment.title.length, color = getColorAccent(tbBookAppointment.context))
+			tbBookAppointment.title = tbBookAppointment.title.applyColor(tbBookAppointment.context, tbBookAppointment.title.length - 1, tbBookAppointment.title.length, color = tbBookAppointment.context.getColorAccent())
 
 			ivBack.setOnClickListener { onBackClicked() }
 			tvCancel.setOnClickListener { onBackClicked() }
@@ -133,7 +133,7 @@ class BookAppointmentFragment :
 				layoutManager = gridLayoutManager
 				addItemDecoration(BookAppointmentDecoration(context))
 			}
-			s().a(binding.rvBookAppointment)
+			s().attachToRecyclerView(binding.rvBookAppointment)
 		}
 	}
 
@@ -162,7 +162,7 @@ class BookAppointmentFragment :
 		// Child fragments are shown or dismissed only while attached and before state is saved;
 		// otherwise the call does nothing.
 		if (isAdded && !instanceStateSaved) {
-			val fragment = childFragmentManager.d(TIME_PICKER_TAG)
+			val fragment = childFragmentManager.findFragmentByTag(TIME_PICKER_TAG)
 
 			// Dismiss only an existing picker, and show a new one only when none exists and times
 			// are given. Every other combination returns early, skipping the call below.
@@ -176,7 +176,7 @@ class BookAppointmentFragment :
 				return
 			}
 
-			childFragmentManager.b()
+			childFragmentManager.executePendingTransactions()
 		}
 	}
 

@@ -77,7 +77,7 @@ import java.util.Locale
 import moxy.ktx.moxyPresenter
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import toothpick.config.Module
+import toothpick.Scope
 
 /**
  * This bottom sheet shows one listing's details. It is built only through newInstance, which
@@ -94,7 +94,7 @@ class HouseDetailsFragment : BaseBottomSheetDialogFragment<FragmentHouseDetailsB
         fun onCancel()
     }
 
-    private val presenter by moxyPresenter { scope.getInstance(HousePresenter::class.java, null) }
+    internal val presenter by moxyPresenter { scope.getInstance(HousePresenter::class.java, null) }
 
     /**
      * Created once per fragment, so it survives view recreation. That is why its observer is
@@ -107,7 +107,7 @@ class HouseDetailsFragment : BaseBottomSheetDialogFragment<FragmentHouseDetailsB
 
     private val rentFormatter =
         DecimalFormat("$###,###/pw", DecimalFormatSymbols.getInstance(Locale.US).apply { groupingSeparator = ' ' })
-    private var linesCount: Int = 0
+    internal var linesCount: Int = 0
     /**
      * These lazies read view!!, so first access must happen after the view exists. The values are
      * then cached for the fragment's lifetime.
@@ -115,18 +115,14 @@ class HouseDetailsFragment : BaseBottomSheetDialogFragment<FragmentHouseDetailsB
     private val contentBottomPaddingDefault by lazy { dipI(view!!.context, 56f)}
     private val contentBottomPaddingExtra by lazy { dipI(view!!.context, 121f) }
     private val actionContainerBottomPaddingWithNoInterest by lazy { dipI(view!!.context, 65f) }
-    private val moreText by lazy { view!!.context.getString(R.string.house_show_more) }
-    private val lessText by lazy { view!!.context.getString(R.string.house_show_less) }
+    internal val moreText by lazy { view!!.context.getString(R.string.house_show_more) }
+    internal val lessText by lazy { view!!.context.getString(R.string.house_show_less) }
 
     /**
      * The DI scope is filled from the fragment arguments. newInstance must have set them before
      * the scope is built, or these getters throw.
      */
-    override val scopeModuleInstaller: (Module) -> Unit = { module ->
-        module.bind(Int::class.javaObjectType).toInstance(houseId)
-        module.bind(HouseMode::class.java).toInstance(houseMode)
-        module.bind(HouseInfo::class.java).toInstance(houseInfo)
-    }
+    override val scopeModuleInstaller: (Scope) -> Unit = HouseDetailsScopeInstaller(this)
 
     private var listener: Listener? = null
 
@@ -144,31 +140,31 @@ class HouseDetailsFragment : BaseBottomSheetDialogFragment<FragmentHouseDetailsB
     private var markerDrawedWithUninitializedMap = false
     private var isCircle: Boolean = false
     private var isAmazingProperty: Boolean? = null
-    private var isAgent: Boolean = false
+    internal var isAgent: Boolean = false
     private var userInfo: UserInfo? = null
     private var houseUser: HouseUser? = null
     private var houseAction: HouseAction? = null
-    private var phone: String? = null
-    private var mail: String? = null
+    internal var phone: String? = null
+    internal var mail: String? = null
     /**
      * This holds the phones text of the last call tap, for use once the call action is picked.
      */
     var housePhones: String = ""
 
-    private val houseId: Int
+    internal val houseId: Int
         get() = (arguments ?: throw NullPointerException("HouseId can not be null!")).getInt(ARG_HOUSE_ID)
 
-    private val houseMode: HouseMode
+    internal val houseMode: HouseMode
         get() = HouseMode.values()[(arguments ?: throw NullPointerException("houseMode can not be null!")).getInt(ARG_HOUSE_MODE)]
 
-    private val houseInfo: HouseInfo
+    internal val houseInfo: HouseInfo
         get() = arguments?.getParcelable<HouseInfo>(ARG_HOUSE_INFO) ?: throw NullPointerException("houseInfo can not be null!")
 
     private fun drawMarker(point: Point?, isCircle: Boolean = false) {
         point?.let {
             val latLng = LatLng(it.latitude, it.longitude)
             if (isCircle) {
-                drawCircle(requireContext(), latLng, map)
+                requireContext().drawCircle(latLng, map)
             } else {
                 map?.apply {
                     addMarker(MarkerOptions().apply {
@@ -392,9 +388,9 @@ private fun getCalendarId(): Long? {
             binding.ivAgentMail.setOnClickListener(amazinglyClick)
             binding.ivAgentCall.setOnClickListener(amazinglyClick)
             binding.btnRequestInspection.setOnClickListener(amazinglyClick)
-            binding.ivUser.loadImage(null, placeholder = drawable(binding.ivUser.context, R.drawable.smily_pic))
+            binding.ivUser.loadImage(null, placeholderDrawable = binding.ivUser.context.drawable(R.drawable.smily_pic))
             binding.ivUser.setOnClickListener(onDefaultClickListener)
-            binding.ivUserAvatar.loadImage(null, placeholder = drawable(binding.ivUserAvatar.context, R.drawable.smily_pic))
+            binding.ivUserAvatar.loadImage(null, placeholderDrawable = binding.ivUserAvatar.context.drawable(R.drawable.smily_pic))
             binding.ivUserAvatar.setOnClickListener(onDefaultClickListener)
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b.g.b.a.n_2
+import com.github.terrakok.cicerone.Router as n_2
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentHouseExtraInfoBinding
 import com.zenratec.fatzoo.extension.doOnApplyWindowInsets
@@ -22,11 +22,11 @@ import com.zenratec.fatzoo.ui.global.dialogs.ImageViewer
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto
 import com.zenratec.fatzoo.ui.global.list.HouseExtraInfoAdapter
 import com.zenratec.fatzoo.ui.global.list.decoration.HouseExtraInfoItemDecoration
-import d.h.j.w
-import f.c.u.a.a
+import androidx.core.view.WindowInsetsCompat as w
+import toothpick.ktp.binding.bind
 import moxy.ktx.MoxyKtxDelegate
-import p.g_2
-import p.k.b_2
+import toothpick.Scope as g_2
+import toothpick.config.Module as b_2
 import java.util.Objects
 
 /**
@@ -36,16 +36,16 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
 
     /** Presenter */
     private val presenter by MoxyKtxDelegate(mvpDelegate, HouseExtraInfoPresenter::class.java.name + "." + "presenter") {
-        scope.f(HouseExtraInfoPresenter::class.java, null)
+        scope.getInstance(HouseExtraInfoPresenter::class.java, null)
     }
 
     override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
-        scope.c(
-                FlowNavigationModule(scope.f(n_2::class.java, null)),
+        scope.installModules(
+                FlowNavigationModule(scope.getInstance(n_2::class.java, null)),
                 b_2().apply {
                     // Reads houseId from the arguments, so newInstance must have set them before
                     // the scope is built, otherwise requireNonNull throws.
-                    a.h(this, PrimitiveWrapper::class).e(HouseId::class).c(PrimitiveWrapper(houseId))
+                    bind(PrimitiveWrapper::class).withName(HouseId::class).toInstance(PrimitiveWrapper(houseId))
                 }
         )
     }
@@ -72,26 +72,26 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
 
         v.doOnApplyWindowInsets { view, insets, padding ->
             view.updatePadding(
-                    top = insets.e() + padding.b
+                    top = insets.systemWindowInsetTop + padding.top
             )
 
             binding.rvHouseExtraInfo.updatePadding(
-                    bottom = paddingBottom + insets.b()
+                    bottom = paddingBottom + insets.systemWindowInsetBottom
             )
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                w.b_2()
+                w.Builder()
             } else {
-                w.a()
-            }.let { builder: w.c_2 ->
-                val insetsBuilder = d.h.d.b_2.a(
-                        insets.c(),
+                w.Builder()
+            }.let { builder: w.Builder ->
+                val insetsBuilder = androidx.core.graphics.Insets.of(
+                        insets.systemWindowInsetLeft,
                         0,
-                        insets.d(),
+                        insets.systemWindowInsetRight,
                         0
                 )
-                builder.c(insetsBuilder)
-                builder.a()
+                builder.setSystemWindowInsets(insetsBuilder)
+                builder.build()
             }
         }
 
@@ -134,7 +134,7 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
         presenter.onPhotoClicked(it)
     }
 
-    override fun showData(data: List<Any>) {
+    override fun showData(data: List<*>) {
         adapter.setData(data)
     }
 
@@ -155,12 +155,12 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
                             photos,
                             initialPosition,
                     ).show(manager, KEY_IMAGE_VIEWER)
-                    manager.b()
+                    manager.executePendingTransactions()
                 }
 
                 (imageViewer != null && !show) -> {
                     (imageViewer as ImageViewer).dismissAllowingStateLoss()
-                    manager.b()
+                    manager.executePendingTransactions()
                 }
             }
         }
@@ -190,5 +190,5 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
 
     /** Allows to get a house id from the Bundle's arguments */
     internal val houseId: Int
-        get() = Objects.requireNonNull(arguments, "HouseId can not be null!").getInt(ARG_HOUSE_ID)
+        get() = Objects.requireNonNull<Bundle>(arguments, "HouseId can not be null!").getInt(ARG_HOUSE_ID)
 }

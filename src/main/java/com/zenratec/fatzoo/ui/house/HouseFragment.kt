@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import b.h.a.e.i.b_2
-import b.h.a.e.i.h.c_2
-import b.h.a.e.i.h.e_2
-import b.h.a.e.i.h.g_2
+import com.google.android.gms.maps.GoogleMap as b_2
+import com.google.android.gms.maps.model.MapStyleOptions as c_2
+import com.google.android.gms.maps.model.MarkerOptions as e_2
+import com.google.android.gms.maps.model.RuntimeRemoteException as g_2
 
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -69,11 +69,11 @@ import moxy.ktx.moxyPresenter
 import org.joda.time.DateTimeZone
 
 class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
-    b.h.a.e.i.d_2, SelectInspectionDialog.Listener, SendInfoDialog.Listener,
+    com.google.android.gms.maps.OnMapReadyCallback, SelectInspectionDialog.Listener, SendInfoDialog.Listener,
     ProvidePhoneDialog.Listener, ImageViewer.Listener, YesNoDialog.Listener {
 
     private var inflatedView: View? = null
-    private val presenter: HousePresenter by moxyPresenter { scope.f(HousePresenter::class.java, null) }
+    private val presenter: HousePresenter by moxyPresenter { scope.getInstance(HousePresenter::class.java, null) }
     private var map: b_2? = null
     private val adapter = HousePhotoAdapter({ presenter.onPhotoClicked(it) }, { presenter.onVideoClicked(it) })
     /**
@@ -125,9 +125,9 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         // passes replace earlier values instead of adding to them.
         view.doOnApplyWindowInsets { _, insets, initialPadding ->
             binding.flHouseScene.updatePadding(
-                top = initialPadding.b + insets.e()
+                top = initialPadding.top + insets.systemWindowInsetTop
             )
-            view.updatePadding(bottom = initialPadding.d + insets.b())
+            view.updatePadding(bottom = initialPadding.bottom + insets.systemWindowInsetBottom)
             insets
         }
     }
@@ -149,25 +149,25 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
                 )
                 // Same order as states: accent tint when enabled, silver-darkened when disabled (a
                 // saved house, see setHouseAction).
-                val drawables = arrayOf<Drawable?>(
+                val drawables = arrayOf<Drawable>(
                     context.getTintDrawable(
                         R.drawable.bg_rectangle_solid_corners_20,
-                        tintColor = context.getColorAccent()
+                        color = context.getColorAccent()
                     ),
                     context.getTintDrawable(
                         R.drawable.bg_rectangle_solid_corners_20,
-                        darkenColor = R.color.silver
+                        colorRes = R.color.silver
                     )
                 )
                 val stateDrawable = context.getStateDrawable(states, drawables)
 
-                background = context.getRippleDrawable(maskDrawable = stateDrawable)
+                background = context.getRippleDrawable(mask = stateDrawable)
                 setOnClickListener { presenter.onAuctionsClicked() }
             }
             houseContent.tvAvailableAction.run {
                 background = context.getTintDrawable(
                     R.drawable.bg_rectangle_solid_corners_20,
-                    tintColor = context.getColorAccent()
+                    color = context.getColorAccent()
                 )
                 setCompoundDrawablesWithIntrinsicBounds(context.drawable(R.drawable.ic_pet), null, null, null)
             }
@@ -181,8 +181,8 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
             vpHouse.adapter = adapter
             ciHouse.setViewPager(vpHouse)
             houseContent.fMap.run {
-                b(savedInstanceState)
-                a(this@HouseFragment)
+                onCreate(savedInstanceState)
+                getMapAsync(this@HouseFragment)
             }
         }
     }
@@ -440,9 +440,9 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
     override fun onMapReady(googleMap: b_2) {
         map = googleMap
         view?.context?.let {
-            googleMap.e(c_2.Z(it, R.raw.map))
+            googleMap.setMapStyle(c_2.loadRawResourceStyle(it, R.raw.map))
         }
-        googleMap.c().a(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
         if(markerDrawedWithUninitializedMap) drawMarker(savedPoint)
     }
 
@@ -452,28 +452,28 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         map?.let {
             val latLng = LatLng(point.latitude, point.longitude)
             val markerOptions = e_2().apply {
-                Z(latLng)
+                position(latLng)
             }
             // When the view is gone the tint falls back to 0.
-            markerOptions.f = b.e.a.g_2.A(view?.context?.getTintDrawable(R.drawable.ic_marker, tintColor = view?.context?.getColorAccent() ?: 0)?.toBitmap())
-            val marker = it.a(markerOptions)
-            it.d(b.e.a.g_2.R(latLng, 17f))
-            it.f(object: b_2.a{
+            markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(view?.context?.getTintDrawable(R.drawable.ic_marker, color = view?.context?.getColorAccent() ?: 0)?.toBitmap()))
+            val marker = it.addMarker(markerOptions)
+            it.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 17f))
+            it.setOnMapClickListener(object: b_2.OnMapClickListener{
                 override fun onMapClick(clickedLatLng: LatLng) {
                     // Both handlers report the marker's position, not the tapped spot, together
                     // with the shown address.
                     val position = try {
-                        marker.a.position
+                        marker.position
                     } catch (e: RemoteException) {
                         throw g_2(e)
                     }
                     presenter.onMapClicked(position, binding.houseContent.tvAddress.text.toString())
                 }
             })
-            it.g(object : b_2.b_3 {
-                override fun onMarkerClick(clickedMarker: b.h.a.e.i.h.d_2): Boolean{
+            it.setOnMarkerClickListener(object : b_2.OnMarkerClickListener {
+                override fun onMarkerClick(clickedMarker: com.google.android.gms.maps.model.Marker): Boolean{
                     val position = try {
-                        marker.a.position
+                        marker.position
                     } catch (e: RemoteException) {
                         throw g_2(e)
                     }
@@ -511,27 +511,27 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
      */
     override fun onLowMemory() {
         super.onLowMemory()
-        mapWeakRef.get()?.d()
+        mapWeakRef.get()?.onLowMemory()
     }
 
     override fun onResume() {
         super.onResume()
-        mapWeakRef.get()?.f()
+        mapWeakRef.get()?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        mapWeakRef.get()?.g()
+        mapWeakRef.get()?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapWeakRef.get()?.h()
+        mapWeakRef.get()?.onStop()
     }
 
     override fun onPause() {
         super.onPause()
-        mapWeakRef.get()?.e()
+        mapWeakRef.get()?.onPause()
     }
 
     /**
@@ -540,11 +540,11 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
      */
     override fun onDestroyView() {
         binding.run {
-            binding.houseContent.fMap.c()
+            binding.houseContent.fMap.onDestroy()
             adapter.unregisterAdapterDataObserver(ciHouse.adapterDataObserver)
             vpHouse.adapter = null
             super.onDestroyView()
-            map?.b()
+            map?.clear()
         }
         // Cleared so house info arriving before the next onMapReady is saved instead of drawn on a
         // stale map.
@@ -559,14 +559,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         super.onSaveInstanceState(outState)
         val mapView: MapView? = mapWeakRef.get()
         if( mapView!=null) {
-            val controller = mapView.c
-            if (controller.a != null) {
-                controller.a.g(outState)
-            } else {
-                if (controller.b_4 != null) {
-                    outState.putAll(controller.b_4)
-                }
-            }
+            mapView.onSaveInstanceState(outState)
         }
     }
 
@@ -576,7 +569,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         if (!isAdded || instanceStateSaved) {
             return
         }
-        var dialog = childFragmentManager.d(KEY_SEND_INFO_DIALOG)
+        var dialog = childFragmentManager.findFragmentByTag(KEY_SEND_INFO_DIALOG)
         // Shown only when asked and every argument is present. Any other mismatch returns without
         // touching the manager.
         if (dialog == null && show && args!=null && mode!=null ) {
@@ -587,7 +580,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         } else {
             return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onSendInfoDialogSubmit(data: Bundle, info: String) {
@@ -602,7 +595,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         if (!isAdded || instanceStateSaved) {
             return
         }
-        var dialog = childFragmentManager.d(KEY_IMAGE_VIEWER)
+        var dialog = childFragmentManager.findFragmentByTag(KEY_IMAGE_VIEWER)
         if (dialog == null && show && photos!=null ) {
             dialog = ImageViewer.newInstance(photos, show360Position)
             dialog.show(childFragmentManager, KEY_IMAGE_VIEWER)
@@ -611,7 +604,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         } else {
             return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onImageViewerCancel() {
@@ -628,12 +621,12 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
             if(show) {
                 // The reveal is posted and animated. Hiding happens at once.
                 view?.post {
-                    d.u.l_2.a(
+                    androidx.transition.TransitionManager.beginDelayedTransition(
                         flHouseScene,
-                        d.u.c_2().apply {
-                            k.add(llInterest)
-                            h = 1500L
-                            g = 500L
+                        androidx.transition.Fade().apply {
+                            addTarget(llInterest)
+                            setDuration(1500L)
+                            setStartDelay(500L)
                         })
                         llInterest.visible(true)
                         houseContent.clContent.updatePadding(bottom = contentBottomPaddingExtra)
@@ -651,7 +644,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         if (!isAdded || instanceStateSaved) {
             return
         }
-        var dialog = childFragmentManager.d(KEY_YES_NO_DIALOG)
+        var dialog = childFragmentManager.findFragmentByTag(KEY_YES_NO_DIALOG)
         // No dialog is created unless answer, mode and data are all non-null.
         if (dialog == null && show && answer!=null && mode!=null && data!=null ) {
             dialog = YesNoDialog.newInstance(mode, answer, data)
@@ -673,7 +666,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         if (!isAdded || instanceStateSaved) {
             return
         }
-        var dialog = childFragmentManager.d(KEY_PROVIDE_PHONE_DIALOG)
+        var dialog = childFragmentManager.findFragmentByTag(KEY_PROVIDE_PHONE_DIALOG)
         if (dialog == null && show && args!=null ) {
             dialog = ProvidePhoneDialog.newInstance(args)
             dialog.show(childFragmentManager, KEY_PROVIDE_PHONE_DIALOG)
@@ -682,7 +675,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         } else {
             return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onProvidePhoneSubmit(phone: String, args: Bundle) {
@@ -697,7 +690,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         if (!isAdded || instanceStateSaved) {
             return
         }
-        var dialog = childFragmentManager.d(KEY_INSPECTION_PICKER)
+        var dialog = childFragmentManager.findFragmentByTag(KEY_INSPECTION_PICKER)
         if (dialog == null && show && inspections!=null && timeZone!=null ) {
             dialog = SelectInspectionDialog.newInstance(inspections, timeZone)
             dialog.show(childFragmentManager, KEY_INSPECTION_PICKER)
@@ -706,7 +699,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         } else {
             return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onSelectInspectionDialogCancel() {

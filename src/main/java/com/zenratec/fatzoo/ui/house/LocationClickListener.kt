@@ -14,7 +14,7 @@ class LocationClickListener(
             binding.cvMap.getLocationOnScreen(location)
             val x = location[0]
             val y = location[1]
-            binding.nsSearch.w(0, y)
+            binding.nsSearch.smoothScrollTo(0, y)
         }
     }
 }

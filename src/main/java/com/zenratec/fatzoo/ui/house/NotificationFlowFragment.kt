@@ -38,8 +38,8 @@ class NotificationFlowFragment : ContainerFlowFragment(), MvpView {
 
     private val router: Router by inject()
 
-    override val flowInfo: String?
-        get() = getHouseId().toString()
+    override fun getFlowInfo(): String? =
+        getHouseId().toString()
 
     private val houseId: Int?
         get() = arguments?.getInt(ARG_HOUSE_ID)

@@ -17,13 +17,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.e.a.g_2
-import b.h.a.e.i.b_2 as GoogleMap
-import b.h.a.e.i.d_2 as OnMapReadyCallback
-import b.h.a.e.i.h.c_2 as MapStyleOptions
-import b.h.a.e.i.h.e_2 as MarkerOptions
-import b.h.a.f.p.b_2 as MaterialAlertDialogBuilder
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentHouseDetailsBinding
@@ -110,8 +111,8 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         }
     }
 
-    private val presenter by moxyPresenter {
-        scope.f(HousePresenter::class.java, null)
+    internal val presenter by moxyPresenter {
+        scope.getInstance(HousePresenter::class.java, null)
     }
 
     private val adapter = HousePhotoAdapter(
@@ -153,19 +154,19 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
     private val actionContainerBottomPaddingWithNoInterest: Int by lazy {
         view!!.context.dipI(65f)
     }
-    private val moreText: String by lazy {
+    internal val moreText: String by lazy {
         view!!.context.getString(R.string.house_show_more)
     }
-    private val lessText: String by lazy {
+    internal val lessText: String by lazy {
         view!!.context.getString(R.string.house_show_less)
     }
 
     var linesCount: Int = 0
 
     private var userInfo: UserInfo? = null
-    private var isAgent: Boolean = false
+    internal var isAgent: Boolean = false
 
-    private var phone: String? = null
+    internal var phone: String? = null
     var housePhones: String = ""
 
     private var map: GoogleMap? = null
@@ -182,30 +183,30 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         // Circle mode draws only the circle and does not move the camera. It is chosen when
         // isShowSuburb or isAmazingProperty is true.
         if (circle) {
-            drawCircle(requireContext(), latLng, map)
+            requireContext().drawCircle(latLng, map)
         } else {
             map?.let { mapInstance ->
                 val markerOptions = MarkerOptions()
-                markerOptions.Z(latLng)
+                markerOptions.position(latLng)
                 // Marker icon built from the tinted marker drawable
-                markerOptions.f = g_2.A(
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                     view?.context?.getTintDrawable(
                         R.drawable.ic_marker,
-                        tintColor = view?.context?.getColorAccent() ?: 0
+                        color = view?.context?.getColorAccent() ?: 0
                     )?.toBitmap()
-                )
-                mapInstance.a(markerOptions)
+                ))
+                mapInstance.addMarker(markerOptions)
 
-                mapInstance.d(g_2.R(latLng, 17f))
+                mapInstance.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
             }
         }
         // Both callbacks read the address text when the tap happens, not when the marker was
         // drawn, so they always send the text currently shown.
         map?.let { mapInstance ->
-            mapInstance.f {
+            mapInstance.setOnMapClickListener {
                 presenter.onMapClicked(latLng, binding.tvHouseAddress.text.toString())
             }
-            mapInstance.g {
+            mapInstance.setOnMarkerClickListener {
                 presenter.onMapClicked(latLng, binding.tvHouseAddress.text.toString())
                 true
             }
@@ -222,9 +223,9 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
 
         val builderRequestCatalogue = MaterialAlertDialogBuilder(requireContext())
         builderRequestCatalogue.setMessage(spannableStringInspection)
-        builderRequestCatalogue.d(spannableStringOk) { _, _ -> }
+        builderRequestCatalogue.setPositiveButton(spannableStringOk) { _, _ -> }
         builderRequestCatalogue.setOnCancelListener { }
-        builderRequestCatalogue.b()
+        builderRequestCatalogue.show()
     }
 
     private fun setEmailAlert() {
@@ -237,9 +238,9 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
 
         val builderRequestCatalogue = MaterialAlertDialogBuilder(requireContext())
         builderRequestCatalogue.setMessage(spannableStringNoEmail)
-        builderRequestCatalogue.d(spannableStringOk) { _, _ -> }
+        builderRequestCatalogue.setPositiveButton(spannableStringOk) { _, _ -> }
         builderRequestCatalogue.setOnCancelListener { }
-        builderRequestCatalogue.b()
+        builderRequestCatalogue.show()
     }
 
     private fun setRequestInformationAlert() {
@@ -255,10 +256,10 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         builderRequestCatalogue.setTitle(spannableStringRequestInfo)
         // Only the "Chat to the Agent" button reaches the presenter. Cancel and dismiss do
         // nothing.
-        builderRequestCatalogue.d(spannableStringOk) { _, _ -> presenter.onStatemntofInformationClicked() }
-        builderRequestCatalogue.c(spannableStringCancel) { _, _ -> }
+        builderRequestCatalogue.setPositiveButton(spannableStringOk) { _, _ -> presenter.onStatemntofInformationClicked() }
+        builderRequestCatalogue.setNegativeButton(spannableStringCancel) { _, _ -> }
         builderRequestCatalogue.setOnCancelListener { }
-        builderRequestCatalogue.b()
+        builderRequestCatalogue.show()
     }
 
     override fun setHouseInfo(house: HouseInfo, showMoreLess: Boolean?) {
@@ -840,7 +841,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         if (!isAdded || instanceStateSaved) return
 
         val fragment =
-            childFragmentManager.d(KEY_IMAGE_VIEWER)
+            childFragmentManager.findFragmentByTag(KEY_IMAGE_VIEWER)
         // Looking the dialog up by tag keeps a second copy from being shown.
         if (fragment == null && show && photos != null) {
             ImageViewer.newInstance(photos, position).show(childFragmentManager, KEY_IMAGE_VIEWER)
@@ -851,7 +852,11 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
             (fragment as ImageViewer).dismissAllowingStateLoss()
         }
 
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
+    }
+
+    override fun onImageViewerCancel() {
+        presenter.onImageViewerCancelClicked()
     }
 
     /**
@@ -928,10 +933,10 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         view.doOnApplyWindowInsets { _, insets, initialPadding ->
             // Top and bottom system window insets added to the initial paddings
             binding.clSearch1.updatePadding(
-                top = insets.e() + initialPadding.b
+                top = insets.systemWindowInsetTop + initialPadding.top
             )
             view.updatePadding(
-                bottom = insets.b() + initialPadding.d
+                bottom = insets.systemWindowInsetBottom + initialPadding.bottom
             )
             insets
         }
@@ -960,9 +965,9 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
 
             ciHouse.setViewPager(vpHouse)
 
-            fMap.b(savedInstanceState)
-            fMap.a(this@NotificationHouseDetailsFragment)
-            fMap.f()
+            fMap.onCreate(savedInstanceState)
+            fMap.getMapAsync(this@NotificationHouseDetailsFragment)
+            fMap.onResume()
 
             btnBack.setOnClickListener { closeDialog() }
             vBack.setOnClickListener { onBackClicked() }
@@ -979,9 +984,9 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         // The map style is applied only while the view's context is available.
-        view?.context?.let { googleMap.e(MapStyleOptions.Z(it, R.raw.map)) }
-        val uiSettings = googleMap.c()
-        uiSettings.a(false)
+        view?.context?.let { googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map)) }
+        val uiSettings = googleMap.uiSettings
+        uiSettings.setMapToolbarEnabled(false)
 
         // Replays the marker deferred by setHouseInfo when the map was not yet ready.
         if (markerDrawedWithUninitializedMap) {
@@ -991,13 +996,13 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
     }
 
     override fun onDestroyView() {
-        binding.fMap.c()
+        binding.fMap.onDestroy()
         adapter.unregisterAdapterDataObserver(binding.ciHouse.adapterDataObserver)
         // Detaches the fragment-lifetime adapter from the pager that is being destroyed.
         binding.vpHouse.adapter = null
         super.onDestroyView()
 
-        map?.b()
+        map?.clear()
         // Clearing map makes later drawMarker calls skip the marker and listeners until onMapReady
         // runs again.
         map = null
@@ -1014,34 +1019,34 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapWeakRef.get()?.d()
+        mapWeakRef.get()?.onLowMemory()
     }
 
     override fun onStart() {
         super.onStart()
-        mapWeakRef.get()?.g()
+        mapWeakRef.get()?.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapWeakRef.get()?.h()
+        mapWeakRef.get()?.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        mapWeakRef.get()?.f()
+        mapWeakRef.get()?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mapWeakRef.get()?.e()
+        mapWeakRef.get()?.onPause()
     }
 
     override fun showYesNoDialog(show: Boolean, isError: Boolean?, mode: YesNoMode?, data: Bundle?) {
         if (!isAdded || instanceStateSaved) return
 
         val fragment =
-            childFragmentManager.d(KEY_YES_NO_DIALOG)
+            childFragmentManager.findFragmentByTag(KEY_YES_NO_DIALOG)
         // A new dialog needs every argument. Otherwise an existing dialog is dismissed only when
         // show is false.
         if (fragment == null && show && isError != null && mode != null && data != null) {
@@ -1064,7 +1069,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         if (!isAdded || instanceStateSaved) return
 
         val fragment =
-            childFragmentManager.d(KEY_SEND_INFO_DIALOG)
+            childFragmentManager.findFragmentByTag(KEY_SEND_INFO_DIALOG)
         if (fragment == null && show && authority != null && mode != null) {
             SendInfoDialog.newInstance(authority, mode).show(childFragmentManager, KEY_SEND_INFO_DIALOG)
         } else {
@@ -1072,14 +1077,14 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
             (fragment as SendInfoDialog).dismissAllowingStateLoss()
         }
 
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun showProvidePhoneDialog(show: Boolean, data: Bundle?) {
         if (!isAdded || instanceStateSaved) return
 
         val fragment =
-            childFragmentManager.d(KEY_PROVIDE_PHONE_DIALOG)
+            childFragmentManager.findFragmentByTag(KEY_PROVIDE_PHONE_DIALOG)
         if (fragment == null && show && data != null) {
             ProvidePhoneDialog.newInstance(data).show(childFragmentManager, KEY_PROVIDE_PHONE_DIALOG)
         } else {
@@ -1087,7 +1092,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
             (fragment as ProvidePhoneDialog).dismissAllowingStateLoss()
         }
 
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onProvidePhoneCancel(data: Bundle) {
@@ -1118,7 +1123,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         if (!isAdded || instanceStateSaved) return
 
         val fragment =
-            childFragmentManager.d(KEY_INSPECTION_PICKER)
+            childFragmentManager.findFragmentByTag(KEY_INSPECTION_PICKER)
         if (fragment == null && show && inspections != null && timeZone != null) {
             SelectInspectionDialog.newInstance(inspections, timeZone)
                 .show(childFragmentManager, KEY_INSPECTION_PICKER)
@@ -1127,7 +1132,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
             (fragment as SelectInspectionDialog).dismissAllowingStateLoss()
         }
 
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onSelectInspectionDialogCancel() {
@@ -1143,10 +1148,10 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
         if (isAdded && !instanceStateSaved) {
             // The picker lives in the parent fragment manager, not the child one, so lookup and
             // show both use it.
-            val fragment = fragmentManager?.d(ACTION_PICKER_TAG)
+            val fragment = fragmentManager?.findFragmentByTag(ACTION_PICKER_TAG)
             if (fragment != null && !show) {
                 (fragment as CallActionPicker).dismissAllowingStateLoss()
-                fragmentManager?.b()
+                fragmentManager?.executePendingTransactions()
                 return
             }
 
@@ -1157,7 +1162,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
             }
 
             fragmentManager?.let { CallActionPicker.newInstance(houseId, phone).show(it, ACTION_PICKER_TAG) }
-            fragmentManager?.b()
+            fragmentManager?.executePendingTransactions()
         }
     }
 

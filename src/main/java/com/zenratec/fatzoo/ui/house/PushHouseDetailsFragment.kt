@@ -85,7 +85,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import moxy.ktx.moxyPresenter
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import p.g_2
+import toothpick.Scope as g_2
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -102,7 +102,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
     CallActionPicker.Listener, YesNoDialog.Listener, AlertDialog.Listener {
 
 
-    private var isPropertyShow = true
+    internal var isPropertyShow = true
     private val buyFormatter = DecimalFormat(
         "$###,###",
         DecimalFormatSymbols.getInstance(Locale.US).apply { groupingSeparator = ' ' }
@@ -137,8 +137,8 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
     private var inspectionAdapter: InspectionAdapter? = null
     private var userInfo: UserInfo? = null
     var housePhones: String = ""
-    private var mail: String? = null
-    private var phone: String? = null
+    internal var mail: String? = null
+    internal var phone: String? = null
 
     private lateinit var mapWeakRef: WeakReference<MapView>
 
@@ -146,25 +146,25 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
         FragmentPushHouseDetailsBinding.inflate(inflater, container, false)
 
 
-    private lateinit var manager: CardStackLayoutManager
+    internal lateinit var manager: CardStackLayoutManager
     private var savedPosition = 0
 
     private var savedPoint: Point? = null
     private var markerDrawedWithUninitializedMap = false
 
     var linesCount = 0
-    private val presenter: PushHouseDetailsPresenter by moxyPresenter {
-        scope.f(PushHouseDetailsPresenter::class.java, null)
+    internal val presenter: PushHouseDetailsPresenter by moxyPresenter {
+        scope.getInstance(PushHouseDetailsPresenter::class.java, null)
     }
 
     /**
      * This throws only when there is no arguments Bundle at all. A missing key reads as 0.
      */
-    private val houseId: Int
+    internal val houseId: Int
         get() = arguments?.getInt(ARG_HOUSE_ID)
             ?: throw NullPointerException("HouseId can not be null!")
 
-    private val houseInfo: HouseInfo
+    internal val houseInfo: HouseInfo
         get() = arguments?.getParcelable<HouseInfo>(ARG_HOUSE_INFO)
             ?: throw NullPointerException("houseInfo can not be null!")
 
@@ -173,7 +173,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
      * arguments are read. A missing key reads 0, which is the first constant. An out-of-range
      * index throws.
      */
-    private val houseMode: HouseMode
+    internal val houseMode: HouseMode
         get() = HouseMode.values()[arguments?.getInt(ARG_HOUSE_MODE)
             ?: throw NullPointerException("houseMode can not be null!")]
 
@@ -667,7 +667,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(pos, 17f))
             }
         } else {
-            drawCircle(requireContext(), pos, map)
+            requireContext().drawCircle(pos, map)
         }
 
         map?.setOnMapClickListener {
@@ -848,12 +848,12 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
             // A null phones value is stored as the text "null".
             housePhones = house.phones.toString()
 
-            // The address text and the location icon both act as the zoom button.
+            // The address text and the location icon both scroll to the map.
             tvHouseAddress.setOnClickListener {
-                ibZoom.performClick()
+                PushHouseDetailsFragmentAddressClickListener(binding).onClick(it)
             }
             ibLocation.setOnClickListener {
-                ibZoom.performClick()
+                PushHouseDetailsFragmentLocationClickListener(binding).onClick(it)
             }
 
         }
@@ -1008,7 +1008,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
         with(binding.ivUserAvatar) {
             if (isAmazingProperty == true && houseAction == HouseAction.BUY) loadImage(
                 null,
-                this.context.drawable(R.drawable.smily_pic)
+                placeholderDrawable = this.context.drawable(R.drawable.smily_pic)
             )
             else loadRoundedImage(houseUser.photo?.thumbnailUrl)
             setOnClickListener(nameListener)
@@ -1452,7 +1452,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
             )
         }
 
-        googleMap.uiSettings.a(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
 
         if (markerDrawedWithUninitializedMap) {
             drawMarker(savedPoint, isCircle)

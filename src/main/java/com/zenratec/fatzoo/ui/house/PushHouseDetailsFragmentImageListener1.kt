@@ -1,10 +1,10 @@
 package com.zenratec.fatzoo.ui.house
 
 import android.graphics.drawable.Drawable
-import b.e.a.o.DataSource
-import b.e.a.o.s.GlideException
-import b.e.a.s.RequestListener
-import b.e.a.s.j.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class PushHouseDetailsFragmentImageListener1 : RequestListener<Drawable> {
     override fun onResourceReady(

@@ -12,7 +12,7 @@ FragmentPushHouseDetailsBinding) : View.OnClickListener {
             binding.cvMap.getLocationOnScreen(location)
             var _view_x = location[0]
             var _view_y = location[1]
-            binding.nsSearch.w(0, _view_y);
+            binding.nsSearch.smoothScrollTo(0, _view_y);
         })
     }
 }

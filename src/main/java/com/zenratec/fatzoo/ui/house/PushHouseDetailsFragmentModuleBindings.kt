@@ -4,8 +4,8 @@ import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.qualifier.HouseId
 import com.zenratec.fatzoo.ui.global.entity.HouseInfo
 import com.zenratec.fatzoo.ui.global.entity.HouseMode
-import f.c.u.a.bind
-import p.k.Module
+import toothpick.ktp.binding.bind
+import toothpick.config.Module
 
 class PushHouseDetailsFragmentModuleBindings(private val installer: PushHouseDetailsFragmentScopeInstaller) : (Module) -> Unit {
     /**
@@ -15,7 +15,7 @@ class PushHouseDetailsFragmentModuleBindings(private val installer: PushHouseDet
         // The HouseId qualifier keeps this Long apart from other PrimitiveWrapper bindings.
         module.bind(PrimitiveWrapper::class)
             .withName(HouseId::class)
-            .toInstance(PrimitiveWrapper<Long>(installer.fragment.houseId))
+            .toInstance(PrimitiveWrapper<Int>(installer.fragment.houseId))
         module.bind(HouseMode::class)
             .toInstance(installer.fragment.houseMode)
         module.bind(HouseInfo::class)

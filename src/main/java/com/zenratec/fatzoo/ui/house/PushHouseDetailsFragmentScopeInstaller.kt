@@ -1,9 +1,9 @@
 package com.zenratec.fatzoo.ui.house
 
-import b.g.b.a.n
+import com.github.terrakok.cicerone.Router as n
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
-import p.Scope
-import p.k.Module
+import toothpick.Scope
+import toothpick.config.Module
 
 class PushHouseDetailsFragmentScopeInstaller(val fragment: PushHouseDetailsFragment) : (Scope) -> Scope {
     /**

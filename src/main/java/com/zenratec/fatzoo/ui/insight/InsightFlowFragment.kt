@@ -57,14 +57,14 @@ class InsightFlowFragment : ContainerFlowFragment(), MvpView {
     private val router: Router by inject()
 
     private val houseId: Int
-        get() = Objects.requireNonNull(arguments, "Arguments can not be null!").getInt(ARG_HOUSE_ID)
+        get() = Objects.requireNonNull<Bundle>(arguments, "Arguments can not be null!").getInt(ARG_HOUSE_ID)
 
     /**
      * Throws if the stored ordinal is outside the enum's range.
      */
     private val houseStatisticType: HouseStatisticType
         get() = HouseStatisticType.values()[
-            Objects.requireNonNull(arguments, "Arguments can not be null!").getInt(ARG_HOUSE_STATISTIC_TYPE)
+            Objects.requireNonNull<Bundle>(arguments, "Arguments can not be null!").getInt(ARG_HOUSE_STATISTIC_TYPE)
         ]
 
     override fun onExit() = router.exit()

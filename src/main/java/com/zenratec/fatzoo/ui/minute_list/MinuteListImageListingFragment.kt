@@ -37,9 +37,9 @@ class MinuteListImageListingFragment : BaseFragment<FragmentMinuteListImageListi
 	}
 	private val adapter = ImageListingAdapter(
 		true,
-		onItemClick = { presenter.onItemClicked(it) },
-		onRemoveClick = { presenter.onItemRemoveClicked(it) },
-		onAddClick = { presenter.onAddItemClicked() },
+		{ presenter.onItemClicked(it) },
+		{ presenter.onItemRemoveClicked(it) },
+		{ presenter.onAddItemClicked() },
 	)
 
 	override fun setData(data: List<Any>, showIcon: Boolean?) {
@@ -142,7 +142,7 @@ class MinuteListImageListingFragment : BaseFragment<FragmentMinuteListImageListi
 			}
 			btnGotIt.setOnClickListener { presenter.onAllowAccessPermissionClicked() }
 			btnFinish.background = btnFinish.context.getRippleDrawable(
-				background = btnFinish.context.getTintDrawable(
+				content = btnFinish.context.getTintDrawable(
 					drawableRes = R.drawable.bg_rectangle_solid_corners_20,
 					color = view.context.getColorAccent()
 				)

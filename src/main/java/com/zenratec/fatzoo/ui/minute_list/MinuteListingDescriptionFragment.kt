@@ -65,7 +65,7 @@ class MinuteListingDescriptionFragment :
     ) {
         // A null info counts the same as a non-amazing property, so the description falls through
         // to the locked prelist text.
-        if (info?.isAmazingProperty() == true) {
+        if (info?.isAmazingProperty == true) {
             //если выбрана покупка квартиры
             if (houseAction == HouseAction.BUY) {
                 binding.etDescription.setText(R.string.label_rent_description)
@@ -118,10 +118,10 @@ class MinuteListingDescriptionFragment :
             presenter.onNextCliekced()
         }
         binding.btnSave.background = binding.btnSave.context.getRippleDrawable(
-            color = null,
+            content =
             binding.btnSave.context.getTintDrawable(
-                res = R.drawable.bg_rectangle_solid_corners_20,
-                bgColor = view.context.getColorAccent()
+                drawableRes = R.drawable.bg_rectangle_solid_corners_20,
+                color = view.context.getColorAccent()
             )
         )
 

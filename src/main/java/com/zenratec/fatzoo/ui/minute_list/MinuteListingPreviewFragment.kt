@@ -48,7 +48,7 @@ class MinuteListingPreviewFragment : BaseFragment<FragmentPreviewMinuteListingBi
 		private const val ACTION_HOUSE_DESC = "action house tag"
 	}
 
-	private val presenter: MinuteListingPreviewPresenter by moxyPresenter { scope.get(MinuteListingPreviewPresenter::class.java, null) }
+	private val presenter: MinuteListingPreviewPresenter by moxyPresenter { scope.getInstance(MinuteListingPreviewPresenter::class.java, null) }
 
 	private val adapter = MinuteListPropertyImagesAdapter()
 
@@ -186,7 +186,7 @@ class MinuteListingPreviewFragment : BaseFragment<FragmentPreviewMinuteListingBi
 		}
 		binding.btnSave.run {
 			// Ripple over a rounded background tinted with the accent color.
-			val activeBackground = context.getRippleDrawable(content = context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_20, tint = view.context.getColorAccent()))
+			val activeBackground = context.getRippleDrawable(content = context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_20, color = view.context.getColorAccent()))
 			background = activeBackground
 			setOnClickListener { presenter.onSaveClicked() }
 		}

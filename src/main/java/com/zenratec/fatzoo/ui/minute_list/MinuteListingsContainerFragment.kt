@@ -107,8 +107,8 @@ class MinuteListingsContainerFragment() :
             bind<ListingMode>().toInstance(listingMode)
             // Everything resolved from this flow scope shares one ListingWizard and one
             // ListingDelegate.
-            bind<ListingWizard>().singletonInScope()
-            bind<ListingDelegate>().singletonInScope()
+            bind<ListingWizard>().singleton()
+            bind<ListingDelegate>().singleton()
         }
         scope.installModules(flowNavigationModule, servicesModule)
     }

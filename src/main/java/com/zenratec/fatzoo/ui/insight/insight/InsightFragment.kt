@@ -40,7 +40,7 @@ class InsightFragment : BaseFragment<FragmentInsightBinding>(), InsightView {
         // original padding instead of stacking on the previous result.
         val bottomListPadding = binding.rvInsight.paddingBottom
         view.doOnApplyWindowInsets { v, insets, initialPadding ->
-            v.updatePadding(top = initialPadding.b + insets.systemWindowInsetTop)
+            v.updatePadding(top = initialPadding.top + insets.systemWindowInsetTop)
             binding.rvInsight.updatePadding(bottom = bottomListPadding + insets.systemWindowInsetBottom)
             // Only the horizontal insets are passed on to the children
             WindowInsetsCompat
@@ -100,7 +100,7 @@ class InsightFragment : BaseFragment<FragmentInsightBinding>(), InsightView {
     override fun showEmptyView(show: Boolean) {
     }
 
-    override fun showData(show: Boolean, data: List<Any>) {
+    override fun showData(show: Boolean, data: List<*>) {
         binding.rvInsight.visible(show)
         adapter.setData(data)
         // The count follows data.size even when show is false, so an empty list shows 0.

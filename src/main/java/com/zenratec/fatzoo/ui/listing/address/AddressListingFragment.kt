@@ -50,7 +50,7 @@ class AddressListingFragment : BaseFragment<FragmentAddressListingBinding>(), Ad
         super.onViewCreated(view, savedInstanceState)
 
         binding.ivBack.apply {
-            setImageDrawable(getTintDrawable(context, R.drawable.ic_close, R.color.accentColor))
+            setImageDrawable(context.getTintDrawable(R.drawable.ic_close, R.color.accentColor))
             setOnClickListener { onBackClicked() }
         }
 

@@ -20,15 +20,16 @@ import com.zenratec.fatzoo.ui.global.FocusDelegate
 import com.zenratec.fatzoo.ui.global.dialogs.AlertDialog
 import com.zenratec.fatzoo.ui.global.list.AddressAutoCompleteAdapter
 import moxy.ktx.moxyPresenter
-import f.c.u.a.a
-import p.g_2
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import toothpick.Scope as g_2
 
 class AddressAutoCompleteFragment :
     BaseFragment<FragmentAddressAutoCompleteBinding>(),
     AddressAutoCompleteView,
     AlertDialog.Listener {
 
-    private val presenter by moxyPresenter { scope.f(AddressAutoCompletePresenter::class.java, null) }
+    private val presenter by moxyPresenter { scope.getInstance(AddressAutoCompletePresenter::class.java, null) }
 
     private val focusDelegate = FocusDelegate(this, true)
 
@@ -58,9 +59,9 @@ class AddressAutoCompleteFragment :
 
     // Installs the search configuration and a singleton search delegate into the screen scope
     override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
-        scope.c(a.G {
-            a.h(this, SearchConfig::class).c(SearchConfig())
-            a.h(this, SearchDelegate::class).b()
+        scope.installModules(module {
+            bind(SearchConfig::class).toInstance(SearchConfig())
+            bind(SearchDelegate::class).singleton()
         })
     }
 
@@ -133,7 +134,7 @@ class AddressAutoCompleteFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        focusDelegate.setViews(a.C(binding.etAddress))
+        focusDelegate.setViews(listOf(binding.etAddress))
 
         binding.ivClose.setOnClickListener { onBackClicked() }
         binding.ivRemove.setOnClickListener { presenter.onClearClicked() }
@@ -144,7 +145,7 @@ class AddressAutoCompleteFragment :
         }
 
         binding.etAddress.apply {
-            addTextWatcher(onTextChanged = { text: CharSequence? ->
+            addTextWatcher(onChanged = { text: CharSequence? ->
                 text?.let { presenter.onTextChanged(it.toString()) }
             })
 

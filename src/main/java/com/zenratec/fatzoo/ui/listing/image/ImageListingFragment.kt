@@ -38,14 +38,14 @@ class ImageListingFragment : BaseFragment<FragmentImageListingBinding>(), ImageL
      * pushes it back through setData.
      */
     private val adapter = ImageListingAdapter(
-        isUserData = false,
-        onItemClick = {
+        false,
+        {
             presenter.onItemClicked(it)
         },
-        onRemoveItemClick = {
+        {
             presenter.onItemRemoveClicked(it)
         },
-        onAddItemClick = {
+        {
             presenter.onAddItemClicked()
         }
     )
@@ -112,7 +112,7 @@ class ImageListingFragment : BaseFragment<FragmentImageListingBinding>(), ImageL
         presenter.onBackClicked()
     }
 
-    override fun setData(data: List<Any>) {
+    override fun setData(data: List<*>) {
         adapter.setData(data)
     }
 

@@ -7,13 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import b.h.a.f.o.a as CalendarConstraints
-import b.h.a.f.o.a0 as SingleDateSelector
-import b.h.a.f.o.d0 as UtcDates
-import b.h.a.f.o.g_2 as DateValidatorPointForward
-import b.h.a.f.o.q as MaterialDatePicker
-import b.h.a.f.o.s as MaterialPickerOnPositiveButtonClickListener
-import b.h.a.f.o.u as Month
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentTimeListingBinding
 import com.zenratec.fatzoo.extension.addSystemBottomPadding
@@ -36,7 +33,7 @@ class TimeListingFragment : BaseFragment<FragmentTimeListingBinding>(), TimeList
         mvpDelegate,
         TimeListingPresenter::class.java.name + "." + "presenter"
     ) {
-        scope.f(TimeListingPresenter::class.java, null) as TimeListingPresenter
+        scope.getInstance(TimeListingPresenter::class.java, null) as TimeListingPresenter
     }
 
     private val adapter = TimeAdapter(
@@ -102,7 +99,7 @@ class TimeListingFragment : BaseFragment<FragmentTimeListingBinding>(), TimeList
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun setTimes(times: List<Any>) {
+    override fun setTimes(times: List<*>) {
         adapter.setData(times)
     }
 
@@ -120,41 +117,19 @@ class TimeListingFragment : BaseFragment<FragmentTimeListingBinding>(), TimeList
             childFragmentManager.executePendingTransactions()
         } else if (show) {
             if (matPicker == null) {
-                val dateSelector = SingleDateSelector()
-                val calendarConstraintsBuilder = CalendarConstraints.b_2()
-                calendarConstraintsBuilder.f = DateValidatorPointForward(UtcDates.f().timeInMillis)
-                calendarConstraintsBuilder.c = Calendar.getInstance().timeInMillis
-                calendarConstraintsBuilder.e = Calendar.getInstance().timeInMillis
-                val calendarConstraints = calendarConstraintsBuilder.a()
-                // With no date the selector stays empty, so the fallback below picks the opening
-                // month.
-                if (date != null) {
-                    dateSelector.a(date)
-                }
-                // Open on the selected day if it is in range, otherwise on the current month or the range start
-                if (calendarConstraints.f == null) {
-                    val start = calendarConstraints.c.h
-                    val end = calendarConstraints.d.h
-                    val selectedDays = dateSelector.y()
-                    // An empty selection becomes null, which sends the choice to the current month
-                    // or range start.
-                    val selected: Long? = if (selectedDays.isEmpty()) null else selectedDays.iterator().next()
-                    calendarConstraints.f = if (selected != null && selected >= start && selected <= end) {
-                        Month.c(selected)
-                    } else {
-                        val current = Month.f().h
-                        Month.c(if (start <= current && current <= end) current else start)
-                    }
-                }
-                val datePicker = MaterialDatePicker<Long>()
-                datePicker.arguments = Bundle().apply {
-                    putInt("OVERRIDE_THEME_RES_ID", 0)
-                    putParcelable("DATE_SELECTOR_KEY", dateSelector)
-                    putParcelable("CALENDAR_CONSTRAINTS_KEY", calendarConstraints)
-                    putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title)
-                    putCharSequence("TITLE_TEXT_KEY", null)
-                    putInt("INPUT_MODE_KEY", 0)
-                }
+                val calendarConstraints = CalendarConstraints.Builder()
+                    .setValidator(DateValidatorPointForward.from(MaterialDatePicker.todayInUtcMilliseconds()))
+                    .setStart(Calendar.getInstance().timeInMillis)
+                    .setEnd(Calendar.getInstance().timeInMillis)
+                    .build()
+                // With no date the selection stays empty, and the picker opens on the current
+                // month or the range start.
+                val datePicker = MaterialDatePicker.Builder.datePicker()
+                    .setCalendarConstraints(calendarConstraints)
+                    .setTitleText(R.string.mtrl_picker_date_header_title)
+                    .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+                    .apply { if (date != null) setSelection(date) }
+                    .build()
                 datePicker.show(childFragmentManager, dateTag)
                 // Flushed so the next call finds this picker by tag and does not create another.
                 childFragmentManager.executePendingTransactions()
@@ -162,13 +137,13 @@ class TimeListingFragment : BaseFragment<FragmentTimeListingBinding>(), TimeList
             }
 
             (matPicker as MaterialDatePicker<Long>).apply {
-                c.add(MaterialPickerOnPositiveButtonClickListener<Long> {
+                addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener<Long> {
                     presenter.onDatePickerSubmitClicked(it)
                 })
-                d_5.add(View.OnClickListener {
+                addOnNegativeButtonClickListener(View.OnClickListener {
                     presenter.onDatePickerCancelClicked()
                 })
-                e.add(DialogInterface.OnCancelListener {
+                addOnCancelListener(DialogInterface.OnCancelListener {
                     presenter.onDatePickerCancelClicked()
                 })
             }

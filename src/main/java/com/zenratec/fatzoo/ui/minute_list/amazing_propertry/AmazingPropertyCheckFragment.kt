@@ -42,7 +42,7 @@ class AmazingPropertyCheckFragment :
     override fun onBackClicked() {
         // While the rent question is showing, back returns to the previous question instead of
         // leaving the screen.
-        if (presenter.isRent()) presenter.changesRent(false) else presenter.onBackClicked()
+        if (presenter.isRent) presenter.changesRent(false) else presenter.onBackClicked()
     }
 
     override fun onCancelClicked() {
@@ -81,7 +81,7 @@ class AmazingPropertyCheckFragment :
         binding.tvIsNsw.text = when {
             // The label follows presenter.isRent(), so it only updates when showRent is called
             // again.
-            presenter.isRent() -> getString(R.string.label_is_this_rent)
+            presenter.isRent -> getString(R.string.label_is_this_rent)
             else -> getString(R.string.label_is_this_property_based_in_nsw_s)
         }
     }
