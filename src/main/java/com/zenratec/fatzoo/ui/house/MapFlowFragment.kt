@@ -8,6 +8,7 @@ import com.zenratec.fatzoo.extension.setLaunchScreen
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.IsCircleAllowed
+import com.zenratec.fatzoo.toothpick.qualifier.MarkerAddress
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
 import moxy.MvpView
 import toothpick.Scope
@@ -31,9 +32,8 @@ class MapFlowFragment : ContainerFlowFragment(), MvpView {
             // scope.
             bind<PrimitiveWrapper<Boolean>>().withName(IsCircleAllowed::class).toInstance(PrimitiveWrapper(isCircleAllowed))
             bind<LatLng>().toInstance(getPosition())
-            // Bound as an unqualified String, so any plain String injected from this scope
-            // receives the address.
-            bind<String>().toInstance(getAddress())
+            // The MarkerAddress qualifier is the name FullScreenMapPresenter reads the address by.
+            bind<String>().withName(MarkerAddress::class).toInstance(getAddress())
         }
         installModules(navigationModule, bindingsModule)
     }
