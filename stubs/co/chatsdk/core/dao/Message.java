@@ -71,10 +71,6 @@ public class Message implements CoreEntity {
         setMetaValue("text", text);
     }
 
-    public String getText() {
-        return stringForMetaKey("text");
-    }
-
     public void setCustomData(Map<String, Object> data) {
         for (Map.Entry<String, Object> entry : data.entrySet()) {
             setMetaValue(entry.getKey(), entry.getValue());

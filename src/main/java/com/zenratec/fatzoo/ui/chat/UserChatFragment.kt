@@ -171,8 +171,8 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
 
                         // This matches against the localized label text, which is the exact text
                         // the action button sends at 190.
-                        if ((i.text.toString() == getContext()?.getString(R.string.label_rental_message)) ||
-                                (i.text.toString() == getContext()?.getString(R.string.label_sell_messages))) {
+                        if ((i.body.toString() == getContext()?.getString(R.string.label_rental_message)) ||
+                                (i.body.toString() == getContext()?.getString(R.string.label_sell_messages))) {
 
                             appoinmentExist = false
                         }
