@@ -3,6 +3,7 @@ package com.zenratec.fatzoo.model.data.server
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import backend.BackendServer
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.model.data.cache.AgencyCache
 import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache
@@ -25,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +38,8 @@ import org.robolectric.annotation.Config
 /**
  * The server side of the data layer joined as ServerModule joins it: OkHttpClientProvider with
  * HttpServerInterceptor, ServerApiProvider (Retrofit, Moshi, ServerApiWithCache), the caches and
- * the configured server address, answered by a MockWebServer on that address.
+ * the configured server address: logging in against the backend stand-in, the token's and the
+ * cache's rules against a MockWebServer on that address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,18 +66,30 @@ class ServerApiTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun loginStoresTheUserAndTheTokenOfTheReply() {
-        server.enqueue(MockResponse().setBody(USER).setHeader("X-TOKEN", "token-1"))
+    fun loginAgainstTheBackendStoresTheUserAndTheTokenAndAWrongPasswordFails() {
+        val backend = BackendServer().start(0)
+        try {
+            val api = ServerApiProvider(client, moshi, backend.baseUrl() + "/exampleagency/api/",
+                    AgencyCache(prefs, moshi), UserCache(PrimitiveWrapper(5 * 60 * 1000L)), ApiHouseOptionsCache()).get()
+            val auth = AuthRepository(AppSchedulers(), api, prefs)
 
-        val user = AuthRepository(AppSchedulers(), serverApi, prefs).login("ann@example.com", "secret").await()
+            val user = auth.login("ben.buyer@example.test", "buyer-pass-1").await()
 
-        val request = server.takeRequest()
-        assertEquals("/exampleagency/api/custom-auth/auth/classic/", request.path)
-        assertEquals("email_or_phone=ann%40example.com&password=secret", request.body.readUtf8())
-        assertNull(request.getHeader("Authorization"))
-        assertEquals("u-1", user.id)
-        assertEquals("Ann Agent", prefs.user?.fullName)
-        assertEquals("token-1", prefs.token)
+            assertEquals("Ben Buyer", user.fullName)
+            assertEquals(user.id, prefs.user?.id)
+            val token = prefs.token!!
+            // the stored token authorises the next call
+            assertEquals("Ben Buyer", api.getUserByID(user.id).await().fullName)
+
+            prefs.token = null
+            val wrong = auth.login("ben.buyer@example.test", "not-the-password").test()
+            awaitTerminal(wrong)
+            wrong.assertError(AuthRepository.ARE::class.java)
+            assertNull(prefs.token)
+            assertTrue(token.isNotEmpty())
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
@@ -106,12 +121,16 @@ class ServerApiTest {
     /** Waits for the result, running the main looper that the ui scheduler delivers on. */
     private fun <T> Single<T>.await(): T {
         val observer = test()
+        awaitTerminal(observer)
+        observer.assertNoErrors()
+        return observer.values().single()
+    }
+
+    private fun awaitTerminal(observer: io.reactivex.observers.TestObserver<*>) {
         val deadline = System.currentTimeMillis() + 5000
         while (!observer.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
         }
-        observer.assertNoErrors()
-        return observer.values().single()
     }
 
     private companion object {
