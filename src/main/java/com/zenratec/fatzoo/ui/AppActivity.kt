@@ -15,7 +15,7 @@ import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.LayoutContainerBinding
 import com.zenratec.fatzoo.extension.doOnApplyWindowInsets
 import com.zenratec.fatzoo.extension.setTranslucentStatusCompat
-import com.zenratec.fatzoo.extension.updatePadding
+import androidx.core.view.updatePadding
 import com.zenratec.fatzoo.model.data.AppUpdateDelegate
 import com.zenratec.fatzoo.model.data.DeepLinkDelegate
 import com.zenratec.fatzoo.model.data.LaunchActivityDelegate

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import b.h.a.f.b0.e_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.Screens
@@ -24,9 +24,9 @@ import com.zenratec.fatzoo.presentation.inside_tutorial.InsideTutorialPresenter
 import com.zenratec.fatzoo.presentation.inside_tutorial.InsideTutorialView
 import com.zenratec.fatzoo.ui.global.BaseFragment
 
-import d.h.d.b_2
-import d.h.j.w
-import d.l.a.g_2
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentFactory
 
 import moxy.ktx.moxyPresenter
 
@@ -37,7 +37,7 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
     /**
      * Null until onViewCreated builds it.
      */
-    private var mediator: e_2? = null
+    private var mediator: TabLayoutMediator? = null
 
 
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentInsideTutorialSecondBinding =
@@ -47,28 +47,28 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
         super.onApplyWindowInsets(view)
 
         view.doOnApplyWindowInsets { v, insets, initialPadding ->
-          v.updatePadding(bottom = initialPadding.d + insets.b())
+          v.updatePadding(bottom = initialPadding.bottom + insets.systemWindowInsetBottom)
 
             // Only binding.layout takes top padding; the root view gets bottom padding alone.
             with(binding.layout) {
-               updatePadding(top = insets.e())
+               updatePadding(top = insets.systemWindowInsetTop)
             }
 
             // Keep only the horizontal system window insets for the children
             val builderCompat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android Q and newer take one construction path, older releases the other; both
                 // results are used the same way below.
-                w.b_2()
+                WindowInsetsCompat.Builder()
             } else {
-                w.a()
+                WindowInsetsCompat.Builder()
             }
-            builderCompat.c(
-                    b_2.a(insets.c(), 0, insets.d(), 0)
+            builderCompat.setSystemWindowInsets(
+                    Insets.of(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, 0)
             )
 
             // The value of builderCompat.a() is the lambda's last expression, so it is what the
             // inset callback returns.
-            builderCompat.a()
+            builderCompat.build()
         }
     }
 
@@ -82,8 +82,8 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
 
             // Tabs 0 and 1 take localized strings, tab 2 a literal, and any other position gets
             // null text.
-            mediator = e_2(tlLiked, vpLiked) { tab, position ->
-                tab.b(
+            mediator = TabLayoutMediator(tlLiked, vpLiked) { tab, position ->
+                tab.setText(
                         when (position) {
                             0 -> getString(R.string.liked_tab_liked)
                             1 -> getString(R.string.liked_tab_not_liked)
@@ -92,11 +92,11 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
                         }
                 )
 
-                tab.g.isClickable = false
+                tab.view.isClickable = false
             }
 
             // Runs only after vpLiked has its adapter assigned above.
-            mediator?.a()
+            mediator?.attach()
         }
 
         initBottomMenu()
@@ -115,7 +115,7 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
             // Colors pair with states by index: checked items use the accent color, unchecked ones
             // ColorGreyLight.
             val colors = intArrayOf(
-                    getColorAccent(context),
+                    context.getColorAccent(),
                     color(context, R.color.ColorGreyLight)
             )
             val colorStateList = ColorStateList(states, colors)
@@ -149,7 +149,7 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
         /**
          * One factory per adapter, reused by every createFragment call.
          */
-        private val fragmentFactory = g_2()
+        private val fragmentFactory = FragmentFactory()
 
         override fun getItemCount(): Int {
             return 3

@@ -36,8 +36,8 @@ class NewPasswordFlowFragment : ContainerFlowFragment(), MvpView {
         get() = arguments?.getString(ARG_PHONE)
             ?: throw NullPointerException("Arguments must be not null!")
 
-    override val flowInfo
-        get() = phone
+    override fun getFlowInfo(): String
+        = phone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

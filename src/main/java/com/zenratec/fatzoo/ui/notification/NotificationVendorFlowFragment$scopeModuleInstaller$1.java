@@ -8,17 +8,17 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import p.g_2;
+import toothpick.Scope;
 
 @Metadata
-public final class NotificationVendorFlowFragment$scopeModuleInstaller$1 extends Lambda implements Function1<g_2, g_2> {
+public final class NotificationVendorFlowFragment$scopeModuleInstaller$1 extends Lambda<Scope> implements Function1<Scope, Scope> {
     public static final NotificationVendorFlowFragment$scopeModuleInstaller$1 INSTANCE = new NotificationVendorFlowFragment$scopeModuleInstaller$1();
 
     @Override
-    public final g_2 invoke(g_2 scope) {
+    public final Scope invoke(Scope scope) {
         // Holds no state, so one INSTANCE serves every fragment; each call still builds a fresh
         // FlowNavigationModule.
-        return scope.c(new FlowNavigationModule(scope.f(Router.class, null)));
+        return scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
     }
 
     public NotificationVendorFlowFragment$scopeModuleInstaller$1() {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import moxy.MvpView;
 
-import p.g_2;
+import toothpick.Scope;
 import toothpick.ktp.KTP;
 import app.scope.ScopedProvider;
 import app.scope.Provider;
@@ -30,7 +30,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
     public static final KProperty[] $$delegatedProperties;
 
     private final String parentScopeName;
-    private final Function1<g_2, g_2> scopeModuleInstaller;
+    private final Function1<Scope, Scope> scopeModuleInstaller;
     private final Provider routerDelegate;
 
     @Override
@@ -39,7 +39,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
     }
 
     @Override
-    public Function1<g_2, g_2> getScopeModuleInstaller() {
+    public Function1<Scope, Scope> getScopeModuleInstaller() {
         return scopeModuleInstaller;
     }
 
@@ -70,7 +70,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
         // the emptiness check below depends on that.
         super.onCreate(savedInstanceState);
 
-        getScope().e(this);
+        getScope().inject(this);
 
         // The launch screen is set only on a fresh start; restored children are kept as they are.
         if (getChildFragmentManager().getFragments().isEmpty()) {

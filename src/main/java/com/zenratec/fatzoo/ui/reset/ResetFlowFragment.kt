@@ -1,16 +1,16 @@
 package com.zenratec.fatzoo.ui.reset
 
 import android.os.Bundle
-import b.g.b.a.n_2
+import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.IsReset
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 import moxy.MvpView
-import p.g_2
-import p.k.b_2
+import toothpick.Scope
+import toothpick.config.Module
 import app.scope.Provider
 import app.scope.ScopedProvider
 import toothpick.ktp.KTP
@@ -18,23 +18,23 @@ import toothpick.ktp.KTP
 class ResetFlowFragment : ContainerFlowFragment(), MvpView {
 
     override val parentScopeName = "server scope"
-    override val scopeModuleInstaller: (g_2) -> g_2 = {
-        it.c(FlowNavigationModule(it.f(n_2::class.java, null)),
-                b_2().apply {
+    override val scopeModuleInstaller: (Scope) -> Scope = {
+        it.installModules(FlowNavigationModule(it.getInstance(Router::class.java, null)),
+                Module().apply {
                     // The flag is bound as the string "yes" or "no" under IsReset, so whatever
                     // reads it must compare against those exact strings.
                     val isResetId = if (isReset) "yes" else "no"
-                    a.h(this, String::class)
-                            .e(IsReset::class)
-                            .c(isResetId)
+                    bind(String::class)
+                            .withName(IsReset::class)
+                            .toInstance(isResetId)
                 })
     }
 
     // Registered per fragment so the delegate is filled in on injection
-    private val routerDelegate: Provider<n_2> = ScopedProvider<n_2>(n_2::class.java, null).also { delegate ->
+    private val routerDelegate: Provider<Router> = ScopedProvider<Router>(Router::class.java, null).also { delegate ->
         KTP.delegateNotifier.entries.getOrPut(this) { ArrayList() }.add(delegate)
     }
-    private val router: n_2
+    private val router: Router
         get() = routerDelegate.getValue(this, ::router)
 
     companion object {
@@ -63,12 +63,12 @@ class ResetFlowFragment : ContainerFlowFragment(), MvpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        scope.e(this)
+        scope.inject(this)
 
         // The launch screen is set only while this list is empty, so child state already present
         // after recreation is not replaced.
-        if (childFragmentManager.i().isEmpty()) {
-            setLaunchScreen(navigator, Screens.Reset.Reset)
+        if (childFragmentManager.fragments.isEmpty()) {
+            navigator.setLaunchScreen(Screens.Reset.Reset)
         }
     }
 

@@ -22,20 +22,21 @@ import com.zenratec.fatzoo.presentation.global.search.SearchDelegate
 import com.zenratec.fatzoo.ui.global.BaseFragment
 import com.zenratec.fatzoo.ui.global.entity.Favorite
 import com.zenratec.fatzoo.ui.global.list.FavoriteAdapter
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 import moxy.ktx.moxyPresenter
-import p.g_2
+import toothpick.Scope
+import toothpick.ktp.binding.module
 
 class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), SelectFavoriteView {
 
     private val presenter by moxyPresenter {
-        getScope().f(SelectFavoritePresenter::class.java, null)
+        scope.getInstance(SelectFavoritePresenter::class.java, null)
     }
 
-    override val scopeModuleInstaller: (g_2) -> g_2 = {
-        it.c(a.G {
-            a.h(this, SearchConfig::class).c(SearchConfig())
-            a.h(this, SearchDelegate::class).b()
+    override val scopeModuleInstaller: (Scope) -> Scope = {
+        it.installModules(module {
+            bind(SearchConfig::class).toInstance(SearchConfig())
+            bind(SearchDelegate::class).singleton()
         })
     }
 
@@ -65,7 +66,7 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getBinding()) {
+        with(binding) {
             tbSelectFavorite.setOnMenuItemClickListener {
                 when (it.itemId) {
                     // Skip takes the same path as back.
@@ -89,10 +90,10 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
                 val drawables = arrayOfNulls<Drawable>(2)
 
                 drawables[0] = context.getRippleDrawable(
-                    drawable = context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_20, tintColor = context.getColorAccent())
+                    content = context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_20, color = context.getColorAccent())
                 )
-                drawables[1] = context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_20, tintResource = R.color.silver)
-                background = context.getStateDrawable(states, drawables)
+                drawables[1] = context.getTintDrawable(R.drawable.bg_rectangle_solid_corners_20, colorRes = R.color.silver)
+                background = context.getStateDrawable(states, drawables.requireNoNulls())
 
                 setOnClickListener {
                     presenter.onFavoriteSelected()
@@ -121,7 +122,7 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
      * views before super.
      */
     override fun onDestroyView() {
-        with(getBinding()) {
+        with(binding) {
             rvSelectFavorite.adapter = null
             svSelectFavorite.setOnQueryTextListener(null)
         }
@@ -132,7 +133,7 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
     /* SelectFavoriteView */
 
     override fun setSelectEnabled(isEnabled: Boolean) {
-        getBinding().tvSelectFavorite.isEnabled = isEnabled
+        binding.tvSelectFavorite.isEnabled = isEnabled
     }
 
     override fun onBackClicked() {
@@ -140,7 +141,7 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
     }
 
     override fun setSearchText(text: String?) {
-        getBinding().svSelectFavorite.run {
+        binding.svSelectFavorite.run {
             // Passing false changes the text without submitting it. A null text also drops focus.
             setQuery(text, false)
             if (text == null) clearFocus()
@@ -152,10 +153,10 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
     }
 
     override fun showFullScreenProgress(isRunning: Boolean) {
-        with(getBinding()) {
+        with(binding) {
             // The list and the progress view are never visible at the same time.
-            visible(rvSelectFavorite, !isRunning)
-            visible(fullscreenProgressView.root, isRunning)
+            rvSelectFavorite.visible(!isRunning)
+            fullscreenProgressView.root.visible(isRunning)
         }
     }
 
@@ -164,6 +165,6 @@ class SelectFavoriteFragment : BaseFragment<FragmentSelectFavoriteBinding>(), Se
     }
 
     override fun showEmptyView(visible: Boolean) {
-        getBinding().evSelectFavorite.showEmptyFavorites(visible)
+        binding.evSelectFavorite.showEmptyFavorites(visible)
     }
 }

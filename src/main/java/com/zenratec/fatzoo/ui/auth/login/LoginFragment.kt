@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.StyleRes
-import b.h.a.f.p.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentLoginBinding
 import com.zenratec.fatzoo.extension.doOnApplyWindowInsets
@@ -25,7 +25,8 @@ import com.zenratec.fatzoo.presentation.auth.login.LoginPresenter
 import com.zenratec.fatzoo.presentation.auth.login.LoginView
 import com.zenratec.fatzoo.ui.global.BaseFragment
 import com.zenratec.fatzoo.ui.global.dialogs.AlertDialog
-import d.h.j.w
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.graphics.Insets
 import moxy.ktx.moxyPresenter
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>(),
@@ -39,7 +40,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(),
     }
 
     private val presenter by moxyPresenter {
-        getScope().getInstance(LoginPresenter::class.java)
+        scope.getInstance(LoginPresenter::class.java)
     }
 
     private var forgotPasswordRedirect = false
@@ -55,7 +56,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(),
         setCountryPickerListener()
         // Links the picker to the phone field, so fullNumberWithPlus combines the chosen country
         // code with the typed number.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.etPhone)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhone)
         with(binding) {
             btnLetsGo.setOnClickListener {
                 presenter.onLetsGoClicked(countryCodePicker.fullNumberWithPlus.toString(), "${etPassword.text}")
@@ -126,12 +127,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(),
     override fun onApplyWindowInsets(view: View) {
         super.onApplyWindowInsets(view)
         view.doOnApplyWindowInsets { v, insets, padding ->
-            v.updatePadding(bottom = insets.b() + padding.d)
-            binding.contentMain.updatePadding(top = insets.e())
+            v.updatePadding(bottom = insets.systemWindowInsetBottom + padding.bottom)
+            binding.contentMain.updatePadding(top = insets.systemWindowInsetTop)
             val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                w.b_2() else w.a()
-            builder.c(d.h.d.b_2.a(insets.c(), 0, insets.d(), 0))
-            return@doOnApplyWindowInsets builder.a()
+                WindowInsetsCompat.Builder() else WindowInsetsCompat.Builder()
+            builder.setSystemWindowInsets(Insets.of(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, 0))
+            return@doOnApplyWindowInsets builder.build()
         }
     }
 
@@ -160,19 +161,18 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(),
         val message = setSpannable("Notification may include alerts, sounds, and icon badges. these can be configured in settings.", R.style.TextView_Regular_Black_13)
         val allow = setSpannable("Allow", R.style.TextView_Regular_Blue_17)
         val deny = setSpannable("Don't allow", R.style.TextView_Regular_Blue_17)
-        val builder = b_2(requireContext())
-        val params = builder.a_4
-        params.d = title
-        params.f = message
-        builder.d(allow) { _, _ ->
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setPositiveButton(allow) { _, _ ->
             presenter.onActionClicked(false)
         }
-        builder.c(deny) { dialog, _ ->
+        builder.setNegativeButton(deny) { dialog, _ ->
             presenter.onActionClicked(true)
             dialog.dismiss()
         }
-        builder.a_4.k = DialogInterface.OnDismissListener { }
-        builder.b()
+        builder.setOnDismissListener { }
+        builder.show()
     }
 
     private fun setCountryPickerListener() {
@@ -197,7 +197,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(),
     }
 
     override fun showAlertDialog(show: Boolean, title: String?, message: String?, negativeButtonText: String?) {
-        var fragment = childFragmentManager.d(KEY_ALERT)
+        var fragment = childFragmentManager.findFragmentByTag(KEY_ALERT)
         // A dialog is created only when none with this tag exists and all three texts are
         // non-null, so repeated calls never stack dialogs; a show request missing any text does
         // nothing.
@@ -244,6 +244,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(),
     }
 
     override fun hideKeyboard() {
-        activity?.let { keyboard(it, false) }
+        activity?.let { it.keyboard(false) }
     }
 }

@@ -59,7 +59,7 @@ class PasswordFragment(
      * can receive it. The phone is read when the module is installed, so the arguments must
      * already be set.
      */
-    private val scopeModuleInstaller: (Scope) -> Scope = { scope ->
+    private val phoneModuleInstaller: (Scope) -> Scope = { scope ->
         scope.installModules(
             module {
                 bind(String::class).withName(Phone::class).toInstance(phone)
@@ -73,8 +73,8 @@ class PasswordFragment(
     private val phone: String
         get() = arguments?.getString(ARG_PHONE) ?: throw NullPointerException("Arguments must be not null!")
 
-    override fun getScopeModuleInstaller(): (Scope) -> Scope {
-        return scopeModuleInstaller
+    override val scopeModuleInstaller: (Scope) -> Scope get() {
+        return phoneModuleInstaller
     }
 
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPasswordBinding {

@@ -57,7 +57,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), RegisterView, 
         setCountryPickerListener()
 
         binding.run {
-            countryCodePicker.setEditText_registeredCarrierNumber(etPhone)
+            countryCodePicker.registerCarrierNumberEditText(etPhone)
 
             btnBack.setOnClickListener { onBackClicked() }
             btnRegister.setOnClickListener {
@@ -105,7 +105,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), RegisterView, 
             // The text after "agency " is made clickable
             tvAgencySms.run {
                 val spannable = SpannableStringBuilder(text)
-                val clickable = ColorClickableSpan(context.getColorAccent(), isBold = true, withUnderline = true) {
+                val clickable = ColorClickableSpan(context.getColorAccent(), bold = true, underLine = true) {
                     presenter.invitedByTextClicked()
                 }
                 // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
@@ -193,7 +193,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), RegisterView, 
 
     override fun onCancelClicked() = presenter.onCancelClicked()
 
-    override fun hideKeyboard() = activity?.keyboard(false) ?: Unit
+    override fun hideKeyboard() { activity?.keyboard(false) }
 
     var prefs: SharedPreferences? = null
 }

@@ -62,7 +62,6 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>(), TutorialView {
                 youTubePlayer.removeListener(this)
             }
         })
-        binding.yplTutorial.getPlayerUiController().c(false).f(false)
     }
 
     override fun showFullScreenProgress(isShow: Boolean) {

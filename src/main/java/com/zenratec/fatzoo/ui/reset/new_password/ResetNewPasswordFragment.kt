@@ -15,10 +15,10 @@ import com.zenratec.fatzoo.presentation.reset.new_password.ResetNewPasswordPrese
 import com.zenratec.fatzoo.presentation.reset.new_password.ResetNewPasswordView
 import com.zenratec.fatzoo.toothpick.qualifier.ResetPasswordId
 import com.zenratec.fatzoo.ui.global.BaseFragment
-import f.c.u.a.a
+import toothpick.ktp.binding.bind
 import moxy.ktx.MoxyKtxDelegate
-import p.g_2
-import p.k.b_2
+import toothpick.Scope
+import toothpick.config.Module
 
 class ResetNewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), ResetNewPasswordView {
 
@@ -26,11 +26,11 @@ class ResetNewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), Res
         FragmentNewPasswordBinding.inflate(inflater, container, false)
 
 
-    override val scopeModuleInstaller: (g_2) -> g_2 = {
-        it.c(b_2().apply {
-            a.h(this, String::class)
-                    .e(ResetPasswordId::class)
-                    .c(resetPasswordId)
+    override val scopeModuleInstaller: (Scope) -> Scope = {
+        it.installModules(Module().apply {
+            bind(String::class)
+                    .withName(ResetPasswordId::class)
+                    .toInstance(resetPasswordId)
         })
     }
 
@@ -77,7 +77,7 @@ class ResetNewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), Res
     private val presenter: ResetNewPasswordPresenter by MoxyKtxDelegate<ResetNewPasswordPresenter>(
             mvpDelegate,
             ResetNewPasswordPresenter::class.java.name + "." + "presenter"
-    ) { scope.f(ResetNewPasswordPresenter::class.java, null) }
+    ) { scope.getInstance(ResetNewPasswordPresenter::class.java, null) }
 
 
     override fun onApplyWindowInsets(view: View) {

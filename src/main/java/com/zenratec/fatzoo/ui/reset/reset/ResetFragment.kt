@@ -26,7 +26,7 @@ class ResetFragment : BaseFragment<FragmentResetBinding>(), ResetView, AlertDial
      * looked up again when the fragment is recreated.
      */
     internal val presenter: ResetPresenter by MoxyKtxDelegate(mvpDelegate, "${ResetPresenter::class.java.name}.presenter") {
-        scope.f(ResetPresenter::class.java, null)
+        scope.getInstance(ResetPresenter::class.java, null)
     }
 
     private var isLogin = false
@@ -43,7 +43,7 @@ class ResetFragment : BaseFragment<FragmentResetBinding>(), ResetView, AlertDial
         binding.apply {
             // Registering the input with the picker lets fullNumberWithPlus combine the chosen
             // country code with the typed number.
-            countryCodePicker.setEditText_registeredCarrierNumber(etEmailPhone)
+            countryCodePicker.registerCarrierNumberEditText(etEmailPhone)
             btnBack.setOnClickListener { onBackClicked() }
             // Both the composed phone form and the raw text are sent with the country code, so the
             // presenter receives the input whether it is an email or a phone.

@@ -13,10 +13,10 @@ import com.zenratec.fatzoo.presentation.reset.verification.ResetVerificationView
 import com.zenratec.fatzoo.toothpick.qualifier.Phone
 import com.zenratec.fatzoo.ui.global.BaseFragment
 import com.zenratec.fatzoo.ui.global.view.OtpView
-import f.c.u.a.h
+import toothpick.ktp.binding.bind
 import moxy.ktx.MoxyKtxDelegate
-import p.g_2
-import p.k.b_2
+import toothpick.Scope
+import toothpick.config.Module
 
 class ResetVerificationFragment : BaseFragment<FragmentResetVerificationBinding>(), ResetVerificationView {
 
@@ -40,16 +40,16 @@ class ResetVerificationFragment : BaseFragment<FragmentResetVerificationBinding>
     }
 
     // Binds the phone passed in the arguments, qualified with @Phone, into the fragment scope
-    override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
-        scope.c(b_2().apply {
+    override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
+        scope.installModules(Module().apply {
             // getPhone runs when this installer runs, so the arguments must already hold the phone
             // by then.
-            h(String::class).e(Phone::class).c(getPhone())
+            bind(String::class).withName(Phone::class).toInstance(getPhone())
         })
     }
 
     internal val presenter: ResetVerificationPresenter by MoxyKtxDelegate(mvpDelegate, "${ResetVerificationPresenter::class.java.name}.presenter") {
-        scope.f(ResetVerificationPresenter::class.java, null)
+        scope.getInstance(ResetVerificationPresenter::class.java, null)
     }
 
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentResetVerificationBinding {
@@ -72,7 +72,7 @@ class ResetVerificationFragment : BaseFragment<FragmentResetVerificationBinding>
             // Both completion callbacks are empty, so the code is sent only from the submit
             // button.
             etCode.setOnCompletedListener(object : OtpView.OnCompletedListener {
-                override fun getOtp(otp: String?) {
+                override fun getOtp(otp: String) {
                 }
 
                 override fun disableButton() {

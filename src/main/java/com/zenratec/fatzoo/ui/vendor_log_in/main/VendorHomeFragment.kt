@@ -187,13 +187,13 @@ class VendorHomeFragment :
                     background =
                         context.getTintDrawable(
                             R.drawable.bg_rectangle_solid_corners_18,
-                            tint = context.getColorAccent()
+                            color = context.getColorAccent()
                         )
                     // Tint is interestBgColor when there was at least one like today, otherwise
                     // the accent color. A null property counts as zero likes.
                     background = context.getTintDrawable(
                         R.drawable.bg_rectangle_solid_corners_18,
-                        tint = if ((property?.dayLikeAmount ?: 0) > 0) context.getColor(R.color.interestBgColor) else context.getColorAccent()
+                        color = if ((property?.dayLikeAmount ?: 0) > 0) context.getColor(R.color.interestBgColor) else context.getColorAccent()
                     )
                     setOnClickListener {
                         presenter.onHouseAgentInfoClicked(property?.id)
@@ -214,7 +214,7 @@ class VendorHomeFragment :
                     background =
                         context.getTintDrawable(
                             R.drawable.bg_rectangle_solid_corners_18,
-                            tint = context.getColorAccent()
+                            color = context.getColorAccent()
                         )
                     // The server's priceView text is used only when showPrice is not true and
                     // priceView is non-blank. Otherwise the text is built from action, price and
@@ -227,7 +227,6 @@ class VendorHomeFragment :
                                     authority,
                                     property.price,
                                     property.auctionDate,
-                                    withArrow = true
                                 )
                             }
                         }

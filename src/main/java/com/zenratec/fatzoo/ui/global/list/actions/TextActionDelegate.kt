@@ -25,8 +25,8 @@ class TextActionDelegate(private val clickListener: (Action) -> Unit) : AdapterD
     inner class ViewHolder(val binding: ItemTextActionBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: TextActionItem) = with(binding) {
-            tvAction.text = data.actionText
-            tvAction.setTextAppearance(data.textAppearance)
+            tvAction.text = data.text
+            tvAction.setTextAppearance(data.style)
             vDivider.visible(data.showDivider)
             root.setOnClickListener { clickListener(data.action) }
         }
