@@ -1,38 +1,10 @@
 package com.zenratec.fatzoo.ui.inside_tutorial
 
-import android.os.Bundle
-import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
-import com.zenratec.fatzoo.extension.setLaunchScreen
-import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
-import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
-import moxy.MvpView
-import toothpick.Scope
-import toothpick.ktp.delegate.inject
+import com.zenratec.fatzoo.ui.global.LaunchScreenFlowFragment
 
 /**
  * Second page of the tutorial: the liked-houses tabs, from which the user goes on to the main
  * screen.
  */
-class InsideTutorialFlowSecondFragment : ContainerFlowFragment(), MvpView {
-
-    override val parentScopeName = "server scope"
-
-    private val router: Router by inject()
-
-    override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
-        scope.installModules(FlowNavigationModule(scope.getInstance(Router::class.java, null)))
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        scope.inject(this)
-        if (childFragmentManager.fragments.isEmpty()) {
-            navigator.setLaunchScreen(Screens.Tutorial.InsideTutorialSecond)
-        }
-    }
-
-    override fun onExit() {
-        router.exit()
-    }
-}
+class InsideTutorialFlowSecondFragment : LaunchScreenFlowFragment(Screens.Tutorial.InsideTutorialSecond)
