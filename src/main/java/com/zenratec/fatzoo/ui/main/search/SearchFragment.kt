@@ -163,7 +163,6 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), SearchView, CardSt
             fMap.onCreate(savedInstanceState)
             fMap.getMapAsync(this@SearchFragment)
         }
-        if (savedInstanceState == null) presenter.refreshData()
     }
 
     override fun onApplyWindowInsets(view: View) {
