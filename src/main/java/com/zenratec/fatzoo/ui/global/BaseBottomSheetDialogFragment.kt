@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
      */
     open val parentScopeName: String by lazy {
         val parentFragment = parentFragment
-        val parentFragmentScopeName = (parentFragment as? BaseFragment)?.fragmentScopeName
+        val parentFragmentScopeName = (parentFragment as? BaseFragment<*>)?.fragmentScopeName
         return@lazy parentFragmentScopeName ?: throw RuntimeException("Must be parent fragment!")
     }
 
@@ -79,7 +79,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
      * A real removal of the parent BaseFragment also counts.
      */
     fun isRealRemoving(): Boolean {
-        return (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment)?.isRealRemoving() == true
+        return (isRemoving && !instanceStateSaved) || (parentFragment as? BaseFragment<*>)?.isRealRemoving() == true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,7 +165,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
             dialog != null && !show -> (dialog as FullScreenProgressDialog).dismissAllowingStateLoss()
             else -> return
         }
-        childFragmentManager.b()
+        childFragmentManager.executePendingTransactions()
     }
 
     fun showToast(message: String) {

@@ -70,6 +70,6 @@ public final class StubFragment extends BaseFragment<LayoutStubBinding> {
         super.onCreate(bundle);
         // Runs after super.onCreate so the base setup finishes before the scope receives this
         // fragment.
-        getScope().e(this);
+        getScope().inject(this);
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 
 public final class TimeInterval implements Parcelable {
-
     public static final class Creator implements Parcelable.Creator<TimeInterval> {
 
         @Override
