@@ -40,9 +40,11 @@ class MapFlowFragment : ContainerFlowFragment(), MvpView {
 
     private val router: Router by inject()
 
+    @get:JvmName("positionOrNull")
     private val position: LatLng?
         get() = arguments?.getParcelable(ARG_LATLNG)
 
+    @get:JvmName("addressOrNull")
     private val address: String?
         get() = arguments?.getString(ARG_ADDRESS)
 

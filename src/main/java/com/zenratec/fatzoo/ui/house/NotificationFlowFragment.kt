@@ -44,9 +44,11 @@ class NotificationFlowFragment : ContainerFlowFragment(), MvpView {
     private val houseId: Int?
         get() = arguments?.getInt(ARG_HOUSE_ID)
 
+    @get:JvmName("houseInfoOrNull")
     private val houseInfo: HouseInfo?
         get() = arguments?.getParcelable(ARG_HOUSE_INFO)
 
+    @get:JvmName("houseModeOrNull")
     private val houseMode: HouseMode?
         get() = arguments?.getInt(ARG_HOUSE_MODE)?.let { HouseMode.values()[it] }
 
