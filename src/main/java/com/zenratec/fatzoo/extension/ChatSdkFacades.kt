@@ -1,6 +1,7 @@
 package com.zenratec.fatzoo.extension
 
 import co.chatsdk.core.dao.Message
+import co.chatsdk.core.dao.Thread
 
 /*
  * The Kotlin forms of the Java facade ChatSdkKt's message checks, in the form each caller writes
@@ -38,3 +39,19 @@ fun isOtherOfferMessage(message: Message): Boolean = ChatSdkKt.isOtherOfferMessa
 fun isMyTextMessage(message: Message): Boolean = ChatSdkKt.isMyTextMessage(message)
 
 fun isOtherTextMessage(message: Message): Boolean = ChatSdkKt.isOtherTextMessage(message)
+
+val Message.isAppointmentMessage: Boolean get() = ChatSdkKt.isAppointmentMessage(this)
+
+val Message.isAuctionMessage: Boolean get() = ChatSdkKt.isAuctionMessage(this)
+
+val Message.isImageMessage: Boolean get() = ChatSdkKt.isImageMessage(this)
+
+val Message.isInspectionMessage: Boolean get() = ChatSdkKt.isInspectionMessage(this)
+
+val Message.isOfferMessage: Boolean get() = ChatSdkKt.isOfferMessage(this)
+
+val Message.isNeedToReloadData: Boolean get() = ChatSdkKt.isNeedToReloadData(this)
+
+fun Message.setRead(): Message = ChatSdkKt.setRead(this)
+
+fun Thread.markReadWithFirebaseUpdate() = ChatSdkKt.markReadWithFirebaseUpdate(this)
