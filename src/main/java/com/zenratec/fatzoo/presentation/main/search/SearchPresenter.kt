@@ -78,6 +78,13 @@ class SearchPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
+        // The stack holds the houses of the applied filter, and a filter applied later starts it
+        // again from its first page.
+        filterInteractor
+            .observeAppliedFilter()
+            .subscribe({ paginator.setFilter(it) }, { errorDelegate.proceedError(SPE(SPEC.FILTER, it)) })
+            .connect()
+
         selectedTabDelegate
             .observeSelectedTab()
             .subscribe(
