@@ -47,7 +47,7 @@ import org.joda.time.DateTime
 
 import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Screen
 
@@ -142,8 +142,9 @@ fun Uri.asRequestBody(context: Context, contentType: MediaType? = null): Request
 }
 
 fun Navigator.setLaunchScreen(screen: Screen) {
-    // BackTo(null) returns to the root screen before Forward opens the new one.
-    applyCommands(arrayOf<Command>(BackTo(null), Forward(screen)))
+    // BackTo(null) empties the flow and Replace puts the screen in without a back-stack entry,
+    // so back from the launch screen leaves the flow.
+    applyCommands(arrayOf<Command>(BackTo(null), Replace(screen)))
 }
 
 fun String.toPhoneNumber(): String = "tel:$this"

@@ -20,8 +20,10 @@ import com.zenratec.fatzoo.ui.global.entity.HouseInfo
 import com.zenratec.fatzoo.ui.main.agent_home.AgentHomeFragment
 import com.zenratec.fatzoo.ui.main.search.SearchFragment
 import com.zenratec.fatzoo.ui.main.settings.SettingsFragment
+import com.zenratec.fatzoo.ui.profile_edit.AgentProfileEditFlowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The main tabs after a cold start of a logged-in user, through the real App and AppActivity
  * against the backend stand-in: a buyer swipes the houses of the applied filter, an agent gets
- * the agent menu.
+ * the agent menu, and back from a flow opened over the tabs leaves that flow at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -87,7 +89,7 @@ class MainTabsTest {
     }
 
     @Test
-    fun anAgentGetsTheAgentHomeAndReachesSettingsThroughIt() {
+    fun anAgentGetsTheAgentHomeReachesSettingsThroughItAndComesBackFromTheProfileEditorInOneStep() {
         val main = mainAfterLogin("olivia.hart@exampleagency.test", "agent-pass-1")
         assertTrue(main.shownTab() is AgentHomeFragment)
         val menu = main.view!!.findViewById<BottomNavigationView>(R.id.bottom_bar).menu
@@ -98,5 +100,15 @@ class MainTabsTest {
 
         assertTrue(main.shownTab() is SettingsFragment)
         assertTrue(menu.findItem(R.id.tab_more).isChecked)
+
+        // The profile editor opens over the tabs, and one back from it returns to them.
+        (main.shownTab() as SettingsFragment).binding.cvProfile.performClick()
+        idle()
+        val activity = main.requireActivity()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AgentProfileEditFlowFragment)
+        activity.onBackPressed()
+        idle()
+        assertSame(main, activity.supportFragmentManager.findFragmentById(R.id.container))
+        assertTrue(main.shownTab() is SettingsFragment)
     }
 }
