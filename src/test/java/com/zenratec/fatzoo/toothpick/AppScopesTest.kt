@@ -67,6 +67,17 @@ class AppScopesTest {
     }
 
     @Test
+    fun appOnCreateOpensTheAppScopeAndConfiguresTheChat() {
+        val appScope = KTP.openScope("app scope")
+        // bindings of AppModule, PermissionModule and AndroidCallbacksModule
+        appScope.getInstance(Router::class.java)
+        appScope.getInstance(com.zenratec.fatzoo.model.data.PermissionDelegate::class.java, com.zenratec.fatzoo.toothpick.qualifier.CameraPermission::class.java.name)
+        appScope.getInstance(androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks::class.java)
+        assertEquals("chatFirebase", co.chatsdk.core.session.ChatSDK.config().firebaseApp)
+        assertEquals("northhaven", co.chatsdk.core.session.ChatSDK.config().firebaseRootPath)
+    }
+
+    @Test
     fun loginThroughTheScopes() {
         val scope = openScopes()
         val user = scope.getInstance(AuthInteractor::class.java).login(EMAIL, PASSWORD).await()
