@@ -1,23 +1,10 @@
 package com.zenratec.fatzoo.presentation
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.FragmentFactory
 import backend.BackendServer
-import co.chatsdk.core.base.BaseNetworkAdapter
 import co.chatsdk.core.dao.Thread
-import co.chatsdk.core.interfaces.InterfaceAdapter
-import co.chatsdk.core.session.ChatSDK
-import co.chatsdk.core.session.Configuration
-import co.chatsdk.core.types.MessageType
-import co.chatsdk.firebase.FirebaseContactHandler
-import co.chatsdk.firebase.FirebaseCoreHandler
-import co.chatsdk.firebase.FirebaseEventHandler
-import co.chatsdk.firebase.FirebaseNetworkAdapter
-import co.chatsdk.firebase.FirebasePublicThreadHandler
-import co.chatsdk.firebase.FirebaseSearchHandler
-import co.chatsdk.firebase.FirebaseThreadHandler
 import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -27,10 +14,7 @@ import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.zenratec.fatzoo.R
-import com.zenratec.fatzoo.extension.KludgeFirebaseAuthenticationHandler
 import com.zenratec.fatzoo.model.data.storage.Prefs
 import com.zenratec.fatzoo.presentation.auth.login.LoginPresenter
 import com.zenratec.fatzoo.presentation.auth.login.LoginView
@@ -58,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
@@ -75,7 +58,6 @@ import toothpick.config.Module
  * recorded too.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PresentersTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -88,8 +70,8 @@ class PresentersTest {
         // As in ChatRepositoryTest: the chat SDK's own background work runs on the caller's
         // thread, so each of its listeners is in place when the step that adds it returns.
         RxJavaPlugins.setSingleSchedulerHandler { Schedulers.trampoline() }
+        // App (the manifest's application) opened "app scope" and started the chat
         val app = Toothpick.openScope("app scope")
-        app.installModules(AppModule(context))
         Toothpick.openScopes("app scope", "launcher scope", "server scope").apply {
             installTestModules(object : Module() {
                 init { bind(String::class.java).withName(ServerPath::class.java).toInstance(backend.baseUrl() + "/exampleagency/api/") }
@@ -101,7 +83,6 @@ class PresentersTest {
         })
         flow = Toothpick.openScopes("server scope", "auth flow")
         flow.installModules(FlowNavigationModule(app.getInstance(Router::class.java)))
-        startChatAsAppDoes()
     }
 
     @After
@@ -193,38 +174,5 @@ class PresentersTest {
             }
             assertTrue("$call not in $calls", call in calls)
         }
-    }
-
-    private fun startChatAsAppDoes() {
-        FirebaseApp.initializeApp(context)
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId(context.getString(R.string.agency_chat_application_id))
-                .setApiKey(context.getString(R.string.agency_chat_api_key))
-                .build(), "chatFirebase")
-        val config = Configuration.Builder()
-                .firebaseDatabaseURL(context.getString(R.string.agency_firebase_server_production_url))
-                .firebaseRootPath("northhaven")
-                .build()
-        ChatSDK.initialize(context, config, FirebaseNetworkAdapter::class.java, NoInterface::class.java)
-        ChatSDK.shared().networkAdapter = object : BaseNetworkAdapter() {
-            init {
-                val eventsHandler = FirebaseEventHandler().also { events = it }
-                core = FirebaseCoreHandler(eventsHandler)
-                auth = KludgeFirebaseAuthenticationHandler()
-                thread = FirebaseThreadHandler()
-                publicThread = FirebasePublicThreadHandler()
-                search = FirebaseSearchHandler()
-                contact = FirebaseContactHandler()
-            }
-        }
-        config.firebaseApp = "chatFirebase"
-    }
-
-    /** The SDK's own screens, which the app does not use. */
-    class NoInterface(context: Context) : InterfaceAdapter {
-        override fun getChatActivity(): Class<*>? = null
-        override fun getMessageHandler(messageType: MessageType): Any? = null
-        override fun notificationDisplayHandler(): Any? = null
-        override fun showLocalNotifications(thread: Thread) = false
     }
 }
