@@ -47,10 +47,6 @@ import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
- * Not compiled yet (src/test/pending): the presenters it drives, AppModule, ServerModule and the
- * flow fragments it checks come into the build with the screens (issues 8, 9). Then it moves to
- * src/test/java as it is.
- *
  * The sign-in presenters as the app builds them: "app scope" with AppModule, "launcher scope" and
  * "server scope" with ServerModule and PlacesModule (its server path pointed at the backend
  * stand-in), a flow scope with FlowNavigationModule, and the chat SDK started as App starts it.

@@ -1,21 +1,10 @@
 package com.zenratec.fatzoo.ui.main
 
-import android.os.Looper
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yuyakaido.android.cardstackview.CardStackView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.InterestLevel
-import com.zenratec.fatzoo.model.data.cache.AgencyCache
-import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache
-import com.zenratec.fatzoo.model.data.cache.UserCache
-import com.zenratec.fatzoo.model.data.server.ServerApi
-import com.zenratec.fatzoo.model.data.storage.Prefs
-import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
-import com.zenratec.fatzoo.toothpick.provider.MoshiProvider
-import com.zenratec.fatzoo.toothpick.provider.OkHttpClientProvider
-import com.zenratec.fatzoo.toothpick.provider.ServerApiProvider
-import com.zenratec.fatzoo.ui.AppActivity
+import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.global.entity.HouseInfo
 import com.zenratec.fatzoo.ui.main.agent_home.AgentHomeFragment
 import com.zenratec.fatzoo.ui.main.search.SearchFragment
@@ -27,10 +16,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The main tabs after a cold start of a logged-in user, through the real App and AppActivity
@@ -40,32 +26,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 
-    private val backend = BackendServer().start(BackendServer.DEFAULT_PORT)
-    private val prefs = Prefs(RuntimeEnvironment.getApplication(), MoshiProvider().get())
-    private val serverApi: ServerApi = MoshiProvider().get().let { moshi ->
-        val context = RuntimeEnvironment.getApplication()
-        ServerApiProvider(OkHttpClientProvider(prefs, context.getString(R.string.agency_server_production_host)).get(),
-                moshi, backend.baseUrl() + "/exampleagency/api/", AgencyCache(prefs, moshi),
-                UserCache(PrimitiveWrapper(0L)), ApiHouseOptionsCache()).get()
-    }
+    private val app = RunningApp()
+    private val prefs = app.prefs
+    private val serverApi = app.serverApi
 
     @After
-    fun stop() {
-        backend.stop()
-        toothpick.Toothpick.reset()
-    }
+    fun stop() = app.stop()
 
-    private fun idle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
+    private fun idle() = app.idle()
 
     private fun mainAfterLogin(login: String, password: String): MainFlowFragment {
-        prefs.user = serverApi.login(login, password).blockingGet()
-        prefs.isLoggedIn = true
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        app.logIn(login, password).start()
+        return app.shown() as MainFlowFragment
     }
 
     private fun MainFlowFragment.shownTab() = childFragmentManager.fragments.single { it.id == R.id.main_screen_container && !it.isHidden }

@@ -1,0 +1,69 @@
+package com.zenratec.fatzoo.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import backend.BackendServer
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.model.data.cache.AgencyCache
+import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache
+import com.zenratec.fatzoo.model.data.cache.UserCache
+import com.zenratec.fatzoo.model.data.server.ServerApi
+import com.zenratec.fatzoo.model.data.storage.Prefs
+import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
+import com.zenratec.fatzoo.toothpick.provider.MoshiProvider
+import com.zenratec.fatzoo.toothpick.provider.OkHttpClientProvider
+import com.zenratec.fatzoo.toothpick.provider.ServerApiProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper: the backend stand-in on the port the app's settings name, the app's own Prefs,
+ * a ServerApi on the stand-in (to set up a login and to read what the server stored), and
+ * AppActivity started as the launcher starts it. Call [stop] after each test.
+ */
+class RunningApp {
+
+    val backend: BackendServer = BackendServer().start(BackendServer.DEFAULT_PORT)
+    val context = RuntimeEnvironment.getApplication()
+    val prefs = Prefs(context, MoshiProvider().get())
+    val serverApi: ServerApi = MoshiProvider().get().let { moshi ->
+        ServerApiProvider(OkHttpClientProvider(prefs, context.getString(R.string.agency_server_production_host)).get(),
+                moshi, backend.baseUrl() + "/exampleagency/api/", AgencyCache(prefs, moshi),
+                UserCache(PrimitiveWrapper(0L)), ApiHouseOptionsCache()).get()
+    }
+    lateinit var activity: AppActivity
+
+    /** Stores a login as LoginPresenter leaves it, so that the next start goes past the sign-in. */
+    fun logIn(login: String, password: String) = apply {
+        prefs.user = serverApi.login(login, password).blockingGet()
+        prefs.isLoggedIn = true
+    }
+
+    fun start(intent: Intent? = null): AppActivity {
+        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs the main looper until the app's background calls to the stand-ins have answered. */
+    fun idle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    /** The screen in the activity's container. */
+    fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** The class names of every fragment shown, flows and their screens. */
+    fun screens(fm: FragmentManager = activity.supportFragmentManager): List<String> = fm.fragments.flatMap { f: Fragment ->
+        listOf(f.javaClass.simpleName) + if (f.isAdded) screens(f.childFragmentManager) else emptyList()
+    }
+
+    fun stop() {
+        backend.stop()
+        toothpick.Toothpick.reset()
+    }
+}
