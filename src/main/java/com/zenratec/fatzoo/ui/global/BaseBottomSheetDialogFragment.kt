@@ -48,12 +48,15 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
         private set
 
     /**
-     * Read only when a new scope is built. Throws unless the parent fragment is a BaseFragment.
+     * Read only when a new scope is built: the parent BaseFragment's scope or, for a sheet that the
+     * activity shows itself (a push), the scope of the flow on screen. Throws without either.
      */
     open val parentScopeName: String by lazy {
         val parentFragment = parentFragment
         val parentFragmentScopeName = (parentFragment as? BaseFragment<*>)?.fragmentScopeName
-        return@lazy parentFragmentScopeName ?: throw RuntimeException("Must be parent fragment!")
+        return@lazy parentFragmentScopeName
+            ?: (activity?.supportFragmentManager?.findFragmentById(R.id.container) as? BaseFragment<*>)?.fragmentScopeName
+            ?: throw RuntimeException("Must be parent fragment!")
     }
 
     open val scopeModuleInstaller: (Scope) -> Unit = {}

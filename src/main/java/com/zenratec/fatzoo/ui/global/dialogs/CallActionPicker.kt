@@ -60,8 +60,8 @@ class CallActionPicker : BaseBottomSheetDialogFragment<FragmentCallActionPickerB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The parent fragment must implement Listener, or this cast throws ClassCastException.
-        listener = parentFragment as Listener
+        // A parent fragment listener takes priority over the activity (a sheet the activity shows).
+        listener = parentFragment as? Listener ?: activity as Listener
     }
 
     override fun onDestroyView() {

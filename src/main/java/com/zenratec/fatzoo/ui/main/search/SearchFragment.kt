@@ -90,8 +90,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), SearchView, CardSt
 
     lateinit var manager: CardStackLayoutManager
 
+    // A tap on the top card opens its house full screen (the swipe deck of one house).
     val adapter = CardAdapter(false, { house ->
-        house.photos.firstOrNull()?.let { presenter.onPhotoClicked(UIPhoto(it.thumbnailUrl)) }
+        presenter.onCardClicked(house)
     }, {
         presenter.onUserClicked(it)
     }, {
