@@ -64,6 +64,8 @@ final class Store {
                 addressTerms, closed;
         final List<Photo> photos = new ArrayList<>(), floorPlans = new ArrayList<>();
         final List<DateTime> inspections = new ArrayList<>();
+        List<Object> externalLinks = List.of();
+        Object attachment;
         DateTime auction, available, published, created = DateTime.now();
         final Set<String> sentTo = new HashSet<>();
         Map<String, Object> vendor;
@@ -188,6 +190,8 @@ final class Store {
         house.title = (String) h.get("title");
         house.petFriendly = Boolean.TRUE.equals(h.get("pet_friendly"));
         house.videoLink = (String) h.get("video_link");
+        house.externalLinks = (List<Object>) h.getOrDefault("external_links", List.of());
+        house.attachment = h.get("attachment");
         house.underOffer = Boolean.TRUE.equals(h.get("under_offer"));
         DateTime today = DateTime.now(DateTimeZone.forID(house.timezone)).withTimeAtStartOfDay();
         for (Map<String, Object> at : (List<Map<String, Object>>) h.getOrDefault("inspections", List.of())) {
@@ -615,8 +619,8 @@ final class Store {
         json.put("inspection_times", h.inspections.stream().map(start -> map("house", h.id, "get_start", date(start),
                 "get_end", date(start.plusMinutes(inspectionMinutes)))).collect(Collectors.toList()));
         json.put("floor_plan_photos", h.floorPlans.stream().map(this::photoJson).collect(Collectors.toList()));
-        json.put("external_links", List.of());
-        json.put("attachment", null);
+        json.put("external_links", h.externalLinks);
+        json.put("attachment", h.attachment);
         json.put("get_apply_now_link", null);
         json.put("video_link", h.videoLink);
         json.put("pet_friendly", h.petFriendly);

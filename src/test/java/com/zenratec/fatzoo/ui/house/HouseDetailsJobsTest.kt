@@ -108,7 +108,7 @@ class HouseDetailsJobsTest {
     }
 
     @Test
-    fun theSheetOpensPhotosFloorPlanMailMapAndChatAndCallsTheAgent() {
+    fun theSheetOpensPhotosFloorPlanTourAttachmentMailMapAndChatAndCallsTheAgent() {
         val sheet = sheetFromPush()
         val b = sheet.binding
         fun viewer() = sheet.childFragmentManager.fragments.filterIsInstance<ImageViewer>()
@@ -119,8 +119,16 @@ class HouseDetailsJobsTest {
         click(b.btnFloorPlan)
         closeViewer()
 
+        fun opened() = shadowOf(app.activity).nextStartedActivity.let { it.action + " " + it.data }
+        // A tour link without a scheme opens over http; the attachment as it is.
+        click(b.btnExternalLinks)
+        assertEquals("android.intent.action.VIEW http://tour.example.test/7-arden-street", opened())
+        click(b.btnStatementInfo)
+        assertEquals("android.intent.action.VIEW https://files.example.test/7-arden-street-contract.pdf", opened())
         click(b.ivAgentMail)
-        assertEquals(Intent.ACTION_SENDTO, shadowOf(app.activity).nextStartedActivity.action)
+        val mail = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("olivia.hart@exampleagency.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
 
         click(b.fMap)
         assertTrue(app.screens().toString(), app.shown() is MapFlowFragment)
@@ -140,6 +148,17 @@ class HouseDetailsJobsTest {
         assertEquals("tel", call.data!!.scheme)
         // The call leaves the sheet.
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun anAgentsPushSheetShowsTheHouseWithoutTheBuyersActions() {
+        app.logIn("liam.chen@exampleagency.test", "agent-pass-2")
+        app.start(AppActivity.getStartIntent(app.context, PushType.NEW_LISTING.value, houseId = "2"))
+        val b = app.activity.supportFragmentManager.fragments.filterIsInstance<HouseDetailsFragment>().single().binding
+        assertEquals("Olivia Hart", b.tvUserName.text.toString())
+        for (action in listOf(b.btnRequestInspection, b.ivAgentCall, b.ivAgentMail, b.ivAgentChat)) {
+            assertEquals(View.GONE, action.visibility)
+        }
     }
 
     /** A tap on the photo of the search tab's top card (house 1, 12 Campbell Parade). */
