@@ -42,6 +42,8 @@ final class AppointmentRoutes {
         s.api("GET", "houses/user-appointment/", true, this::appointments);
         s.api("POST", "houses/inspection-appointment/", true, r -> book(r, "inspection"));
         s.api("POST", "houses/auction-appointment/", true, r -> book(r, "auction"));
+        s.api("PATCH", "houses/inspection-appointment/{id}/", true, r -> setActive(r, "inspection"));
+        s.api("PATCH", "houses/auction-appointment/{id}/", true, r -> setActive(r, "auction"));
         s.api("GET", "houses/appointment-schedule/{id}/", true, r -> {
             User agent = store.users.values().stream().filter(u -> Objects.equals(u.scheduleId, r.intParam(0)))
                     .findFirst().orElseThrow(BackendServer::notFound);
@@ -105,6 +107,16 @@ final class AppointmentRoutes {
         return new Reply(201, store.appointmentJson(appointment));
     }
 
+    /** is_active false cancels a booking (its client or agent); true books it again. */
+    private Object setActive(Request r, String type) {
+        Appointment appointment = store.appointments.get(r.intParam(0));
+        if (appointment == null || !appointment.type.equals(type)) throw notFound();
+        if (!appointment.user.equals(r.user.uuid) && !appointment.agent.equals(r.user.uuid)) throw forbidden();
+        Object active = r.json().get("is_active");
+        if (active instanceof Boolean) appointment.active = (Boolean) active;
+        return store.appointmentJson(appointment);
+    }
+
     // ---- proposals ----
 
     /** All proposals are listed to signed-in users, so the booking calendar can grey out taken times. */
@@ -160,7 +172,10 @@ final class AppointmentRoutes {
         return new Reply(201, store.proposalJson(proposal));
     }
 
-    /** accept (by the agent) makes a personal appointment; decline (by either party) frees the time. */
+    /**
+     * accept (by the agent) makes a personal appointment; decline (by either party) frees the time,
+     * and of an accepted proposal cancels its appointment. A proposal settled so is locked (423).
+     */
     private Object changeProposal(Request r) {
         Proposal proposal = store.proposals.get(r.intParam(0));
         if (proposal == null) throw notFound();
@@ -169,7 +184,10 @@ final class AppointmentRoutes {
         if (!recipient && !proposal.creator.equals(r.user.uuid)) throw forbidden();
         if (!List.of("accept", "decline").contains(action)) throw notFound();
         if (action.equals("accept") && !recipient) throw forbidden();
-        if (!proposal.state.equals("pending")) throw badRequest("proposal_state", "This proposal is already " + proposal.state + ".");
+        if (!proposal.state.equals("pending") && !(proposal.state.equals("accepted") && action.equals("decline"))) {
+            throw new BackendServer.HttpError(423, map("proposal_state", List.of("This proposal is already " + proposal.state + ".")));
+        }
+        store.appointments.values().stream().filter(a -> Objects.equals(a.proposal, proposal.id)).forEach(a -> a.active = false);
         proposal.state = action.equals("accept") ? "accepted" : "declined";
         if (action.equals("accept")) {
             Appointment appointment = new Appointment();

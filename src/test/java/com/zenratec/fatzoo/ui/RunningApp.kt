@@ -18,6 +18,7 @@ import com.zenratec.fatzoo.toothpick.provider.ServerApiProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Test helper: the backend stand-in on the port the app's settings name, the app's own Prefs,
@@ -42,8 +43,11 @@ class RunningApp {
         prefs.isLoggedIn = true
     }
 
+    private var controller: ActivityController<AppActivity>? = null
+
     fun start(intent: Intent? = null): AppActivity {
-        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        activity = controller!!.get()
         idle()
         return activity
     }
@@ -63,6 +67,9 @@ class RunningApp {
     }
 
     fun stop() {
+        // The app closes as when the user leaves it, so that its presenters' subscriptions (to the
+        // chat SDK too, one per process) end here instead of acting in the next test.
+        controller?.let { activity.finish(); it.pause().stop().destroy() }
         backend.stop()
         toothpick.Toothpick.reset()
     }

@@ -230,8 +230,8 @@ class AppointmentsRepository constructor(private val serverApi: ServerApi, priva
      * @return Completable
      */
     fun updateAuctionAppointment(appointmentId: Int, isRemove: Boolean): Completable {
-        // Only is_active (false to remove) is set on the body, so every other field keeps its default.
-        return serverApi.updateAuctionAppointment(appointmentId, ApiAppointment(isActive = !isRemove))
+        // Only is_active is set on the body, to the flag as the caller passes it (false cancels).
+        return serverApi.updateAuctionAppointment(appointmentId, ApiAppointment(isActive = isRemove))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext {
@@ -247,7 +247,7 @@ class AppointmentsRepository constructor(private val serverApi: ServerApi, priva
      * @return Completable
      */
     fun updateInspectionAppointment(appointmentId: Int, isRemove: Boolean): Completable {
-        return serverApi.updateInspectionAppointment(appointmentId, ApiAppointment(isActive = !isRemove))
+        return serverApi.updateInspectionAppointment(appointmentId, ApiAppointment(isActive = isRemove))
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext {

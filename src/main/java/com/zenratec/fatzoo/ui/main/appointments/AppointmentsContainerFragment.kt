@@ -73,9 +73,10 @@ class AppointmentsContainerFragment : BaseFragment<FragmentAppointmentsContainer
      * tab 0.
      */
     override fun selectInitTab(pushType: String) {
+        // Without the smooth scroll, which a pager that is not laid out yet drops, leaving tab 0.
         binding.vpAppointments.setCurrentItem(
             if (pushType == PushType.PAST_APPOINTMENT.value)
-                1 else 0
+                1 else 0, false
         )
     }
     

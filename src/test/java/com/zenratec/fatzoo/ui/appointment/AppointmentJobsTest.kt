@@ -1,0 +1,208 @@
+package com.zenratec.fatzoo.ui.appointment
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import co.chatsdk.core.dao.Message
+import com.github.terrakok.cicerone.Router
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenratec.fatzoo.Flow
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.entity.Appointment
+import com.zenratec.fatzoo.entity.ProposalState
+import com.zenratec.fatzoo.entity.ScheduleDate
+import com.zenratec.fatzoo.entity.api.ApiAppointment
+import com.zenratec.fatzoo.entity.api.ApiProposalState
+import com.zenratec.fatzoo.extension.ChatSdkKt
+import com.zenratec.fatzoo.model.interactor.chat.ChatInteractor
+import com.zenratec.fatzoo.ui.AppActivity
+import com.zenratec.fatzoo.ui.RunningApp
+import com.zenratec.fatzoo.ui.global.entity.PushType
+import com.zenratec.fatzoo.ui.global.list.AppointmentProposalsAdapter
+import com.zenratec.fatzoo.ui.main.appointments.AppointmentsContainerFragment
+import com.zenratec.fatzoo.ui.main.appointments.AppointmentsFragment
+import com.zenratec.fatzoo.ui.global.entity.YesNoMode
+import com.zenratec.fatzoo.ui.global.dialogs.TimePicker
+import com.zenratec.fatzoo.ui.main.MainFlowFragment
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.time.Duration
+import java.util.Date
+import org.joda.time.DateTime
+import org.joda.time.DateTimeConstants
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import toothpick.ktp.KTP
+
+/**
+ * J12 from the program's start against the backend stand-in: a buyer books a time of the agent's
+ * schedule from a chat (the booking screen opens as the chat screen opens it), and the calendar tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentJobsTest {
+
+    private val app = RunningApp()
+    private val sydney = DateTimeZone.forID("Australia/Sydney")
+
+    @After
+    fun stop() {
+        DateTimeUtils.setCurrentMillisSystem()
+        app.stop()
+    }
+
+    private val chat get() = KTP.openScope("server scope").getInstance(ChatInteractor::class.java)
+
+    /** The result, once the main looper has delivered it (errors are rethrown). */
+    private fun <T> Single<T>.await(): T {
+        val observer = test()
+        repeat(100) { if (observer.valueCount() == 0 && observer.errorCount() == 0) app.idle() }
+        return observer.assertNoErrors().values().single()
+    }
+
+    /** Lets the animations and frames run that wait for the (paused) clock, such as a pager's scroll. */
+    private fun frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.idle()
+    }
+
+    private fun Completable.await() = toSingleDefault(Unit).await()
+
+    @Test
+    fun aBuyerBooksTheFirstHalfHourAfterTheWorldTimeThatIsNotTakenAndTheAgentSeesTheProposalInTheChat() {
+        // The world time (the stand-in's clock) is a Monday 12:10 in the house's zone, days after the device's today.
+        var monday = DateTime.now(sydney).plusDays(2)
+        while (monday.dayOfWeek != DateTimeConstants.MONDAY) monday = monday.plusDays(1)
+        monday = monday.withTime(12, 10, 0, 0)
+        DateTimeUtils.setCurrentMillisFixed(monday.millis)
+        app.logIn("ben.buyer@example.test", "buyer-pass-1")
+        // The half hour after it has been asked for already.
+        val taken = app.serverApi.createAppointmentProposal(ApiAppointment(ScheduleDate(monday.withTime(12, 30, 0, 0),
+                monday.withTime(13, 0, 0, 0)), null, 1)).blockingGet()
+        app.start()
+        val house = app.serverApi.getHouse(1).blockingGet()
+        val thread = chat.createUserChat(house.id, house.user.id).await()
+
+        // UserChatPresenter.onAppointmentClicked starts the booking flow like this.
+        KTP.openScope("app scope").getInstance(Router::class.java).navigateTo(Flow.Appointment(house.id, thread.entityID))
+        app.idle()
+        val book = app.shown()!!.childFragmentManager.fragments.single() as BookAppointmentFragment
+        val month = book.binding.rvBookAppointment.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        // The first day open is the world time's Monday: the days before it are closed.
+        val open = days(month).filter { it.hasOnClickListeners() }
+        assertEquals(monday.dayOfMonth.toString(), (open.first().getChildAt(0) as CheckBox).text.toString())
+
+        open.first().performClick()
+        app.idle()
+        book.binding.tvBook.performClick()
+        app.idle()
+        val picker = book.childFragmentManager.fragments.single() as TimePicker
+        picker.view!!.findViewById<View>(R.id.tv_book).performClick()
+        app.idle()
+
+        val proposal = app.serverApi.getAllAppointmentProposals(house.id, null, null, null).blockingGet().single { it.id != taken.id }
+        assertEquals(ProposalState.PENDING, proposal.state)
+        assertEquals(monday.withTime(13, 0, 0, 0).millis, proposal.scheduleDate.lower.millis)
+        assertTrue(app.shown() is MainFlowFragment)
+
+        // The agent signs in on this device and finds the proposal's message in the thread.
+        app.logIn("olivia.hart@exampleagency.test", "agent-pass-1")
+        chat.logout().await()
+        chat.login().await()
+        val messages: List<Message> = chat.loadMessages(chat.initChat(thread.entityID).await(), Date(0)).await()
+        val message = messages.single { ChatSdkKt.isOtherAppointmentMessage(it) }
+        assertEquals(proposal.id, message.integerForKey("appointment"))
+    }
+
+    @Test
+    fun aPastAppointmentPushOpensThePassedTabAndTheUpcomingTabLoadsPageByPage() {
+        // One appointment that took place (booked while the clock stood ten days back), eleven to come.
+        val past = DateTime.now(sydney).minusDays(10).withTime(8, 0, 0, 0)
+        DateTimeUtils.setCurrentMillisFixed(past.millis)
+        val passed = acceptedProposals(listOf(weekdaysFrom(past, 1).single()))
+        DateTimeUtils.setCurrentMillisSystem()
+        val upcoming = acceptedProposals(weekdaysFrom(DateTime.now(sydney), 11))
+
+        app.logIn("ben.buyer@example.test", "buyer-pass-1")
+        // The intent that the notification of a "past-appointment" push carries.
+        app.start(AppActivity.getStartIntent(app.context, PushType.PAST_APPOINTMENT.value, "12 Campbell Parade", null, "1", false))
+        frames()
+        val main = app.shown() as MainFlowFragment
+        val calendar = main.childFragmentManager.fragments.single { it.id == R.id.main_screen_container && !it.isHidden } as AppointmentsContainerFragment
+        assertEquals(1, calendar.binding.vpAppointments.currentItem)
+        assertEquals(passed, shownAppointments(calendar, "f1").map { it.proposal })
+
+        calendar.binding.tlAppointments.getTabAt(0)!!.select()
+        frames()
+        val list = calendar.childFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<RecyclerView>(R.id.rv_upcoming_appointments)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        frames()
+        assertEquals(upcoming, shownAppointments(calendar, "f0").map { it.proposal })
+    }
+
+    @Test
+    fun cancellingFromTheCalendarDeclinesAPersonalAppointmentInItsChatAndSetsAnInspectionInactive() {
+        val proposal = acceptedProposals(weekdaysFrom(DateTime.now(sydney), 1)).single()
+        val buyer = app.logIn("ben.buyer@example.test", "buyer-pass-1").prefs.user!!
+        val house = app.serverApi.getHouse(1).blockingGet()
+        val inspection = house.inspections.first().let {
+            app.serverApi.createInspectionAppointment(ApiAppointment(ScheduleDate(it.startDate, it.endDate), null, 1)).blockingGet()
+        }
+        app.start()
+        val main = app.shown() as MainFlowFragment
+        main.view!!.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.tab_calendar
+        app.idle()
+        val calendar = main.childFragmentManager.fragments.single { it.id == R.id.main_screen_container && !it.isHidden } as AppointmentsContainerFragment
+        val upcoming = calendar.childFragmentManager.findFragmentByTag("f0") as AppointmentsFragment
+
+        // Each dialog with the data that AppointmentsPresenter.onCancelClicked gives it, answered yes.
+        upcoming.showYesNoDialog(true, false, YesNoMode.APPOINTMENT, bundleOf("arg appointment id" to proposal,
+                "arg house id" to house.id, "arg agent id" to house.user.id, "arg user id" to buyer.id))
+        upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!.findViewById<View>(R.id.btn_yes_action).performClick()
+        app.idle()
+        upcoming.showYesNoDialog(true, false, YesNoMode.INSPECTION, bundleOf("arg appointment id" to inspection.id))
+        upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!.findViewById<View>(R.id.btn_yes_action).performClick()
+        app.idle()
+
+        assertEquals(ProposalState.DECLINED, app.serverApi.getAllAppointmentProposals(1, null, null, null).blockingGet().single().state)
+        assertEquals(listOf(false, false), app.serverApi.getAllAppointments(1, buyer.id, "personal,inspection").blockingGet().map { it.isActive })
+        val thread = chat.createUserChat(house.id, house.user.id).await()
+        val message = chat.loadMessages(thread, Date(0)).await().single { ChatSdkKt.isMyAcceptDeclineProposalMessage(it) }
+        assertTrue(ChatSdkKt.isDeclineProposalMessage(message))
+        assertEquals(proposal, message.integerForKey("proposalDeclined"))
+    }
+
+    /** The buyer asks the agent of house 1 for half an hour at 10:00 of each day, and the agent accepts. */
+    private fun acceptedProposals(days: List<DateTime>): List<Int> {
+        app.logIn("ben.buyer@example.test", "buyer-pass-1")
+        val ids = days.map { day ->
+            app.serverApi.createAppointmentProposal(ApiAppointment(ScheduleDate(day.withTime(10, 0, 0, 0), day.withTime(10, 30, 0, 0)),
+                    null, 1)).blockingGet().id
+        }
+        app.logIn("olivia.hart@exampleagency.test", "agent-pass-1")
+        ids.forEach { app.serverApi.updateAppointmentProposalState(it, ApiProposalState.ACCEPT).blockingAwait() }
+        return ids
+    }
+
+    /** The next [count] days after [from] on which the agent works (not Sunday). */
+    private fun weekdaysFrom(from: DateTime, count: Int) =
+            generateSequence(from.plusDays(1)) { it.plusDays(1) }.filter { it.dayOfWeek != DateTimeConstants.SUNDAY }.take(count).toList()
+
+    private fun shownAppointments(calendar: AppointmentsContainerFragment, page: String) =
+            (calendar.childFragmentManager.findFragmentByTag(page)!!.view!!.findViewById<RecyclerView>(R.id.rv_upcoming_appointments)
+                    .adapter as AppointmentProposalsAdapter).items.filterIsInstance<Appointment>()
+
+    private fun days(month: ViewGroup): List<FrameLayout> = (1..6).flatMap { w ->
+        (1..7).map { d -> month.findViewById<FrameLayout>(month.resources.getIdentifier("fl_week${w}_day$d", "id", month.context.packageName)) }
+    }
+}
