@@ -83,7 +83,7 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
      */
     fun setNewPasswordAndLogin(emailOrPhone: String, password: String): Single<UserInfo> {
         return serverApi.setNewPasswordAndLogin(emailOrPhone, password)
-                .doOnSuccess { prefs.user = it }
+                .doOnSuccess { prefs.user = it; prefs.isLoggedIn = true }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext { Single.error(ARE(SET_NEW_PASSWORD_AND_LOGIN, it)) }
