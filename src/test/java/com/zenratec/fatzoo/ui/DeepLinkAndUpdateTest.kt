@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.ui.new_password.NewPasswordFlowFragment
 import com.zenratec.fatzoo.ui.new_password.new_password.NewPasswordFragment
 import io.branch.referral.Branch
 import org.json.JSONObject
@@ -87,6 +88,18 @@ class DeepLinkAndUpdateTest {
         assertEquals("Chris Client", app.prefs.user!!.fullName)
         // A buyer's main flow opens with the in-app tutorial.
         assertTrue(app.screens().toString(), app.screens().contains("InsideTutorialFragment"))
+    }
+
+    @Test
+    fun theSameLinkAgainOpensNoSecondScreenAndALinkForAnotherPhoneReplacesIt() {
+        app.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://" + app.context.getString(R.string.branch_main_link) + "/p4ss")))
+        listOf("61400000202", "61400000202", "61400000201").forEach { phone ->
+            BranchSession.callback!!.onInitFinished(JSONObject("""{"nav_to": "set-new-pass", "phone": "$phone"}"""), null)
+            app.idle()
+        }
+
+        assertEquals(1, app.activity.supportFragmentManager.backStackEntryCount)
+        assertEquals("+61400000201", (app.shown() as NewPasswordFlowFragment).getFlowInfo())
     }
 
     @Test
