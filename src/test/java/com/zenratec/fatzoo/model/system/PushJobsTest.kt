@@ -74,8 +74,8 @@ class PushJobsTest {
 
     @Test
     fun aFilterMatchIsPostedOnTheHouseChannelRefreshesTheHousesAndItsTapShowsTheHouse() {
-        val refreshes = service.let { KTP.openScope("server scope").getInstance(HouseInteractor::class.java) }
-            .observeHouseUpdateAction().test()
+        service
+        val refreshes = KTP.openScope("server scope").getInstance(HouseInteractor::class.java).observeHouseUpdateAction().test()
         push("push_type" to "filter-match-to-listing", "house_id" to "1", "house_address" to "12 Campbell Parade")
 
         assertEquals(1, refreshes.valueCount())
@@ -102,7 +102,7 @@ class PushJobsTest {
 
     @Test
     fun aRefreshedTokenReplacesTheDeviceOnTheServer() {
-        service
+        service // on its creation, the service registers the install's token
         val first = app.prefs.fcmToken!!
         service.onNewToken("rotated-token")
         app.idle()
