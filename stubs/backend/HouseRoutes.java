@@ -122,7 +122,23 @@ final class HouseRoutes {
                     ? store.filtersOf(r.user.uuid) : List.of(ownFilter(r, (int) Store.num(r.q("houses_filter_id"))));
             found = found.filter(h -> filters.isEmpty() || filters.stream().anyMatch(f -> Store.matches(f, h)));
         }
-        return Store.paginate(r, found.sorted(ordering(r.q("ordering"))).map(store::houseJson).collect(Collectors.toList()));
+        Comparator<House> order = ordering(r.q("ordering"));
+        if ("true".equals(r.q("cursor_pagination"))) {
+            // The cursor names the last house of the page before, so houses viewed since (and now
+            // left out) don't shift the next page.
+            House last = r.q("cursor") == null ? null : store.houses.get((int) Store.num(r.q("cursor")));
+            return cursorPage(r, found.filter(h -> last == null || order.compare(h, last) > 0).sorted(order).collect(Collectors.toList()));
+        }
+        return Store.paginate(r, found.sorted(order).map(store::houseJson).collect(Collectors.toList()));
+    }
+
+    /** The first page of these houses; the id of its last house is the next cursor. */
+    private Object cursorPage(Request r, List<House> houses) {
+        int size = r.q("page_size") == null ? 10 : (int) Store.num(r.q("page_size"));
+        List<House> page = houses.subList(0, Math.min(size, houses.size()));
+        String next = houses.size() > size ? String.valueOf(page.get(size - 1).id) : null;
+        return map("count", houses.size(), "next", next == null ? null : r.link("cursor", next), "previous", null,
+                "results", page.stream().map(store::houseJson).collect(Collectors.toList()), "next_cursor_value", next);
     }
 
     /** Newest first unless ordering names price, created or likes_amount (with "-" for descending). */
@@ -135,7 +151,7 @@ final class HouseRoutes {
             key = "-created";
             order = Comparator.comparing(h -> h.published == null ? h.created : h.published);
         }
-        return key.startsWith("-") ? order.reversed() : order;
+        return (key.startsWith("-") ? order.reversed() : order).thenComparing(Comparator.comparingInt((House h) -> h.id));
     }
 
     // ---- the listing wizard ----

@@ -132,13 +132,20 @@ class SeekBar(
         }
     }
 
+    /**
+     * The text follows on the main loop, once the caller has set the range, the percent and both
+     * formats: a new range comes before its formats, and the old ones can't read it.
+     */
     private fun notifyText() {
-        val text = calculateText()
-        if (text == lastText) return
-        lastText = text
-        when (position) {
-            RangeSeekBar.Position.LEFT -> listener.onRangeChanged(text)
-            RangeSeekBar.Position.RIGHT -> listener.onRangeRightChanged(text)
+        rangeSeekBar.post {
+            val text = calculateText()
+            if (text != lastText) {
+                lastText = text
+                when (position) {
+                    RangeSeekBar.Position.LEFT -> listener.onRangeChanged(text)
+                    RangeSeekBar.Position.RIGHT -> listener.onRangeRightChanged(text)
+                }
+            }
         }
     }
 }
