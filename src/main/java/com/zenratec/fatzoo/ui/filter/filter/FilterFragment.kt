@@ -228,7 +228,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
         }
 
         with(binding) {
-            tvMap.setOnClickListener { presenter.onMapClicked() }
+            tvMap.setOnClickListener(ApplyFilterClickListener(this@FilterFragment, checkedStates, bgFilterCount, bgFilterCountTwo, bgFilterCountLeft, bgFilterCountRight, bgFilterCountThree, view))
             tvMap.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 view.context.getTintDrawable(R.drawable.ic_filter_search, R.color.ColorGreyLight),
                 null,
