@@ -1,8 +1,9 @@
 package com.zenratec.fatzoo.ui.main
 
+import android.view.View
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yuyakaido.android.cardstackview.CardStackView
-import android.widget.TextView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.InterestLevel
 import com.zenratec.fatzoo.entity.ScheduleDate
@@ -14,10 +15,10 @@ import com.zenratec.fatzoo.ui.main.liked.LikedContainerFragment
 import com.zenratec.fatzoo.ui.main.search.SearchFragment
 import com.zenratec.fatzoo.ui.main.settings.SettingsFragment
 import com.zenratec.fatzoo.ui.profile_edit.AgentProfileEditFlowFragment
-import org.junit.After
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.DateTimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -55,7 +56,7 @@ class MainTabsTest {
 
     /** The count on a tab's badge, or null without one. */
     private fun MainFlowFragment.badge(tab: Int) =
-        bottomBar.findViewById<android.view.View>(tab).findViewById<TextView>(R.id.badge_text_view)?.text?.toString()
+        bottomBar.findViewById<View>(tab).findViewById<TextView>(R.id.badge_text_view)?.text?.toString()
 
     @Test
     fun aBuyersTabsShowTheNewListingsCountAndKeepTheirScreensWhenSwitched() {
@@ -96,7 +97,7 @@ class MainTabsTest {
     }
 
     @Test
-    fun anAgentGetsTheAgentHomeReachesSettingsThroughItAndComesBackFromTheProfileEditorInOneStep() {
+    fun anAgentGetsTheAgentHomeWithItsUnreadChatCountReachesSettingsAndComesBackFromTheProfileEditorInOneStep() {
         // A buyer asks for a viewing of one of Olivia's houses, which opens an unread chat for her.
         app.logIn("ben.buyer@example.test", "buyer-pass-1")
         val viewing = DateTime.now(DateTimeZone.forID("Australia/Sydney")).plusWeeks(1)
@@ -105,7 +106,7 @@ class MainTabsTest {
         val main = mainAfterLogin("olivia.hart@exampleagency.test", "agent-pass-1")
         assertEquals("1", main.badge(R.id.tab_chat))
         assertTrue(main.shownTab() is AgentHomeFragment)
-        val menu = main.view!!.findViewById<BottomNavigationView>(R.id.bottom_bar).menu
+        val menu = main.bottomBar.menu
         assertEquals(main.getString(R.string.settings_my_filters), menu.findItem(R.id.tab_liked).title.toString())
 
         (main.shownTab() as AgentHomeFragment).startProfileScreen()

@@ -51,6 +51,7 @@ class CustomViewsTest {
         touch(view, MotionEvent.ACTION_DOWN, fromX, y)
         touch(view, MotionEvent.ACTION_MOVE, toX, y)
         touch(view, MotionEvent.ACTION_UP, toX, y)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import backend.Listings
-import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.InterestLevel
 import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.filter.FilterPickerFlowFragment
