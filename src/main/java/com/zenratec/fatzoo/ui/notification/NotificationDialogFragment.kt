@@ -1,5 +1,6 @@
 package com.zenratec.fatzoo.ui.notification
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,16 @@ class NotificationDialogFragment : NotificationQuestionFragment<FragmentNotifica
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentNotificationDialogBinding.inflate(inflater, container, false)
 
-    override fun onNotificationsAnswered(enabled: Boolean) = presenter.onActionClicked(enabled)
+    /**
+     * Once answered, the question is not asked again: the sign-in screens read "notify" from the
+     * same preferences file and go to the main tabs when it is false. The presenter stores the
+     * value it gets and the update then toggles it, so the answer goes in inverted, as in
+     * LoginFragment's own question (Allow passes false).
+     */
+    override fun onNotificationsAnswered(enabled: Boolean) {
+        requireContext().getSharedPreferences("com.zenratec.fatzoo", Context.MODE_PRIVATE).edit().putBoolean("notify", false).apply()
+        presenter.onActionClicked(!enabled)
+    }
 
     override fun onBackClicked() {
         presenter.onBackClicked()
