@@ -103,4 +103,87 @@ class SignInJobsTest {
         logIn("400000201", "buyer-pass-1")
         assertTrue(app.screens().toString(), app.shown() is MainFlowFragment)
     }
+
+    /** Types a code into the six boxes of the screen's code view. */
+    private fun typeCode(code: String) {
+        val boxes = listOf(R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4, R.id.editTextOtp5, R.id.editTextOtp6)
+        boxes.forEachIndexed { i, box -> type(box, code[i].toString()) }
+    }
+
+    /** The code of the last SMS the backend sent to this phone. */
+    private fun smsCode(phone: String) = app.backend.outbox().last { it.startsWith("to $phone:") }.takeLast(6)
+
+    @Test
+    fun aNewBuyerRegistersWithTheSmsCodeAndIsLoggedIn() {
+        app.start()
+        click(R.id.btn_sign_up)
+        pickCountry("AU")
+        type(R.id.et_first_name, "Nina")
+        type(R.id.et_last_name, "New")
+        type(R.id.et_phone, "400000555")
+        type(R.id.et_password, "nina-pass-1")
+        click(R.id.btn_register)
+        assertEquals(toast(), "PhoneVerificationFragment", screen().javaClass.simpleName)
+
+        val code = smsCode("+61400000555")
+        typeCode(if (code == "000000") "111111" else "000000")
+        click(R.id.btn_submit)
+        assertEquals("The verification code is wrong or has expired.", toast())
+        assertEquals("PhoneVerificationFragment", screen().javaClass.simpleName)
+
+        typeCode(code)
+        click(R.id.btn_submit)
+        assertEquals("NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals("Nina New", app.prefs.user!!.fullName)
+        assertEquals(app.prefs.user!!.id, app.serverApi.login("+61400000555", "nina-pass-1").blockingGet().id)
+    }
+
+    @Test
+    fun aBuyerResetsAForgottenPasswordBySmsCodeAndLogsInWithTheNewOne() {
+        app.start()
+        click(R.id.btn_existing_login)
+        click(R.id.btn_forgot_password)
+        pickCountry("AU")
+        type(R.id.et_email_phone, "400000201")
+        click(R.id.btn_reset)
+        assertEquals(toast(), "ResetVerificationFragment", screen().javaClass.simpleName)
+        typeCode(smsCode("+61400000201"))
+        click(R.id.btn_submit)
+        type(R.id.et_new_password_first, "ben-new-pass")
+        type(R.id.et_new_password, "ben-new-pass")
+        click(R.id.btn_new_password)
+        assertEquals(toast(), "LoginFragment", screen().javaClass.simpleName)
+
+        pickCountry("AU")
+        type(R.id.et_phone, "400000201")
+        type(R.id.et_password, "ben-new-pass")
+        click(R.id.btn_lets_go)
+        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+    }
+
+    @Test
+    fun aBuyerAsksForAPasswordResetByEmail() {
+        app.start()
+        click(R.id.btn_existing_login)
+        click(R.id.btn_forgot_password)
+        type(R.id.et_email_phone, "ben.buyer@example.test")
+        click(R.id.btn_reset)
+        assertEquals(app.context.getString(R.string.reset_password_confirmation), toast())
+        assertTrue(app.backend.outbox().last().startsWith("to ben.buyer@example.test: To set a new password"))
+    }
+
+    @Test
+    fun anInvitedUserSetsAPasswordAndIsLoggedIn() {
+        app.start()
+        click(R.id.btn_invited_sms)
+        pickCountry("AU")
+        type(R.id.et_email_phone, "400000202")
+        click(R.id.btn_reset)
+        assertEquals(toast(), "ResetNewPasswordFragment", screen().javaClass.simpleName)
+        type(R.id.et_new_password_first, "chris-pass-1")
+        type(R.id.et_new_password, "chris-pass-1")
+        click(R.id.btn_new_password)
+        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals("chris.client@example.test", app.prefs.user!!.email)
+    }
 }

@@ -131,7 +131,7 @@ class ResetNewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), Res
                     etNewPasswordFirst.text?.trim().toString().equals(etNewPassword.text?.trim().toString(), false).not() -> showMessage(getString(R.string.confirm_password_validation))
                     else -> {
                         showPasswordError(null)
-                        presenter.onResetClicked(etNewPassword.text.toString(), isResetPassword, etMobile.text.toString())
+                        presenter.onResetClicked(etNewPassword.text.toString(), isResetPassword, countryCodePicker.selectedCountryCodeWithPlus + etMobile.text)
 
                     }
                 }

@@ -45,9 +45,9 @@ class ResetFragment : BaseFragment<FragmentResetBinding>(), ResetView, AlertDial
             // country code with the typed number.
             countryCodePicker.registerCarrierNumberEditText(etEmailPhone)
             btnBack.setOnClickListener { onBackClicked() }
-            // Both the composed phone form and the raw text are sent with the country code, so the
-            // presenter receives the input whether it is an email or a phone.
-            btnReset.setOnClickListener { presenter.onResetClicked(countryCodePicker.fullNumberWithPlus.toString(), etEmailPhone.text.toString(), countryCodePicker.selectedCountryNameCode) }
+            // An e-mail address goes as typed (the picker would read it as a number), a phone in
+            // the composed form; the raw text and the country code go with it.
+            btnReset.setOnClickListener { presenter.onResetClicked(etEmailPhone.text.toString().takeIf { it.any(Char::isLetter) } ?: countryCodePicker.fullNumberWithPlus.toString(), etEmailPhone.text.toString(), countryCodePicker.selectedCountryNameCode) }
         }
     }
 
