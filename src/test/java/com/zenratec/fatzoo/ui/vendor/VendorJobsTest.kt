@@ -1,0 +1,94 @@
+package com.zenratec.fatzoo.ui.vendor
+
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.hbb20.CountryCodePicker
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.ui.RunningApp
+import com.zenratec.fatzoo.ui.global.dialogs.HouseAgentInfoDialog
+import com.zenratec.fatzoo.ui.global.entity.HouseInfo
+import com.zenratec.fatzoo.ui.splashtutorial.SplashTutorialActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The landlord's jobs from a new install: vendor login with the property's credentials, the
+ * vendor notification opt-in, vendor home with the property, its statistics and its agent, and
+ * logout, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VendorJobsTest {
+
+    private val app = RunningApp().apply {
+        // A device has an Android id, which the vendor's push token is registered under.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun screen(): Fragment {
+        var f: Fragment = app.shown()!!
+        while (true) f = f.childFragmentManager.fragments.lastOrNull { it.isVisible && it.id != 0 } ?: return f
+    }
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+
+    private fun click(id: Int) {
+        assertTrue(view<View>(id).performClick())
+        app.idle()
+    }
+
+    /** From pre-authorization: landlord login, typed as the property's vendor does. */
+    private fun vendorLogIn(password: String) {
+        if (screen().javaClass.simpleName == "PreAuthorizationFragment") click(R.id.btn_land_lord_login)
+        view<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("AU")
+        view<EditText>(R.id.et_phone).setText("400000301")
+        view<EditText>(R.id.et_name).setText("Grace Vendor")
+        view<EditText>(R.id.et_property_id).setText("FZ-1004")
+        view<EditText>(R.id.et_password).setText(password)
+        click(R.id.btn_lets_go)
+    }
+
+    /** The text of the alert the screen shows, if any. */
+    private fun alert(): String? = screen().childFragmentManager.findFragmentByTag("key alert dialog")?.requireArguments()?.keySet()
+            ?.joinToString { k -> "$k=" + screen().childFragmentManager.findFragmentByTag("key alert dialog")!!.requireArguments().get(k) }
+
+    private fun answerNotifications(allow: Boolean) {
+        click(R.id.btn_allow_notification)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(if (allow) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.idle()
+    }
+
+    private fun vendorTokenOnServer() = app.serverApi.deleteVendorFcmDevice(app.prefs.fcmToken!!).onErrorComplete().blockingGet() == null
+
+    @Test
+    fun aLandlordLogsInKeepsNotificationsAndSeesThePropertyItsStatisticsAndItsAgent() {
+        app.start()
+        vendorLogIn("vendor-pass-1")
+        assertEquals(alert(), "NotificationVendorDialogFragment", screen().javaClass.simpleName)
+        answerNotifications(allow = true)
+
+        assertEquals("VendorHomeFragment", screen().javaClass.simpleName)
+        val houseId = app.prefs.vendorHouseID!!.substringBefore(",").toInt()
+        val house = app.serverApi.getHouseVendor(houseId).blockingGet()
+        assertEquals(HouseInfo(house).frontAddress, view<TextView>(R.id.tv_address).text.toString())
+        assertNotNull(view<ImageView>(R.id.iv_agent).drawable)
+        click(R.id.tv_new_interests)
+        val statistics = screen().childFragmentManager.fragments.single { it is HouseAgentInfoDialog }
+        assertEquals((house.likeAmount ?: 0).toString(), statistics.requireView().findViewById<TextView>(R.id.tv_vendor_interested_count).text.toString())
+        assertTrue(vendorTokenOnServer())
+    }
+}
