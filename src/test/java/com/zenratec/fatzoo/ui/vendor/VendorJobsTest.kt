@@ -15,6 +15,7 @@ import com.zenratec.fatzoo.ui.global.entity.HouseInfo
 import com.zenratec.fatzoo.ui.splashtutorial.SplashTutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,7 +73,8 @@ class VendorJobsTest {
         app.idle()
     }
 
-    private fun vendorTokenOnServer() = app.serverApi.deleteVendorFcmDevice(app.prefs.fcmToken!!).onErrorComplete().blockingGet() == null
+    /** Whether the server had the vendor token: deleting it succeeds only then. */
+    private fun vendorTokenOnServer(token: String = app.prefs.fcmToken!!) = app.serverApi.deleteVendorFcmDevice(token).blockingGet() == null
 
     @Test
     fun aLandlordLogsInKeepsNotificationsAndSeesThePropertyItsStatisticsAndItsAgent() {
@@ -90,5 +92,32 @@ class VendorJobsTest {
         val statistics = screen().childFragmentManager.fragments.single { it is HouseAgentInfoDialog }
         assertEquals((house.likeAmount ?: 0).toString(), statistics.requireView().findViewById<TextView>(R.id.tv_vendor_interested_count).text.toString())
         assertTrue(vendorTokenOnServer())
+    }
+
+    @Test
+    fun wrongCredentialsShowTheErrorAndDecliningNotificationsRemovesTheVendorToken() {
+        app.start()
+        vendorLogIn("wrong-pass")
+        assertTrue(alert(), alert()!!.contains("Unable to log in with provided credentials."))
+        assertEquals("0", app.prefs.vendorHouseID)
+
+        vendorLogIn("vendor-pass-1")
+        answerNotifications(allow = false)
+        assertEquals("VendorHomeFragment", screen().javaClass.simpleName)
+        assertFalse(vendorTokenOnServer())
+    }
+
+    @Test
+    fun vendorLogoutRemovesTheTokenLeavesForTheSignInAndOpensTheTutorial() {
+        app.start()
+        vendorLogIn("vendor-pass-1")
+        answerNotifications(allow = true)
+        val token = app.prefs.fcmToken!!
+        click(R.id.btn_log_out)
+
+        assertEquals("PreAuthorizationFragment", screen().javaClass.simpleName)
+        assertEquals("0", app.prefs.vendorHouseID)
+        assertEquals(SplashTutorialActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+        assertFalse(vendorTokenOnServer(token))
     }
 }
