@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import co.chatsdk.core.session.ChatSDK
+import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.ui.RunningApp
@@ -102,6 +103,21 @@ class SignInJobsTest {
         app.start()
         logIn("400000201", "buyer-pass-1")
         assertTrue(app.screens().toString(), app.shown() is MainFlowFragment)
+    }
+
+    @Test
+    fun anEmptyPasswordIsRefusedOnTheScreenAndAWrongOneShowsTheServersMessage() {
+        app.start()
+        logIn("400000201", "")
+        val passwordField = screen().requireView().findViewById<TextInputLayout>(R.id.il_password)
+        assertEquals(app.context.getString(R.string.register_password_empty), passwordField.error)
+        assertEquals(null, app.prefs.token)
+
+        type(R.id.et_password, "wrong-pass")
+        assertEquals(null, passwordField.error)
+        click(R.id.btn_lets_go)
+        assertEquals("Unable to log in with provided credentials.", toast())
+        assertEquals("LoginFragment", screen().javaClass.simpleName)
     }
 
     /** Types a code into the six boxes of the screen's code view. */
