@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import co.chatsdk.core.session.ChatSDK
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.zenratec.fatzoo.R
@@ -98,9 +99,10 @@ class SignInJobsTest {
         click(R.id.btn_lets_go)
         assertTrue(app.shown() is MainFlowFragment)
 
-        // A later log in, after a log out, goes straight to the main tabs.
-        app.prefs.clear()
-        app.start()
+        // A later log in, after a log out from the More tab, goes straight to the main tabs.
+        app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.tab_more
+        app.idle()
+        click(R.id.ll_logout)
         logIn("400000201", "buyer-pass-1")
         assertTrue(app.screens().toString(), app.shown() is MainFlowFragment)
     }
