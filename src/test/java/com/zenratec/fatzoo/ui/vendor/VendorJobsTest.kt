@@ -64,8 +64,8 @@ class VendorJobsTest {
     }
 
     /** The text of the alert the screen shows, if any. */
-    private fun alert(): String? = screen().childFragmentManager.findFragmentByTag("key alert dialog")?.requireArguments()?.keySet()
-            ?.joinToString { k -> "$k=" + screen().childFragmentManager.findFragmentByTag("key alert dialog")!!.requireArguments().get(k) }
+    private fun alert(): String? = screen().childFragmentManager.findFragmentByTag("key alert dialog")?.requireArguments()
+            ?.let { args -> args.keySet().joinToString { "$it=${args.get(it)}" } }
 
     private fun answerNotifications(allow: Boolean) {
         click(R.id.btn_allow_notification)
