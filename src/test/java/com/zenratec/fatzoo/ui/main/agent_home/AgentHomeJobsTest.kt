@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.InterestLevel
+import com.zenratec.fatzoo.entity.ScheduleDate
+import com.zenratec.fatzoo.entity.api.ApiAppointment
 import com.zenratec.fatzoo.entity.api.ApiListingHouse
 import com.zenratec.fatzoo.ui.insight.insight.InsightFragment
 import com.zenratec.fatzoo.ui.RunningApp
@@ -108,22 +110,30 @@ class AgentHomeJobsTest {
     }
 
     @Test
-    fun theHouseStatisticsOpenTheInterestedBuyersOfTheHouse() {
+    fun theHouseStatisticsOpenTheFourListsOfTheHouse() {
         app.logIn("olivia.hart@exampleagency.test", "agent-pass-1")
         val house = ownHouses().first()
+        // Ben's search matched the house when it was published; he likes it, asks about it and books an inspection.
         app.logIn("ben.buyer@example.test", "buyer-pass-1")
         app.serverApi.createInterest(house.id, "Lovely balcony", InterestLevel.LIKE, true).blockingAwait()
+        app.serverApi.getChatInfo("${app.prefs.user!!.id}_${house.id}").blockingGet()
+        val inspection = app.serverApi.getHouse(house.id).blockingGet().inspections.first()
+        app.serverApi.createInspectionAppointment(ApiAppointment(ScheduleDate(inspection.startDate, inspection.endDate), houseId = house.id)).blockingGet()
         val home = home("olivia.hart@exampleagency.test", "agent-pass-1")
 
-        home.binding.itemList.tvExtra.performClick()
-        app.idle()
-        val stats = home.dialog("house agent info").requireView()
-        assertEquals("1", stats.findViewById<TextView>(R.id.tv_likes).text.toString())
-        stats.click(R.id.ll_likes)
+        listOf(R.id.ll_likes to R.string.insight_likes_title, R.id.ll_messages to R.string.insight_messages_title,
+                R.id.ll_appointments to R.string.insight_appointments_title, R.id.ll_notifications to R.string.insight_sent_to_title
+        ).forEach { (row, title) ->
+            home.binding.itemList.tvExtra.performClick()
+            app.idle()
+            home.dialog("house agent info").requireView().click(row)
 
-        val insight = app.activity.supportFragmentManager.findFragmentById(R.id.container)!!
-                .childFragmentManager.fragments.single() as InsightFragment
-        assertEquals(insight.getString(R.string.insight_likes_title), insight.binding.tvTitle.text.toString())
-        assertEquals("1", insight.binding.tvCount.text.toString())
+            val insight = app.activity.supportFragmentManager.findFragmentById(R.id.container)!!
+                    .childFragmentManager.fragments.single() as InsightFragment
+            assertEquals(insight.getString(title), insight.binding.tvTitle.text.toString())
+            assertEquals("1", insight.binding.tvCount.text.toString())
+            insight.binding.ivBack.performClick()
+            app.idle()
+        }
     }
 }
