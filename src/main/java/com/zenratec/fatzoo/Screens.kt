@@ -97,7 +97,11 @@ object Screens {
                 return fragment.java.newInstance()
             }
         }
-    )
+    ) {
+        // Cicerone 7 keys a FragmentScreen by its creator's class, which is the same for every
+        // AppScreen; each screen is keyed by its own class, so that backTo finds it.
+        override val screenKey: String get() = javaClass.name
+    }
 
     /**
      * Behaves exactly like AppScreen. Only the declared type differs.

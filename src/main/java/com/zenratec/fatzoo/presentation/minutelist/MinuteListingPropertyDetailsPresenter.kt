@@ -55,6 +55,8 @@ class MinuteListingPropertyDetailsPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
+        // The house types are loaded here too: an agent may not have opened a filter before.
+        connect(filterInteractor.syncFilterHouseTypes().subscribe({}, { errorDelegate.proceedError(LCPE(LCPEC.OBSERVE_FILTER_HOUSE_TYPES, it)) }))
         filterInteractor
             .observeFilterHouseTypes()
             .subscribe({

@@ -126,12 +126,12 @@ class HouseRepository(
 
     fun getHouseMatchingFilterCount(
         action: HouseAction?,
-        price: String?,
-        bathrooms: String?,
         bedrooms: String?,
+        bathrooms: String?,
         carparks: String?,
+        address: String?,
         houseTypes: String?,
-        landSize: String?
+        price: String?
 
     ): Single<ApiFilterMatchingCount> {
         return serverApi.getHouseMatchingFilterCount(
@@ -141,7 +141,7 @@ class HouseRepository(
             bedroomsCount = bedrooms,
             carparksCount = carparks,
             propertyType = houseTypes,
-            geocodeAddress = landSize
+            geocodeAddress = address
         )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
