@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J16 from the agent's listings: the full listing wizard, step by step, with a photo from the
@@ -82,6 +83,21 @@ class ListPropertyJobsTest {
         app.logIn("olivia.hart@exampleagency.test", "agent-pass-1").start()
         val main = app.shown() as MainFlowFragment
         return main.childFragmentManager.fragments.single { it is AgentHomeFragment } as AgentHomeFragment
+    }
+
+    /** The wizard for a new listing, opened with "add" on all the agent's listings. */
+    private fun newListing(): ListingFragment {
+        home().binding.tvViewAllMyListing.click()
+        (app.shown()!!.childFragmentManager.fragments.single() as ALLMyListingsFragment).binding.ivAddProperty.click()
+        return step() as ListingFragment
+    }
+
+    /** Types into the address search (the Places stand-in) and picks the first address found. */
+    private fun pickAddress(text: String) {
+        val search = step() as AddressAutoCompleteFragment
+        search.binding.etAddress.setText(text)
+        app.idle()
+        search.binding.rvAddress.clickItem(0)
     }
 
     /** The screen shown in the listing flow. */
@@ -136,17 +152,11 @@ class ListPropertyJobsTest {
     @Test
     fun theAgentListsAPropertyWithTheWizardAndPublishesIt() {
         deviceWithCamera()
-        val home = home()
-        home.binding.tvViewAllMyListing.click()
-        (app.shown()!!.childFragmentManager.fragments.single() as ALLMyListingsFragment).binding.ivAddProperty.click()
-        val listing = step() as ListingFragment
+        val listing = newListing()
 
         listing.binding.tvAddress.click()
         (step() as AddressListingFragment).binding.tvAddress.click()
-        val search = step() as AddressAutoCompleteFragment
-        search.binding.etAddress.setText("7 Arden")
-        app.idle()
-        search.binding.rvAddress.clickItem(0)
+        pickAddress("7 Arden")
         val address = step() as AddressListingFragment
         assertTrue(address.binding.tvAddress.text.toString(), address.binding.tvAddress.text.contains("7 Arden Street"))
         address.binding.btnSave.click()
@@ -202,6 +212,25 @@ class ListPropertyJobsTest {
     }
 
     @Test
+    fun anInspectionTimeLessThanFiveAndAHalfHoursAheadIsRefused() {
+        newListing().binding.tvTime.click()
+        val time = step() as TimeListingFragment
+        time.binding.rvTimeListing.clickItem(0)
+        val now = DateTime.now(DateTimeZone.UTC)
+        pickDate(time.childFragmentManager.findFragmentByTag("date picker") as MaterialDatePicker<*>, now.withTimeAtStartOfDay().millis)
+        val clock = time.childFragmentManager.findFragmentByTag("time picker") as TimePickerDialog
+        clock.binding.tpTimePicker.hour = now.plusHours(5).hourOfDay
+        clock.binding.tpTimePicker.minute = now.minuteOfHour
+        clock.binding.btnSubmit.click()
+
+        assertEquals("Please select future date/time", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, time.binding.rvTimeListing.adapter!!.itemCount)
+        // Without a time, save stays on this step.
+        time.binding.btnSave.click()
+        assertTrue(step() is TimeListingFragment)
+    }
+
+    @Test
     fun editingAListingMakesAnotherPhotoTheMainOneAndRemovesOne() {
         val home = home()
         val house = ownHouses().first()
@@ -234,10 +263,7 @@ class ListPropertyJobsTest {
         deviceWithCamera()
         home().binding.tvMinuteListing.click()
         (step() as MinuteListingPropertyDetailsFragment).binding.tvMap.click()
-        val search = step() as AddressAutoCompleteFragment
-        search.binding.etAddress.setText("12 Campbell")
-        app.idle()
-        search.binding.rvAddress.clickItem(0)
+        pickAddress("12 Campbell")
         val details = step() as MinuteListingPropertyDetailsFragment
         assertTrue(details.binding.tvMap.text.toString(), details.binding.tvMap.text.startsWith("12 Campbell Parade"))
         with(details.binding.fragmentFilterContent) {

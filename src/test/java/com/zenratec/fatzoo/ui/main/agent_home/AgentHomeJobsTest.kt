@@ -15,6 +15,7 @@ import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,8 @@ class AgentHomeJobsTest {
         app.idle()
         clickRow(home.dialog("action picker tag"), "Property not updated")
         val dialog = home.dialog("action picker property tag").requireView()
+        // OK waits for a reason.
+        assertFalse(dialog.findViewById<View>(R.id.btn_ok_action).isEnabled)
         dialog.findViewById<TextView>(R.id.editTextReason).text = "The price went down"
         dialog.click(R.id.btn_ok_action)
 
