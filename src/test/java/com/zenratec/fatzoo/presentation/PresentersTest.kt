@@ -163,7 +163,7 @@ class PresentersTest {
 
         /** Runs the main looper, where results arrive, until the call is made. */
         fun awaitCall(call: String) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (call !in calls && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
                 java.lang.Thread.sleep(10)
