@@ -2,6 +2,7 @@ package com.zenratec.fatzoo.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
@@ -72,5 +73,7 @@ class RunningApp {
         controller?.let { activity.finish(); it.pause().stop().destroy() }
         backend.stop()
         toothpick.Toothpick.reset()
+        // FileProvider keeps its roots in a static cache, which would point at this test's folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

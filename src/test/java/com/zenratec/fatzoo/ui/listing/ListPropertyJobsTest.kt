@@ -15,7 +15,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -136,8 +135,6 @@ class ListPropertyJobsTest {
         shadowOf(app.context.packageManager).addIntentFilterForActivity(camera,
                 IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        // FileProvider keeps its roots in a static cache, which would point at an earlier test's folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The camera app writes its picture to the output the app gave it and returns. */
