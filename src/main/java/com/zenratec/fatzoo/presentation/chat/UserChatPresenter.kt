@@ -130,7 +130,7 @@ class UserChatPresenter(
      * The first paging argument must be a Date, because the cast throws otherwise. Each page is
      * annotated with date items, and the last message's date is passed on with it.
      */
-    private val paginator = UserChatPaginator<Any, Any>(null, { needToCleanData ->
+    private val paginator = UserChatPaginator<Any, Any>(Date(0), { needToCleanData ->
         chatInteractor.loadMessages(currentThread, needToCleanData[0] as Date)
                 .observeOn(schedulers.computation())
                 .map { data ->

@@ -538,7 +538,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         }
     }
 
-    override fun showActionButton(visible: Boolean, actionIcon: Int?, actionText: String?, action: UserChatAction) {
+    override fun showActionButton(visible: Boolean, actionIcon: Int?, actionText: String?, action: UserChatAction?) {
         binding.apply {
             tvSendAction.apply {
             }

@@ -38,7 +38,7 @@ class ChatUsersDelegate(
         fun bind(data: Chat) = with(binding) {
             parentLayout.close()
             val id = data.thread.entityID
-            val other = if (data.currentUserIsAgent) data.recipient else data.creator
+            val other = if (data.currentUserIsAgent) data.creator else data.recipient
             tvName.text = other?.fullName
             ivUserImage.loadRoundedImage(other?.photo?.thumbnailUrl)
             tvHome.text = data.house?.address

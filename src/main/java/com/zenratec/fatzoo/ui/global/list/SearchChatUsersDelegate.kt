@@ -29,7 +29,7 @@ class SearchChatUsersDelegate(private val clickListener: (String) -> Unit) : Ada
 
         fun bind(data: SearchChat) = with(binding) {
             parentLayout.close()
-            val other = if (data.currentUserIsAgent) data.recipient else data.creator
+            val other = if (data.currentUserIsAgent) data.creator else data.recipient
             tvName.text = other.fullName
             ivUserImage.loadRoundedImage(other.photo?.thumbnailUrl)
             tvHome.text = data.house.address

@@ -256,7 +256,7 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
                 }, listOf("FavoriteDelegate" to "Bob Buyer"), tap = 0 to "user-1"),
                 "SearchChatAdapter (chat search)" to Case({ c ->
                     SearchChatAdapter({}, record(c)).apply {
-                        setData(listOf(SearchChat(true, SmallChatInfo("chat-1", smallUser, smallClient, smallHouse))))
+                        setData(listOf(SearchChat(true, SmallChatInfo("chat-1", smallClient, smallUser, smallHouse))))
                     }
                 }, listOf("SearchChatUsersDelegate" to "Bob Buyer"), tap = 0 to "chat-1"),
                 "ChatMessagesAdapter (a chat's messages)" to Case({
@@ -273,7 +273,7 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
                     buyersChat()
                     ChatUsersAdapter({}, record(c), {}).apply {
                         setData(ChatSDK.thread().getThreads(ThreadType.Private, false).map {
-                            Chat(false, it, SmallChatInfo(it.entityId, smallUser, smallClient, smallHouse))
+                            Chat(false, it, SmallChatInfo(it.entityId, smallClient, smallUser, smallHouse))
                         })
                     }
                 }, listOf("ChatUsersDelegate" to "Ann Agent"), tap = 0 to "user-1_7"),
