@@ -80,6 +80,13 @@ public final class BackendServer {
         }
     }
 
+    /** The click events and reports the app has sent (mixpanel, problem reports), newest last. */
+    public List<Map<String, Object>> recorded() {
+        synchronized (store) {
+            return new ArrayList<>(store.recorded);
+        }
+    }
+
     // ---- router ----
 
     private static final class Route {

@@ -126,15 +126,15 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
 
             llUserChat.setOnClickListener {
 
-                // Before setChatData stores the user, tapping the header does nothing, and agents'
-                // profiles never open.
+                // Before setChatData stores the user, tapping the header does nothing; a client's
+                // profile opens, and for an agent the chat's info.
                 if (user != null) {
 
 
 
                     if (!user!!.isAgent) {
                         presenter.onUserClicked(user!!.id)
-                    }
+                    } else presenter.onChatInfoClicked()
                 }
 
             }

@@ -6,6 +6,11 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenratec.fatzoo.ui.search_chat.search_chat.SearchChatFragment
+import com.zenratec.fatzoo.ui.global.FlowFragment
+import com.zenratec.fatzoo.ui.global.dialogs.OtherProfileHousePicker
+import com.zenratec.fatzoo.ui.other.OtherProfileFragment
 import com.zenratec.fatzoo.entity.ProposalState
 import org.junit.Assert.assertFalse
 import android.view.View
@@ -74,8 +79,8 @@ class ChatJobsTest {
                 "date" to ServerValue.TIMESTAMP, "user-firebase-id" to buyer.id), null)
     }
 
-    private fun agentOpensChatTab(): ChatFragment {
-        app.logIn(AGENT, AGENT_PASSWORD).start()
+    private fun agentOpensChatTab(login: String = AGENT, password: String = AGENT_PASSWORD): ChatFragment {
+        app.logIn(login, password).start()
         val main = app.shown() as MainFlowFragment
         bottomBar().selectedItemId = R.id.tab_chat
         app.idle()
@@ -140,8 +145,8 @@ class ChatJobsTest {
 
     private fun UserChatFragment.row(text: String) = rows().single { text in it.texts() }
 
-    private fun agentOpensChat(chatId: String): UserChatFragment {
-        val chats = agentOpensChatTab()
+    private fun agentOpensChat(chatId: String, login: String = AGENT, password: String = AGENT_PASSWORD): UserChatFragment {
+        val chats = agentOpensChatTab(login, password)
         chats.binding.rvChatList.rows().single { it.text(R.id.tv_home) == "12 Campbell Parade" }.findViewById<View>(R.id.fl_content).performClick()
         app.idle()
         return openedChat().also { assertEquals(chatId, ChatSDK.thread().getThreads(ThreadType.Private, false).single().entityId) }
@@ -197,6 +202,66 @@ class ChatJobsTest {
                 .blockingGet().map { it.id to it.state })
         assertTrue(chat.rows().flatMap { it.texts() }.contains(app.context.getString(R.string.user_chat_proposal_message_accepted)))
         assertEquals(app.context.getString(R.string.user_chat_add_to_calendar), chat.row("12 Campbell Parade").text(R.id.tv_state))
+    }
+
+    private fun flowScreen(): Fragment = (app.shown() as FlowFragment<*>).childFragmentManager.findFragmentById(R.id.container)!!
+
+    @Test
+    fun theBuyerGoesFromTheChatInfoToTheAgentsProfileCallsMailsRequestsAnAppraisalAndStartsAChatAboutAnotherHouse() {
+        val (chatId) = buyerOpensChats(1)
+        agentOpensChat(chatId, BUYER, BUYER_PASSWORD).binding.llUserChat.performClick()
+        app.idle()
+        val info = flowScreen() as UserChatInfoFragment
+        assertEquals(listOf("Olivia Hart", "12 Campbell Parade"), listOf(info.binding.tvUserName.text.toString(), info.binding.tvAddress.text.toString()))
+
+        info.binding.vUser.performClick()
+        app.idle()
+        val profile = flowScreen() as OtherProfileFragment
+        assertEquals("Olivia Hart", profile.binding.tvName.text.toString())
+        assertTrue(profile.binding.rvOtherProfile.rows().flatMap { it.texts() }.containsAll(listOf("12 Campbell Parade", "7 Arden Street")))
+
+        profile.binding.ivAgentCall.performClick()
+        assertEquals("tel", shadowOf(app.activity).nextStartedActivity.data.scheme)
+        profile.binding.btnRequestAppraisal.performClick()
+        app.idle()
+        val mail = shadowOf(app.activity).nextStartedActivity
+        assertEquals(listOf(AGENT), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(listOf("request-an-appraisal-click-event" to buyer.id), app.backend.recorded().map { it["event"] to it["user"] })
+
+        profile.binding.fabChat.performClick()
+        app.idle()
+        val picker = profile.childFragmentManager.fragments.filterIsInstance<OtherProfileHousePicker>().single()
+        picker.binding.rvHousePicker.rows().single { "7 Arden Street" in it.texts() }.performClick()
+        app.idle()
+        assertEquals("${buyer.id}_2", (app.shown() as ChatFlowFragment).getFlowInfo())
+        assertEquals("Olivia Hart", openedChat().binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun theAgentSearchesTheChatsByHouseAndByParticipantAndOpensAFoundOne() {
+        val (first, second) = buyerOpensChats(1, 2)
+        agentOpensChatTab().binding.tvMap.performClick()
+        app.idle()
+        val search = flowScreen() as SearchChatFragment
+        fun found() = search.binding.rvSearchChat.takeIf { it.visibility == View.VISIBLE }?.rows().orEmpty().map { it.text(R.id.tv_home) }
+        assertEquals(setOf("12 Campbell Parade", "7 Arden Street"), found().toSet())
+
+        search.binding.etSearchChat.setText("arden")
+        app.idle()
+        assertEquals(listOf("7 Arden Street"), found())
+        search.binding.etSearchChat.setText("ben buyer")
+        app.idle()
+        assertEquals(2, found().size)
+        search.binding.etSearchChat.setText("nobody")
+        app.idle()
+        assertEquals(emptyList<String>(), found())
+
+        search.binding.etSearchChat.setText("campbell")
+        app.idle()
+        search.binding.rvSearchChat.rows().single().performClick()
+        app.idle()
+        assertEquals(first, (app.shown() as ChatFlowFragment).getFlowInfo())
+        assertEquals("Ben Buyer", openedChat().binding.tvUserName.text.toString())
     }
 
     private fun <T> Single<T>.await(): T = test().also { it.awaitOnMain() }.values().single()
