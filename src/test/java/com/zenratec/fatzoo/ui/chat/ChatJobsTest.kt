@@ -2,7 +2,15 @@ package com.zenratec.fatzoo.ui.chat
 
 import android.Manifest
 import android.content.Intent
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.CalendarContract
+import org.robolectric.Robolectric
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
@@ -113,6 +121,16 @@ class ChatJobsTest {
 
     private fun UserChatFragment.rows() = binding.rvUserChat.rows()
 
+    /**
+     * A proposal card waits for the chat's info. The stand-ins answer at once, so the info can land
+     * while the list is still loading, and the card then keeps loading until the user pulls the
+     * list to refresh (the swipe layout's listener).
+     */
+    private fun UserChatFragment.pullToRefresh() {
+        presenter.refreshData()
+        app.idle()
+    }
+
     @Test
     fun theAgentSeesTheChatsWithHouseAndLastMessageAndUnreadCountRemovesOneAndOpensTheOther() {
         val (first, second) = buyerOpensChats(1, 2)
@@ -183,25 +201,50 @@ class ChatJobsTest {
         assertTrue(app.screens().toString(), app.screens().contains("ClientProfileFlowFragment"))
     }
 
+    /** The device's calendar app: one visible primary calendar; it keeps the events and reminders inserted. */
+    class DeviceCalendar : ContentProvider() {
+        val inserted = mutableListOf<Pair<String, ContentValues>>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+                MatrixCursor(projection ?: arrayOf(CalendarContract.Calendars._ID)).apply {
+                    addRow((projection ?: arrayOf(CalendarContract.Calendars._ID)).map { if (it == CalendarContract.Calendars._ID) 3L else "Personal" })
+                }
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            inserted += uri.lastPathSegment!! to values!!
+            return ContentUris.withAppendedId(uri, inserted.size.toLong())
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
-    fun theAgentAcceptsTheBuyersAppointmentProposalInTheChat() {
+    fun theAgentAcceptsTheBuyersAppointmentProposalInTheChatAndAddsItToTheCalendar() {
         val (chatId) = buyerOpensChats(1)
         val proposal = buyerProposes(1)
         buyerWrites(chatId, 100, mapOf("appointment" to proposal))
         shadowOf(app.context).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val chat = agentOpensChat(chatId)
-        // The proposal card waits for the chat's info; when that lands while the first page is
-        // still loading, the card stays loading until the user pulls the list to refresh.
-        chat.presenter.refreshData()
-        app.idle()
+        val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        val chat = agentOpensChat(chatId).also { it.pullToRefresh() }
 
         chat.row("12 Campbell Parade").findViewById<View>(R.id.tv_agree).performClick()
         app.idle()
 
-        assertEquals(listOf(proposal to ProposalState.ACCEPTED), app.serverApi.getAllAppointmentProposals(1, buyer.id, null, null)
-                .blockingGet().map { it.id to it.state })
+        val accepted = app.serverApi.getAllAppointmentProposals(1, buyer.id, null, null).blockingGet().single()
+        assertEquals(proposal to ProposalState.ACCEPTED, accepted.id to accepted.state)
+        chat.pullToRefresh()
         assertTrue(chat.rows().flatMap { it.texts() }.contains(app.context.getString(R.string.user_chat_proposal_message_accepted)))
-        assertEquals(app.context.getString(R.string.user_chat_add_to_calendar), chat.row("12 Campbell Parade").text(R.id.tv_state))
+        val card = chat.row("12 Campbell Parade").findViewById<TextView>(R.id.tv_state)
+        assertEquals(app.context.getString(R.string.user_chat_add_to_calendar), card.text.toString())
+
+        card.performClick()
+        app.idle()
+        val (event, reminder) = calendar.inserted
+        assertEquals("events", event.first)
+        assertEquals(listOf(3L, "12 Campbell Parade", accepted.scheduleDate.lower.millis), listOf(event.second.getAsLong(CalendarContract.Events.CALENDAR_ID),
+                event.second.getAsString(CalendarContract.Events.EVENT_LOCATION), event.second.getAsLong(CalendarContract.Events.DTSTART)))
+        assertEquals(listOf("reminders", 1L, 30), listOf(reminder.first, reminder.second.getAsLong(CalendarContract.Reminders.EVENT_ID),
+                reminder.second.getAsInteger(CalendarContract.Reminders.MINUTES)))
     }
 
     private fun flowScreen(): Fragment = (app.shown() as FlowFragment<*>).childFragmentManager.findFragmentById(R.id.container)!!
