@@ -56,7 +56,7 @@ import org.joda.time.DateTimeZone
 /**
  * The chat jobs from the start, on the chat SDK and Firebase stand-ins: the buyer opens chats
  * about the agent's houses on the buyer's own device (a ChatRepository of its own, then its chat
- * sign-out), and the agent starts the app and works through the chat tab.
+ * sign-out); then the agent, or the buyer, starts the app and works through the chat tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
@@ -87,7 +87,8 @@ class ChatJobsTest {
                 "date" to ServerValue.TIMESTAMP, "user-firebase-id" to buyer.id), null)
     }
 
-    private fun agentOpensChatTab(login: String = AGENT, password: String = AGENT_PASSWORD): ChatFragment {
+    /** Starts the app of the user and opens the chat tab. */
+    private fun chatTab(login: String = AGENT, password: String = AGENT_PASSWORD): ChatFragment {
         app.logIn(login, password).start()
         val main = app.shown() as MainFlowFragment
         bottomBar().selectedItemId = R.id.tab_chat
@@ -115,9 +116,8 @@ class ChatJobsTest {
                 .blockingGet().id
     }
 
-    private fun openedChat(): UserChatFragment = app.screens().let {
-        (app.shown() as ChatFlowFragment).childFragmentManager.fragments.filterIsInstance<UserChatFragment>().single()
-    }
+    private fun openedChat(): UserChatFragment =
+            (app.shown() as ChatFlowFragment).childFragmentManager.fragments.filterIsInstance<UserChatFragment>().single()
 
     private fun UserChatFragment.rows() = binding.rvUserChat.rows()
 
@@ -133,11 +133,11 @@ class ChatJobsTest {
 
     @Test
     fun theAgentSeesTheChatsWithHouseAndLastMessageAndUnreadCountRemovesOneAndOpensTheOther() {
-        val (first, second) = buyerOpensChats(1, 2)
+        val (first) = buyerOpensChats(1, 2)
         buyerWrites(first, 0, mapOf("text" to "Is it still for sale?"))
         buyerProposes(1)
 
-        val chats = agentOpensChatTab()
+        val chats = chatTab()
         val rows = chats.binding.rvChatList.rows()
         assertEquals(listOf(listOf("Ben Buyer", "12 Campbell Parade", "Is it still for sale?"), listOf("Ben Buyer", "7 Arden Street", "")),
                 rows.map { listOf(it.text(R.id.tv_name), it.text(R.id.tv_home), it.text(R.id.tv_last_message)) })
@@ -163,8 +163,8 @@ class ChatJobsTest {
 
     private fun UserChatFragment.row(text: String) = rows().single { text in it.texts() }
 
-    private fun agentOpensChat(chatId: String, login: String = AGENT, password: String = AGENT_PASSWORD): UserChatFragment {
-        val chats = agentOpensChatTab(login, password)
+    private fun openChat(chatId: String, login: String = AGENT, password: String = AGENT_PASSWORD): UserChatFragment {
+        val chats = chatTab(login, password)
         chats.binding.rvChatList.rows().single { it.text(R.id.tv_home) == "12 Campbell Parade" }.findViewById<View>(R.id.fl_content).performClick()
         app.idle()
         return openedChat().also { assertEquals(chatId, ChatSDK.thread().getThreads(ThreadType.Private, false).single().entityId) }
@@ -174,7 +174,7 @@ class ChatJobsTest {
     fun theAgentReadsTheBuyersMessagesLiveSendsALinkThatOpensDeletesItAndOpensTheClientsProfile() {
         val (chatId) = buyerOpensChats(1)
         buyerWrites(chatId, 0, mapOf("text" to "Hello"))
-        val chat = agentOpensChat(chatId)
+        val chat = openChat(chatId)
         assertTrue(chat.rows().flatMap { it.texts() }.contains("Hello"))
 
         buyerWrites(chatId, 0, mapOf("text" to "Are you there?"))
@@ -225,7 +225,7 @@ class ChatJobsTest {
         buyerWrites(chatId, 100, mapOf("appointment" to proposal))
         shadowOf(app.context).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
-        val chat = agentOpensChat(chatId).also { it.pullToRefresh() }
+        val chat = openChat(chatId).also { it.pullToRefresh() }
 
         chat.row("12 Campbell Parade").findViewById<View>(R.id.tv_agree).performClick()
         app.idle()
@@ -252,7 +252,7 @@ class ChatJobsTest {
     @Test
     fun theBuyerGoesFromTheChatInfoToTheAgentsProfileCallsMailsRequestsAnAppraisalAndStartsAChatAboutAnotherHouse() {
         val (chatId) = buyerOpensChats(1)
-        agentOpensChat(chatId, BUYER, BUYER_PASSWORD).binding.llUserChat.performClick()
+        openChat(chatId, BUYER, BUYER_PASSWORD).binding.llUserChat.performClick()
         app.idle()
         val info = flowScreen() as UserChatInfoFragment
         assertEquals(listOf("Olivia Hart", "12 Campbell Parade"), listOf(info.binding.tvUserName.text.toString(), info.binding.tvAddress.text.toString()))
@@ -282,8 +282,8 @@ class ChatJobsTest {
 
     @Test
     fun theAgentSearchesTheChatsByHouseAndByParticipantAndOpensAFoundOne() {
-        val (first, second) = buyerOpensChats(1, 2)
-        agentOpensChatTab().binding.tvMap.performClick()
+        val (first) = buyerOpensChats(1, 2)
+        chatTab().binding.tvMap.performClick()
         app.idle()
         val search = flowScreen() as SearchChatFragment
         fun found() = search.binding.rvSearchChat.takeIf { it.visibility == View.VISIBLE }?.rows().orEmpty().map { it.text(R.id.tv_home) }
