@@ -1,0 +1,207 @@
+package com.zenratec.fatzoo.ui.auth
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
+import co.chatsdk.core.session.ChatSDK
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.hbb20.CountryCodePicker
+import com.zenratec.fatzoo.R
+import com.zenratec.fatzoo.ui.RunningApp
+import com.zenratec.fatzoo.ui.main.MainFlowFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The sign-in jobs of a new install, from the launcher's start through the screens as a user
+ * clicks and types them, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun stop() = app.stop()
+
+    /** The innermost screen shown: the visible fragment deepest in the flows. */
+    private fun screen(): Fragment {
+        var f: Fragment = app.shown()!!
+        while (true) f = f.childFragmentManager.fragments.lastOrNull { it.isVisible && it.id != 0 } ?: return f
+    }
+
+    private fun click(id: Int) {
+        assertTrue(screen().requireView().findViewById<View>(id).performClick())
+        app.idle()
+    }
+
+    private fun type(id: Int, text: String) = screen().requireView().findViewById<EditText>(id).setText(text)
+
+    /** Picks the country in the screen's country picker, as the user does before typing a number. */
+    private fun pickCountry(code: String) = screen().requireView().findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode(code)
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    private fun back() {
+        app.activity.onBackPressed()
+        app.idle()
+    }
+
+    @Test
+    fun preAuthorizationLeadsToEachWayOfSigningIn() {
+        app.start()
+        listOf(R.id.btn_existing_login to "LoginFragment", R.id.btn_sign_up to "RegisterFragment",
+                R.id.btn_invited_sms to "ResetFragment", R.id.btn_land_lord_login to "VendorLoginFragment").forEach { (button, next) ->
+            click(button)
+            assertEquals(next, screen().javaClass.simpleName)
+            back()
+            assertEquals("PreAuthorizationFragment", screen().javaClass.simpleName)
+        }
+    }
+
+    /** Answers the notification question that the allow button opens. */
+    private fun answerNotifications(allow: Boolean) {
+        click(R.id.btn_allow_notification)
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        question.getButton(if (allow) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.idle()
+    }
+
+    private fun logIn(phone: String, password: String) {
+        click(R.id.btn_existing_login)
+        pickCountry("AU")
+        type(R.id.et_phone, phone)
+        type(R.id.et_password, password)
+        click(R.id.btn_lets_go)
+    }
+
+    @Test
+    fun aBuyerLogsInIsAskedForNotificationsOnTheFirstRunOnlyAndGoesThroughTheTutorialToTheMainTabs() {
+        app.start()
+        logIn("400000201", "buyer-pass-1")
+        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+        // The chat log in, the user sync and the push token registration ran with the log in.
+        assertEquals(app.prefs.user!!.id, ChatSDK.currentUser().entityID)
+        app.serverApi.deleteFcmDevice(app.prefs.fcmToken!!).blockingAwait()
+
+        answerNotifications(allow = false)
+        assertEquals(false, app.prefs.notificationsEnabled)
+        assertEquals("InsideTutorialFragment", screen().javaClass.simpleName)
+        click(R.id.btn_next)
+        click(R.id.btn_lets_go)
+        assertTrue(app.shown() is MainFlowFragment)
+
+        // A later log in, after a log out from the More tab, goes straight to the main tabs.
+        app.activity.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.tab_more
+        app.idle()
+        click(R.id.ll_logout)
+        logIn("400000201", "buyer-pass-1")
+        assertTrue(app.screens().toString(), app.shown() is MainFlowFragment)
+    }
+
+    @Test
+    fun anEmptyPasswordIsRefusedOnTheScreenAndAWrongOneShowsTheServersMessage() {
+        app.start()
+        logIn("400000201", "")
+        val passwordField = screen().requireView().findViewById<TextInputLayout>(R.id.il_password)
+        assertEquals(app.context.getString(R.string.register_password_empty), passwordField.error)
+        assertEquals(null, app.prefs.token)
+
+        type(R.id.et_password, "wrong-pass")
+        assertEquals(null, passwordField.error)
+        click(R.id.btn_lets_go)
+        assertEquals("Unable to log in with provided credentials.", toast())
+        assertEquals("LoginFragment", screen().javaClass.simpleName)
+    }
+
+    /** Types a code into the six boxes of the screen's code view. */
+    private fun typeCode(code: String) {
+        val boxes = listOf(R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4, R.id.editTextOtp5, R.id.editTextOtp6)
+        boxes.forEachIndexed { i, box -> type(box, code[i].toString()) }
+    }
+
+    /** The code of the last SMS the backend sent to this phone. */
+    private fun smsCode(phone: String) = app.backend.outbox().last { it.startsWith("to $phone:") }.takeLast(6)
+
+    @Test
+    fun aNewBuyerRegistersWithTheSmsCodeAndIsLoggedIn() {
+        app.start()
+        click(R.id.btn_sign_up)
+        pickCountry("AU")
+        type(R.id.et_first_name, "Nina")
+        type(R.id.et_last_name, "New")
+        type(R.id.et_phone, "400000555")
+        type(R.id.et_password, "nina-pass-1")
+        click(R.id.btn_register)
+        assertEquals(toast(), "PhoneVerificationFragment", screen().javaClass.simpleName)
+
+        val code = smsCode("+61400000555")
+        typeCode(if (code == "000000") "111111" else "000000")
+        click(R.id.btn_submit)
+        assertEquals("The verification code is wrong or has expired.", toast())
+        assertEquals("PhoneVerificationFragment", screen().javaClass.simpleName)
+
+        typeCode(code)
+        click(R.id.btn_submit)
+        assertEquals("NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals("Nina New", app.prefs.user!!.fullName)
+        assertEquals(app.prefs.user!!.id, app.serverApi.login("+61400000555", "nina-pass-1").blockingGet().id)
+    }
+
+    @Test
+    fun aBuyerResetsAForgottenPasswordBySmsCodeAndLogsInWithTheNewOne() {
+        app.start()
+        click(R.id.btn_existing_login)
+        click(R.id.btn_forgot_password)
+        pickCountry("AU")
+        type(R.id.et_email_phone, "400000201")
+        click(R.id.btn_reset)
+        assertEquals(toast(), "ResetVerificationFragment", screen().javaClass.simpleName)
+        typeCode(smsCode("+61400000201"))
+        click(R.id.btn_submit)
+        type(R.id.et_new_password_first, "ben-new-pass")
+        type(R.id.et_new_password, "ben-new-pass")
+        click(R.id.btn_new_password)
+        assertEquals(toast(), "LoginFragment", screen().javaClass.simpleName)
+
+        pickCountry("AU")
+        type(R.id.et_phone, "400000201")
+        type(R.id.et_password, "ben-new-pass")
+        click(R.id.btn_lets_go)
+        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+    }
+
+    @Test
+    fun aBuyerAsksForAPasswordResetByEmail() {
+        app.start()
+        click(R.id.btn_existing_login)
+        click(R.id.btn_forgot_password)
+        type(R.id.et_email_phone, "ben.buyer@example.test")
+        click(R.id.btn_reset)
+        assertEquals(app.context.getString(R.string.reset_password_confirmation), toast())
+        assertTrue(app.backend.outbox().last().startsWith("to ben.buyer@example.test: To set a new password"))
+    }
+
+    @Test
+    fun anInvitedUserSetsAPasswordAndIsLoggedIn() {
+        app.start()
+        click(R.id.btn_invited_sms)
+        pickCountry("AU")
+        type(R.id.et_email_phone, "400000202")
+        click(R.id.btn_reset)
+        assertEquals(toast(), "ResetNewPasswordFragment", screen().javaClass.simpleName)
+        type(R.id.et_new_password_first, "chris-pass-1")
+        type(R.id.et_new_password, "chris-pass-1")
+        click(R.id.btn_new_password)
+        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals("chris.client@example.test", app.prefs.user!!.email)
+    }
+}
