@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.model.data.cache.AgencyCache
 import com.zenratec.fatzoo.model.data.cache.ApiHouseOptionsCache
@@ -16,6 +17,7 @@ import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.provider.MoshiProvider
 import com.zenratec.fatzoo.toothpick.provider.OkHttpClientProvider
 import com.zenratec.fatzoo.toothpick.provider.ServerApiProvider
+import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +63,16 @@ class RunningApp {
 
     /** The screen in the activity's container. */
     fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** The main flow's tab on screen, after picking [tab] in the bottom bar if one is given. */
+    fun shownTab(tab: Int? = null): Fragment {
+        val main = shown() as MainFlowFragment
+        if (tab != null) {
+            main.view!!.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = tab
+            idle()
+        }
+        return main.childFragmentManager.fragments.single { it.id == R.id.main_screen_container && !it.isHidden }
+    }
 
     /** The class names of every fragment shown, flows and their screens. */
     fun screens(fm: FragmentManager = activity.supportFragmentManager): List<String> = fm.fragments.flatMap { f: Fragment ->

@@ -80,8 +80,7 @@ class ListPropertyJobsTest {
 
     private fun home(): AgentHomeFragment {
         app.logIn("olivia.hart@exampleagency.test", "agent-pass-1").start()
-        val main = app.shown() as MainFlowFragment
-        return main.childFragmentManager.fragments.single { it is AgentHomeFragment } as AgentHomeFragment
+        return app.shownTab() as AgentHomeFragment
     }
 
     /** The wizard for a new listing, opened with "add" on all the agent's listings. */

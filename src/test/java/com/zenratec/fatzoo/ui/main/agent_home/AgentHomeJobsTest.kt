@@ -12,7 +12,6 @@ import com.zenratec.fatzoo.entity.api.ApiAppointment
 import com.zenratec.fatzoo.entity.api.ApiListingHouse
 import com.zenratec.fatzoo.ui.insight.insight.InsightFragment
 import com.zenratec.fatzoo.ui.RunningApp
-import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +34,7 @@ class AgentHomeJobsTest {
 
     private fun home(login: String, password: String): AgentHomeFragment {
         app.logIn(login, password).start()
-        val main = app.shown() as MainFlowFragment
-        return main.childFragmentManager.fragments.single { it is AgentHomeFragment } as AgentHomeFragment
+        return app.shownTab() as AgentHomeFragment
     }
 
     private fun AgentHomeFragment.dialog(tag: String) = childFragmentManager.findFragmentByTag(tag) as DialogFragment

@@ -9,7 +9,6 @@ import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.client_profile.ClientProfileFragment
 import com.zenratec.fatzoo.ui.filter.filter.FilterFragment
-import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import com.zenratec.fatzoo.ui.main.agent_home.AgentHomeFragment
 import com.zenratec.fatzoo.ui.main.client.ClientFragment
 import org.junit.After
@@ -33,8 +32,7 @@ class AgentListingsAndClientsJobsTest {
 
     private fun home(): AgentHomeFragment {
         app.logIn("olivia.hart@exampleagency.test", "agent-pass-1").start()
-        val main = app.shown() as MainFlowFragment
-        return main.childFragmentManager.fragments.single { it is AgentHomeFragment } as AgentHomeFragment
+        return app.shownTab() as AgentHomeFragment
     }
 
     /** The flow opened over the tabs and its screen. */

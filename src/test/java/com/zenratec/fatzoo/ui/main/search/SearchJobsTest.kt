@@ -10,7 +10,6 @@ import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.filter.FilterPickerFlowFragment
 import com.zenratec.fatzoo.ui.global.dialogs.ImageViewer
 import com.zenratec.fatzoo.ui.house.MapFlowFragment
-import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +33,7 @@ class SearchJobsTest {
 
     private fun buyersSearch(): SearchFragment {
         app.logIn("ben.buyer@example.test", "buyer-pass-1").start()
-        val main = app.shown() as MainFlowFragment
-        return main.childFragmentManager.fragments.single { it is SearchFragment && !it.isHidden } as SearchFragment
+        return app.shownTab() as SearchFragment
     }
 
     /** A finger drag over the stack, from its middle by dx. */

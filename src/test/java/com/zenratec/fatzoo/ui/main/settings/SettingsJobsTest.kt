@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.Action
 import com.zenratec.fatzoo.model.repository.file.LocalFileRepository
@@ -48,10 +47,7 @@ class SettingsJobsTest {
 
     private fun settings(login: String, password: String): SettingsFragment {
         app.logIn(login, password).start()
-        val main = app.shown() as MainFlowFragment
-        main.view!!.findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = R.id.tab_more
-        app.idle()
-        return main.childFragmentManager.fragments.single { it.id == R.id.main_screen_container && !it.isHidden } as SettingsFragment
+        return app.shownTab(R.id.tab_more) as SettingsFragment
     }
 
     /** The presenter's actions that this version's settings layout has no row for (its ActionsAdapter is never shown). */
