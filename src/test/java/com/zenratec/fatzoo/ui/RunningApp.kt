@@ -2,6 +2,9 @@ package com.zenratec.fatzoo.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -64,6 +67,12 @@ class RunningApp {
     /** The screen in the activity's container. */
     fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
 
+    /** The innermost screen shown: the visible fragment deepest in the flows. */
+    fun screen(): Fragment {
+        var f: Fragment = shown()!!
+        while (true) f = f.childFragmentManager.fragments.lastOrNull { it.isVisible && it.id != 0 } ?: return f
+    }
+
     /** The main flow's tab on screen, after picking [tab] in the bottom bar if one is given. */
     fun shownTab(tab: Int? = null): Fragment {
         val main = shown() as MainFlowFragment
@@ -88,4 +97,11 @@ class RunningApp {
         // FileProvider keeps its roots in a static cache, which would point at this test's folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
+}
+
+/** Every text of a view and the views within it, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -2,7 +2,6 @@ package com.zenratec.fatzoo.ui.auth
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import co.chatsdk.core.session.ChatSDK
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,21 +31,15 @@ class SignInJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** The innermost screen shown: the visible fragment deepest in the flows. */
-    private fun screen(): Fragment {
-        var f: Fragment = app.shown()!!
-        while (true) f = f.childFragmentManager.fragments.lastOrNull { it.isVisible && it.id != 0 } ?: return f
-    }
-
     private fun click(id: Int) {
-        assertTrue(screen().requireView().findViewById<View>(id).performClick())
+        assertTrue(app.screen().requireView().findViewById<View>(id).performClick())
         app.idle()
     }
 
-    private fun type(id: Int, text: String) = screen().requireView().findViewById<EditText>(id).setText(text)
+    private fun type(id: Int, text: String) = app.screen().requireView().findViewById<EditText>(id).setText(text)
 
     /** Picks the country in the screen's country picker, as the user does before typing a number. */
-    private fun pickCountry(code: String) = screen().requireView().findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode(code)
+    private fun pickCountry(code: String) = app.screen().requireView().findViewById<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode(code)
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -61,9 +54,9 @@ class SignInJobsTest {
         listOf(R.id.btn_existing_login to "LoginFragment", R.id.btn_sign_up to "RegisterFragment",
                 R.id.btn_invited_sms to "ResetFragment", R.id.btn_land_lord_login to "VendorLoginFragment").forEach { (button, next) ->
             click(button)
-            assertEquals(next, screen().javaClass.simpleName)
+            assertEquals(next, app.screen().javaClass.simpleName)
             back()
-            assertEquals("PreAuthorizationFragment", screen().javaClass.simpleName)
+            assertEquals("PreAuthorizationFragment", app.screen().javaClass.simpleName)
         }
     }
 
@@ -87,14 +80,14 @@ class SignInJobsTest {
     fun aBuyerLogsInIsAskedForNotificationsOnTheFirstRunOnlyAndGoesThroughTheTutorialToTheMainTabs() {
         app.start()
         logIn("400000201", "buyer-pass-1")
-        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "NotificationDialogFragment", app.screen().javaClass.simpleName)
         // The chat log in, the user sync and the push token registration ran with the log in.
         assertEquals(app.prefs.user!!.id, ChatSDK.currentUser().entityID)
         app.serverApi.deleteFcmDevice(app.prefs.fcmToken!!).blockingAwait()
 
         answerNotifications(allow = false)
         assertEquals(false, app.prefs.notificationsEnabled)
-        assertEquals("InsideTutorialFragment", screen().javaClass.simpleName)
+        assertEquals("InsideTutorialFragment", app.screen().javaClass.simpleName)
         click(R.id.btn_next)
         click(R.id.btn_lets_go)
         assertTrue(app.shown() is MainFlowFragment)
@@ -111,7 +104,7 @@ class SignInJobsTest {
     fun anEmptyPasswordIsRefusedOnTheScreenAndAWrongOneShowsTheServersMessage() {
         app.start()
         logIn("400000201", "")
-        val passwordField = screen().requireView().findViewById<TextInputLayout>(R.id.il_password)
+        val passwordField = app.screen().requireView().findViewById<TextInputLayout>(R.id.il_password)
         assertEquals(app.context.getString(R.string.register_password_empty), passwordField.error)
         assertEquals(null, app.prefs.token)
 
@@ -119,7 +112,7 @@ class SignInJobsTest {
         assertEquals(null, passwordField.error)
         click(R.id.btn_lets_go)
         assertEquals("Unable to log in with provided credentials.", toast())
-        assertEquals("LoginFragment", screen().javaClass.simpleName)
+        assertEquals("LoginFragment", app.screen().javaClass.simpleName)
     }
 
     /** Types a code into the six boxes of the screen's code view. */
@@ -141,17 +134,17 @@ class SignInJobsTest {
         type(R.id.et_phone, "400000555")
         type(R.id.et_password, "nina-pass-1")
         click(R.id.btn_register)
-        assertEquals(toast(), "PhoneVerificationFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "PhoneVerificationFragment", app.screen().javaClass.simpleName)
 
         val code = smsCode("+61400000555")
         typeCode(if (code == "000000") "111111" else "000000")
         click(R.id.btn_submit)
         assertEquals("The verification code is wrong or has expired.", toast())
-        assertEquals("PhoneVerificationFragment", screen().javaClass.simpleName)
+        assertEquals("PhoneVerificationFragment", app.screen().javaClass.simpleName)
 
         typeCode(code)
         click(R.id.btn_submit)
-        assertEquals("NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals("NotificationDialogFragment", app.screen().javaClass.simpleName)
         assertEquals("Nina New", app.prefs.user!!.fullName)
         assertEquals(app.prefs.user!!.id, app.serverApi.login("+61400000555", "nina-pass-1").blockingGet().id)
     }
@@ -164,19 +157,19 @@ class SignInJobsTest {
         pickCountry("AU")
         type(R.id.et_email_phone, "400000201")
         click(R.id.btn_reset)
-        assertEquals(toast(), "ResetVerificationFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "ResetVerificationFragment", app.screen().javaClass.simpleName)
         typeCode(smsCode("+61400000201"))
         click(R.id.btn_submit)
         type(R.id.et_new_password_first, "ben-new-pass")
         type(R.id.et_new_password, "ben-new-pass")
         click(R.id.btn_new_password)
-        assertEquals(toast(), "LoginFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "LoginFragment", app.screen().javaClass.simpleName)
 
         pickCountry("AU")
         type(R.id.et_phone, "400000201")
         type(R.id.et_password, "ben-new-pass")
         click(R.id.btn_lets_go)
-        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "NotificationDialogFragment", app.screen().javaClass.simpleName)
     }
 
     @Test
@@ -197,11 +190,11 @@ class SignInJobsTest {
         pickCountry("AU")
         type(R.id.et_email_phone, "400000202")
         click(R.id.btn_reset)
-        assertEquals(toast(), "ResetNewPasswordFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "ResetNewPasswordFragment", app.screen().javaClass.simpleName)
         type(R.id.et_new_password_first, "chris-pass-1")
         type(R.id.et_new_password, "chris-pass-1")
         click(R.id.btn_new_password)
-        assertEquals(toast(), "NotificationDialogFragment", screen().javaClass.simpleName)
+        assertEquals(toast(), "NotificationDialogFragment", app.screen().javaClass.simpleName)
         assertEquals("chris.client@example.test", app.prefs.user!!.email)
     }
 }

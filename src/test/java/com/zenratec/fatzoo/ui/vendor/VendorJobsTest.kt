@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import com.hbb20.CountryCodePicker
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.ui.RunningApp
@@ -40,12 +39,7 @@ class VendorJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun screen(): Fragment {
-        var f: Fragment = app.shown()!!
-        while (true) f = f.childFragmentManager.fragments.lastOrNull { it.isVisible && it.id != 0 } ?: return f
-    }
-
-    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+    private fun <T : View> view(id: Int): T = app.screen().requireView().findViewById(id)
 
     private fun click(id: Int) {
         assertTrue(view<View>(id).performClick())
@@ -54,7 +48,7 @@ class VendorJobsTest {
 
     /** From pre-authorization: landlord login, typed as the property's vendor does. */
     private fun vendorLogIn(password: String) {
-        if (screen().javaClass.simpleName == "PreAuthorizationFragment") click(R.id.btn_land_lord_login)
+        if (app.screen().javaClass.simpleName == "PreAuthorizationFragment") click(R.id.btn_land_lord_login)
         view<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("AU")
         view<EditText>(R.id.et_phone).setText("400000301")
         view<EditText>(R.id.et_name).setText("Grace Vendor")
@@ -64,7 +58,7 @@ class VendorJobsTest {
     }
 
     /** The text of the alert the screen shows, if any. */
-    private fun alert(): String? = screen().childFragmentManager.findFragmentByTag("key alert dialog")?.requireArguments()
+    private fun alert(): String? = app.screen().childFragmentManager.findFragmentByTag("key alert dialog")?.requireArguments()
             ?.let { args -> args.keySet().joinToString { "$it=${args.get(it)}" } }
 
     private fun answerNotifications(allow: Boolean) {
@@ -80,16 +74,16 @@ class VendorJobsTest {
     fun aLandlordLogsInKeepsNotificationsAndSeesThePropertyItsStatisticsAndItsAgent() {
         app.start()
         vendorLogIn("vendor-pass-1")
-        assertEquals(alert(), "NotificationVendorDialogFragment", screen().javaClass.simpleName)
+        assertEquals(alert(), "NotificationVendorDialogFragment", app.screen().javaClass.simpleName)
         answerNotifications(allow = true)
 
-        assertEquals("VendorHomeFragment", screen().javaClass.simpleName)
+        assertEquals("VendorHomeFragment", app.screen().javaClass.simpleName)
         val houseId = app.prefs.vendorHouseID!!.substringBefore(",").toInt()
         val house = app.serverApi.getHouseVendor(houseId).blockingGet()
         assertEquals(HouseInfo(house).frontAddress, view<TextView>(R.id.tv_address).text.toString())
         assertNotNull(view<ImageView>(R.id.iv_agent).drawable)
         click(R.id.tv_new_interests)
-        val statistics = screen().childFragmentManager.fragments.single { it is HouseAgentInfoDialog }
+        val statistics = app.screen().childFragmentManager.fragments.single { it is HouseAgentInfoDialog }
         assertEquals((house.likeAmount ?: 0).toString(), statistics.requireView().findViewById<TextView>(R.id.tv_vendor_interested_count).text.toString())
         assertTrue(vendorTokenOnServer())
     }
@@ -103,7 +97,7 @@ class VendorJobsTest {
 
         vendorLogIn("vendor-pass-1")
         answerNotifications(allow = false)
-        assertEquals("VendorHomeFragment", screen().javaClass.simpleName)
+        assertEquals("VendorHomeFragment", app.screen().javaClass.simpleName)
         assertFalse(vendorTokenOnServer())
     }
 
@@ -115,7 +109,7 @@ class VendorJobsTest {
         val token = app.prefs.fcmToken!!
         click(R.id.btn_log_out)
 
-        assertEquals("PreAuthorizationFragment", screen().javaClass.simpleName)
+        assertEquals("PreAuthorizationFragment", app.screen().javaClass.simpleName)
         assertEquals("0", app.prefs.vendorHouseID)
         assertEquals(SplashTutorialActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         assertFalse(vendorTokenOnServer(token))

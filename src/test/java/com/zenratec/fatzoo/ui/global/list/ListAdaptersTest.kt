@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +75,7 @@ import com.zenratec.fatzoo.ui.global.list.actions.TextActionItem
 import com.zenratec.fatzoo.ui.global.list.actions.VersionActionItem
 import com.zenratec.fatzoo.ui.global.list.calendar.TimeInterval
 import com.zenratec.fatzoo.ui.global.list.calendar.TimeItem
+import com.zenratec.fatzoo.ui.texts
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
@@ -138,11 +138,6 @@ class ListAdaptersTest(private val name: String, private val case: Case) {
         }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     companion object {
         private val photo = Photo("p1", 800, 600, "http://127.0.0.1:18080/media/1")

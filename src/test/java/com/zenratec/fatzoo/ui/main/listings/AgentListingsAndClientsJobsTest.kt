@@ -2,7 +2,6 @@ package com.zenratec.fatzoo.ui.main.listings
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenratec.fatzoo.R
@@ -11,6 +10,7 @@ import com.zenratec.fatzoo.ui.client_profile.ClientProfileFragment
 import com.zenratec.fatzoo.ui.filter.filter.FilterFragment
 import com.zenratec.fatzoo.ui.main.agent_home.AgentHomeFragment
 import com.zenratec.fatzoo.ui.main.client.ClientFragment
+import com.zenratec.fatzoo.ui.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +38,6 @@ class AgentListingsAndClientsJobsTest {
     /** The flow opened over the tabs and its screen. */
     private fun flowScreen(): Fragment = app.shown()!!.childFragmentManager.fragments.single()
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts of a list's rows, laid out as on a phone's screen. */
     private fun RecyclerView.rows(): List<String> {
