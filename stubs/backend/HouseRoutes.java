@@ -118,8 +118,10 @@ final class HouseRoutes {
             found = found.filter(h -> (store.interest(r.user.uuid, h.id) != null) == viewed);
         }
         if (r.q("houses_filter_id") != null) {
+            // Filter 0 is the app's default filter, which has no criteria.
             List<Map<String, Object>> filters = "all".equals(r.q("houses_filter_id"))
-                    ? store.filtersOf(r.user.uuid) : List.of(ownFilter(r, (int) Store.num(r.q("houses_filter_id"))));
+                    ? store.filtersOf(r.user.uuid) : "0".equals(r.q("houses_filter_id")) ? List.of(Map.of())
+                    : List.of(ownFilter(r, (int) Store.num(r.q("houses_filter_id"))));
             found = found.filter(h -> filters.isEmpty() || filters.stream().anyMatch(f -> Store.matches(f, h)));
         }
         Comparator<House> order = ordering(r.q("ordering"));

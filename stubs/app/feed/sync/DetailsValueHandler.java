@@ -31,7 +31,8 @@ public final class DetailsValueHandler implements FirebaseEventListener.ValueHan
         }
         Map<String, Object> details = (Map<String, Object>) snapshot.getValue();
         Thread thread = item.entity;
-        thread.name = (String) details.get("name");
+        // A thread whose details hold no name keeps its own (or none, as ""), never null.
+        thread.name = details.get("name") != null ? (String) details.get("name") : thread.name != null ? thread.name : "";
         Object type = details.containsKey("type_v4") ? details.get("type_v4") : details.get("type");
         if (type instanceof Long) {
             thread.type = ((Long) type).intValue();

@@ -44,9 +44,10 @@ public class Message implements CoreEntity {
         return entityId != null && entityId.equals(id);
     }
 
-    /** The text of a text message. */
+    /** The text of a text message; a message without text (a proposal, an image) has "", not null. */
     public String getBody() {
-        return stringForMetaKey("text");
+        String text = stringForMetaKey("text");
+        return text == null ? "" : text;
     }
 
     /** The kind of message, from type. */

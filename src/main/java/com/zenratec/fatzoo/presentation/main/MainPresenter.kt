@@ -57,7 +57,12 @@ class MainPresenter(
                 .subscribe({ isAgent ->
                     viewState.initBottomMenu(if (isAgent) BottomMenuMode.LONG_MENU else BottomMenuMode.SHORT_MENU, pushType)
                     if (!isAgent) {
-                        if (withTutorial) flowRouter.startFlow(Flow.InsideTutorial()) else askForFirstFilter()
+                        if (withTutorial) {
+                            // The tutorial's "Let's go" opens Main(prefs.isRegistering): cleared
+                            // here, the tutorial shows once.
+                            prefs.isRegistering = false
+                            flowRouter.startFlow(Flow.InsideTutorial())
+                        } else askForFirstFilter()
                     }
                 }) {
                     errorDelegate.proceedError(MPE(MPEC.CURRENT_USER, it))

@@ -541,6 +541,13 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
     override fun showActionButton(visible: Boolean, actionIcon: Int?, actionText: String?, action: UserChatAction?) {
         binding.apply {
             tvSendAction.apply {
+                // Only booking changes the button; otherwise it keeps what setChatData gave it.
+                if (visible && action == UserChatAction.BOOK_AN_APPOINTMENT) {
+                    gAction.visible(true)
+                    text = context.getString(R.string.text_btn_book_appointment)
+                    // The presenter passes the house id in actionIcon.
+                    setOnClickListener { presenter.onAppointmentClicked(actionIcon!!) }
+                }
             }
         }
     }

@@ -1,18 +1,21 @@
 package com.zenratec.fatzoo.ui.appointment
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.os.bundleOf
 import co.chatsdk.core.dao.Message
+import co.chatsdk.firebase.FirebasePaths
+import co.chatsdk.firebase.FirebaseReferenceManager
 import com.github.terrakok.cicerone.Router
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenratec.fatzoo.Flow
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.Appointment
+import com.zenratec.fatzoo.entity.AppointmentType
 import com.zenratec.fatzoo.entity.ProposalState
 import com.zenratec.fatzoo.entity.ScheduleDate
 import com.zenratec.fatzoo.entity.api.ApiAppointment
@@ -21,11 +24,12 @@ import com.zenratec.fatzoo.extension.ChatSdkKt
 import com.zenratec.fatzoo.model.interactor.chat.ChatInteractor
 import com.zenratec.fatzoo.ui.AppActivity
 import com.zenratec.fatzoo.ui.RunningApp
+import com.zenratec.fatzoo.ui.chat.UserChatFragment
+import com.zenratec.fatzoo.ui.texts
 import com.zenratec.fatzoo.ui.global.entity.PushType
 import com.zenratec.fatzoo.ui.global.list.AppointmentProposalsAdapter
 import com.zenratec.fatzoo.ui.main.appointments.AppointmentsContainerFragment
 import com.zenratec.fatzoo.ui.main.appointments.AppointmentsFragment
-import com.zenratec.fatzoo.ui.global.entity.YesNoMode
 import com.zenratec.fatzoo.ui.global.dialogs.TimePicker
 import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import io.reactivex.Completable
@@ -47,7 +51,7 @@ import toothpick.ktp.KTP
 
 /**
  * J12 from the program's start against the backend stand-in: a buyer books a time of the agent's
- * schedule from a chat (the booking screen opens as the chat screen opens it), and the calendar tab.
+ * schedule with the chat's button, and the calendar tab, whose rows cancel appointments.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentJobsTest {
@@ -89,14 +93,33 @@ class AppointmentJobsTest {
         // The half hour after it has been asked for already.
         val taken = app.serverApi.createAppointmentProposal(ApiAppointment(ScheduleDate(monday.withTime(12, 30, 0, 0),
                 monday.withTime(13, 0, 0, 0)), null, 1)).blockingGet()
+        // The database stand-in and the chat session outlive a test's App, as a new process's would
+        // not: the chat starts from an empty database and signs in afresh, listening to its threads.
+        FirebaseReferenceManager.shared().removeAllListeners()
+        FirebasePaths.firebaseRef().setValue(null, null)
         app.start()
+        chat.logout().await()
+        chat.login().await()
         val house = app.serverApi.getHouse(1).blockingGet()
         val thread = chat.createUserChat(house.id, house.user.id).await()
 
-        // UserChatPresenter.onAppointmentClicked starts the booking flow like this.
-        KTP.openScope("app scope").getInstance(Router::class.java).navigateTo(Flow.Appointment(house.id, thread.entityID))
+        // The chat opens as the house's "Book appointment" opens it, with its arrival dialog; OK closes it.
+        KTP.openScope("app scope").getInstance(Router::class.java).navigateTo(Flow.Chat(thread.entityID, true))
         app.idle()
-        val book = app.shown()!!.childFragmentManager.fragments.single() as BookAppointmentFragment
+        val chatScreen = app.screen() as UserChatFragment
+        val arrival = chatScreen.childFragmentManager.findFragmentByTag("alert dialog tag")!!.view!!
+        assertTrue(texts(arrival).contains(app.context.getString(R.string.user_chat_appointment_dialog_description)))
+        arrival.findViewById<View>(R.id.btn_ok_action).performClick()
+        app.idle()
+        assertEquals(null, chatScreen.childFragmentManager.findFragmentByTag("alert dialog tag"))
+
+        // The buyer books with the chat's button.
+        shadowOf(app.context).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val button = chatScreen.binding.tvSendAction
+        assertEquals(listOf(View.VISIBLE, app.context.getString(R.string.text_btn_book_appointment)), listOf(button.visibility, button.text.toString()))
+        button.performClick()
+        app.idle()
+        val book = app.screen() as BookAppointmentFragment
         val month = book.binding.rvBookAppointment.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         // The first day open is the world time's Monday: the days before it are closed.
         val open = days(month).filter { it.hasOnClickListeners() }
@@ -113,7 +136,8 @@ class AppointmentJobsTest {
         val proposal = app.serverApi.getAllAppointmentProposals(house.id, null, null, null).blockingGet().single { it.id != taken.id }
         assertEquals(ProposalState.PENDING, proposal.state)
         assertEquals(monday.withTime(13, 0, 0, 0).millis, proposal.scheduleDate.lower.millis)
-        assertTrue(app.shown() is MainFlowFragment)
+        // Back in the chat, which opens again.
+        assertTrue(app.screens().toString(), app.screen() is UserChatFragment)
 
         // The agent signs in on this device and finds the proposal's message in the thread.
         app.logIn("olivia.hart@exampleagency.test", "agent-pass-1")
@@ -155,7 +179,7 @@ class AppointmentJobsTest {
         val proposal = acceptedProposals(weekdaysFrom(DateTime.now(sydney), 1)).single()
         val buyer = app.logIn("ben.buyer@example.test", "buyer-pass-1").prefs.user!!
         val house = app.serverApi.getHouse(1).blockingGet()
-        val inspection = house.inspections.first().let {
+        house.inspections.first().let {
             app.serverApi.createInspectionAppointment(ApiAppointment(ScheduleDate(it.startDate, it.endDate), null, 1)).blockingGet()
         }
         app.start()
@@ -165,14 +189,19 @@ class AppointmentJobsTest {
         val calendar = main.childFragmentManager.fragments.single { it.id == R.id.main_screen_container && !it.isHidden } as AppointmentsContainerFragment
         val upcoming = calendar.childFragmentManager.findFragmentByTag("f0") as AppointmentsFragment
 
-        // Each dialog with the data that AppointmentsPresenter.onCancelClicked gives it, answered yes.
-        upcoming.showYesNoDialog(true, false, YesNoMode.APPOINTMENT, bundleOf("arg appointment id" to proposal,
-                "arg house id" to house.id, "arg agent id" to house.user.id, "arg user id" to buyer.id))
-        upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!.findViewById<View>(R.id.btn_yes_action).performClick()
-        app.idle()
-        upcoming.showYesNoDialog(true, false, YesNoMode.INSPECTION, bundleOf("arg appointment id" to inspection.id))
-        upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!.findViewById<View>(R.id.btn_yes_action).performClick()
-        app.idle()
+        // Each is cancelled from its row's cancel button, answered yes.
+        val list = upcoming.view!!.findViewById<RecyclerView>(R.id.rv_upcoming_appointments)
+        for (type in listOf(AppointmentType.PERSONAL, AppointmentType.INSPECTION)) {
+            val position = (list.adapter as AppointmentProposalsAdapter).items.indexOfFirst { it is Appointment && it.type == type }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val cancel = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_item_house_more)
+            assertEquals(View.VISIBLE, cancel.visibility)
+            cancel.performClick()
+            app.idle()
+            upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!.findViewById<View>(R.id.btn_yes_action).performClick()
+            app.idle()
+        }
 
         assertEquals(ProposalState.DECLINED, app.serverApi.getAllAppointmentProposals(1, null, null, null).blockingGet().single().state)
         assertEquals(listOf(false, false), app.serverApi.getAllAppointments(1, buyer.id, "personal,inspection").blockingGet().map { it.isActive })

@@ -1,5 +1,6 @@
 package com.zenratec.fatzoo.ui.auth
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.ui.RunningApp
+import com.zenratec.fatzoo.ui.global.dialogs.AlertDialog as InfoDialog
+import com.zenratec.fatzoo.ui.texts
 import com.zenratec.fatzoo.ui.main.MainFlowFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,16 +127,21 @@ class SignInJobsTest {
     /** The code of the last SMS the backend sent to this phone. */
     private fun smsCode(phone: String) = app.backend.outbox().last { it.startsWith("to $phone:") }.takeLast(6)
 
+    /** Fills in the register screen and sends it. */
+    private fun register(firstName: String = "Nina", lastName: String = "New", password: String = "nina-pass-1") {
+        type(R.id.et_first_name, firstName)
+        type(R.id.et_last_name, lastName)
+        type(R.id.et_phone, "400000555")
+        type(R.id.et_password, password)
+        click(R.id.btn_register)
+    }
+
     @Test
     fun aNewBuyerRegistersWithTheSmsCodeAndIsLoggedIn() {
         app.start()
         click(R.id.btn_sign_up)
         pickCountry("AU")
-        type(R.id.et_first_name, "Nina")
-        type(R.id.et_last_name, "New")
-        type(R.id.et_phone, "400000555")
-        type(R.id.et_password, "nina-pass-1")
-        click(R.id.btn_register)
+        register()
         assertEquals(toast(), "PhoneVerificationFragment", app.screen().javaClass.simpleName)
 
         val code = smsCode("+61400000555")
@@ -147,6 +155,35 @@ class SignInJobsTest {
         assertEquals("NotificationDialogFragment", app.screen().javaClass.simpleName)
         assertEquals("Nina New", app.prefs.user!!.fullName)
         assertEquals(app.prefs.user!!.id, app.serverApi.login("+61400000555", "nina-pass-1").blockingGet().id)
+    }
+
+    @Test
+    fun theRegisterScreenRefusesAOneLetterNameAndAShortPasswordSayingWhatItChecks() {
+        app.start()
+        click(R.id.btn_sign_up)
+        pickCountry("AU")
+        register(firstName = "N")
+        assertEquals("The first name must have at least 2 characters", toast())
+        register(lastName = "N")
+        assertEquals("The last name must have at least 2 characters", toast())
+        register(password = "nina1")
+        assertEquals("The password must have at least 8 characters", toast())
+        assertEquals("RegisterFragment", app.screen().javaClass.simpleName)
+    }
+
+    @Test
+    fun aNewBuyerOnADeviceThatAnsweredTheNotificationQuestionSeesTheTutorialOnceAndReachesTheTabs() {
+        app.context.getSharedPreferences("com.zenratec.fatzoo", Context.MODE_PRIVATE).edit().putBoolean("notify", false).commit()
+        app.start()
+        click(R.id.btn_sign_up)
+        pickCountry("AU")
+        register()
+        typeCode(smsCode("+61400000555"))
+        click(R.id.btn_submit)
+        assertEquals("InsideTutorialFragment", app.screen().javaClass.simpleName)
+        click(R.id.btn_next)
+        click(R.id.btn_lets_go)
+        assertTrue(app.screens().toString(), app.shown() is MainFlowFragment)
     }
 
     @Test
@@ -196,5 +233,20 @@ class SignInJobsTest {
         click(R.id.btn_new_password)
         assertEquals(toast(), "NotificationDialogFragment", app.screen().javaClass.simpleName)
         assertEquals("chris.client@example.test", app.prefs.user!!.email)
+    }
+
+    @Test
+    fun anInvitedNumberWithNoAccountIsToldSoAndOkLeadsToTheLogIn() {
+        app.start()
+        click(R.id.btn_invited_sms)
+        pickCountry("AU")
+        type(R.id.et_email_phone, "400000999")
+        click(R.id.btn_reset)
+        val dialog = app.screen().childFragmentManager.fragments.filterIsInstance<InfoDialog>().single().requireView()
+        assertEquals(listOf(app.context.getString(R.string.reset_password_hello), "No account is registered with this phone number.",
+                app.context.getString(R.string.reset_password_okay)).toString(), texts(dialog).toString())
+        dialog.findViewById<View>(R.id.btn_ok_action).performClick()
+        app.idle()
+        assertEquals("LoginFragment", app.screen().javaClass.simpleName)
     }
 }

@@ -123,8 +123,9 @@ class FilterJobsTest {
         app.idle()
         click(R.id.btn_yes_action)
         assertEquals(emptyList<Filter>(), savedFilters())
-        // With no filter left, the picker closes.
+        // With no filter left, the picker closes and the search shows houses again, with no criteria.
         assertTrue(app.shown() is MainFlowFragment)
+        assertEquals((1..9).toSet(), search().adapter.getItems().map { it.id }.toSet())
     }
 
     @Test

@@ -140,6 +140,12 @@ class AppointmentProposalsDelegate(
         }
 
         private fun handleOfferState() {
+            with(binding) {
+                // Only an upcoming appointment can be cancelled; any row opens its chat.
+                ivItemHouseMore.visible(state == AppointmentState.UPCOMING)
+                ivItemHouseMore.setOnClickListener { data?.let(cancelClickListener) }
+                root.setOnClickListener { data?.let(chatClickListener) }
+            }
         }
     }
 }

@@ -103,7 +103,7 @@ class ResetFragment : BaseFragment<FragmentResetBinding>(), ResetView, AlertDial
             val dialogFragment = childFragmentManager.findFragmentByTag(ALERT_DIALOG_AGENT_PHOTO_TAG)
             if (dialogFragment == null && show && title != null && description != null && imageUrl != null) {
                 AlertDialog.newInstance(title, description, imageUrl).apply {
-                    show(childFragmentManager, ALERT_DIALOG_AGENT_PHOTO_TAG)
+                    show(this@ResetFragment.childFragmentManager, ALERT_DIALOG_AGENT_PHOTO_TAG)
                 }
             } else if (dialogFragment != null && show.not()) {
                 (dialogFragment as AlertDialog).dismissAllowingStateLoss()
