@@ -6,25 +6,29 @@ import android.view.View
 import android.widget.CheckBox
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import co.chatsdk.core.dao.Message
 import co.chatsdk.firebase.FirebasePaths
 import co.chatsdk.firebase.FirebaseReferenceManager
-import com.github.terrakok.cicerone.Router
+import com.yuyakaido.android.cardstackview.CardStackView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zenratec.fatzoo.Flow
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.Appointment
 import com.zenratec.fatzoo.entity.AppointmentType
 import com.zenratec.fatzoo.entity.ProposalState
 import com.zenratec.fatzoo.entity.ScheduleDate
 import com.zenratec.fatzoo.entity.api.ApiAppointment
+import com.zenratec.fatzoo.entity.api.ApiListingHouse
 import com.zenratec.fatzoo.entity.api.ApiProposalState
 import com.zenratec.fatzoo.extension.ChatSdkKt
 import com.zenratec.fatzoo.model.interactor.chat.ChatInteractor
 import com.zenratec.fatzoo.ui.AppActivity
 import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.chat.UserChatFragment
+import com.zenratec.fatzoo.ui.house.PushHouseDetailsFragment
 import com.zenratec.fatzoo.ui.texts
 import com.zenratec.fatzoo.ui.global.entity.PushType
 import com.zenratec.fatzoo.ui.global.list.AppointmentProposalsAdapter
@@ -32,6 +36,7 @@ import com.zenratec.fatzoo.ui.main.appointments.AppointmentsContainerFragment
 import com.zenratec.fatzoo.ui.main.appointments.AppointmentsFragment
 import com.zenratec.fatzoo.ui.global.dialogs.TimePicker
 import com.zenratec.fatzoo.ui.main.MainFlowFragment
+import com.zenratec.fatzoo.ui.main.search.SearchFragment
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.time.Duration
@@ -89,6 +94,10 @@ class AppointmentJobsTest {
         while (monday.dayOfWeek != DateTimeConstants.MONDAY) monday = monday.plusDays(1)
         monday = monday.withTime(12, 10, 0, 0)
         DateTimeUtils.setCurrentMillisFixed(monday.millis)
+        // The agent takes house 1's inspection times off the listing (its price text stays).
+        app.logIn("olivia.hart@exampleagency.test", "agent-pass-1")
+        app.serverApi.updateListingHouse(1, ApiListingHouse(null, null, null, null, null, null, null, null, null, null, emptyList(),
+                null, null, app.serverApi.getHouse(1).blockingGet().priceView, null)).blockingGet()
         app.logIn("ben.buyer@example.test", "buyer-pass-1")
         // The half hour after it has been asked for already.
         val taken = app.serverApi.createAppointmentProposal(ApiAppointment(ScheduleDate(monday.withTime(12, 30, 0, 0),
@@ -101,11 +110,21 @@ class AppointmentJobsTest {
         chat.logout().await()
         chat.login().await()
         val house = app.serverApi.getHouse(1).blockingGet()
-        val thread = chat.createUserChat(house.id, house.user.id).await()
 
-        // The chat opens as the house's "Book appointment" opens it, with its arrival dialog; OK closes it.
-        KTP.openScope("app scope").getInstance(Router::class.java).navigateTo(Flow.Chat(thread.entityID, true))
+        // The buyer opens the search tab's top card, house 1, and asks for an inspection; the picker has
+        // no times and offers "Book appointment", which opens the chat with its arrival dialog; OK closes it.
+        val search = (app.shown() as MainFlowFragment).childFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val card = search.view!!.findViewById<CardStackView>(R.id.csv_search).getChildAt(0)
+        (card.findViewById<ViewPager2>(R.id.vp_images).getChildAt(0) as RecyclerView).getChildAt(0).performClick()
         app.idle()
+        val deck = (app.shown() as Fragment).childFragmentManager.fragments.filterIsInstance<PushHouseDetailsFragment>().single()
+        deck.binding.btnRequestInspection.performClick()
+        app.idle()
+        val inspections = deck.childFragmentManager.findFragmentByTag("key inspection picker")!!.view!!
+        assertEquals(app.context.getString(R.string.select_inspection_no_inspections), inspections.findViewById<TextView>(R.id.tv_title).text.toString())
+        inspections.findViewById<View>(R.id.btn_book_appointment).performClick()
+        app.idle()
+        val thread = chat.createUserChat(house.id, house.user.id).await() // the thread that click made
         val chatScreen = app.screen() as UserChatFragment
         val arrival = chatScreen.childFragmentManager.findFragmentByTag("alert dialog tag")!!.view!!
         assertTrue(texts(arrival).contains(app.context.getString(R.string.user_chat_appointment_dialog_description)))
