@@ -73,7 +73,7 @@ final class AppointmentRoutes {
         }
         boolean passed = "true".equals(r.q("passed"));
         if (passed) found = found.filter(a -> a.upper.isBeforeNow());
-        if ("true".equals(r.q("upcoming"))) found = found.filter(a -> !a.upper.isBeforeNow());
+        if ("true".equals(r.q("upcoming"))) found = found.filter(a -> a.active && !a.upper.isBeforeNow());
         Comparator<Appointment> order = Comparator.comparing(a -> a.lower);
         return Store.paginate(r, found.sorted(passed ? order.reversed() : order)
                 .map(store::appointmentJson).collect(Collectors.toList()));

@@ -91,6 +91,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.canScrollVertical = canScrollVertical;
     }
 
+    boolean swipesVertically() {
+        return canScrollVertical;
+    }
+
     public void setSwipeAnimationSetting(SwipeAnimationSetting setting) {
         this.swipeAnimationSetting = setting;
     }

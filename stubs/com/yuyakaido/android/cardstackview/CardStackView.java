@@ -55,7 +55,10 @@ public class CardStackView extends RecyclerView {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
+                float dx = event.getX() - downX;
+                float dy = event.getY() - downY;
+                // A stack that swipes only sideways leaves an upright move to the card's own scrolling.
+                if (Math.hypot(dx, dy) > touchSlop && (cardStackLayoutManager().swipesVertically() || Math.abs(dx) >= Math.abs(dy))) {
                     dragging = true;
                 }
                 break;

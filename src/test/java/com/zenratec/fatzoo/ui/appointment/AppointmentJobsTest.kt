@@ -214,13 +214,19 @@ class AppointmentJobsTest {
             val position = (list.adapter as AppointmentProposalsAdapter).items.indexOfFirst { it is Appointment && it.type == type }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
-            val cancel = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_item_house_more)
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView.also { list.requestLayout() }
+            if (type == AppointmentType.PERSONAL) assertTrue(row.findViewById<TextView>(R.id.tv_date).text.endsWith(", 10:00 AM to 10:30 AM"))
+            val cancel = row.findViewById<View>(R.id.iv_item_house_more)
             assertEquals(View.VISIBLE, cancel.visibility)
             cancel.performClick()
             app.idle()
-            upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!.findViewById<View>(R.id.btn_yes_action).performClick()
+            val dialog = upcoming.childFragmentManager.findFragmentByTag("yes no dialog")!!.view!!
+            assertTrue(dialog.findViewById<TextView>(R.id.tv_description).text.startsWith("Cancel this"))
+            dialog.findViewById<View>(R.id.btn_yes_action).performClick()
             app.idle()
         }
+        // Both rows are gone from the upcoming list.
+        assertEquals(emptyList<Appointment>(), shownAppointments(calendar, "f0"))
 
         assertEquals(ProposalState.DECLINED, app.serverApi.getAllAppointmentProposals(1, null, null, null).blockingGet().single().state)
         assertEquals(listOf(false, false), app.serverApi.getAllAppointments(1, buyer.id, "personal,inspection").blockingGet().map { it.isActive })

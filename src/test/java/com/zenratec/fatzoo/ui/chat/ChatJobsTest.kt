@@ -101,7 +101,8 @@ class ChatJobsTest {
     private fun RecyclerView.rows(): List<View> {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }
+        // The next frame lays the list out again at the size its screen gives it.
+        return (0 until childCount).map { getChildAt(it) }.also { requestLayout() }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()

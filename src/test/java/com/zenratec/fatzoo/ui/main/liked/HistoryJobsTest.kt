@@ -50,7 +50,8 @@ class HistoryJobsTest {
     private fun LikedFragment.row(position: Int): View = binding.rvLiked.run {
         measure(0, 0)
         layout(0, 0, 1000, 3000)
-        findViewHolderForAdapterPosition(position)!!.itemView
+        // The next frame lays the list out again at the size its screen gives it.
+        findViewHolderForAdapterPosition(position)!!.itemView.also { requestLayout() }
     }
 
     private fun like(houseId: Int, level: InterestLevel) = app.serverApi.createInterest(houseId, null, level, null).blockingAwait()

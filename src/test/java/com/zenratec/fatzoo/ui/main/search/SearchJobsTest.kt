@@ -1,10 +1,14 @@
 package com.zenratec.fatzoo.ui.main.search
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Listings
+import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.entity.InterestLevel
 import com.zenratec.fatzoo.ui.RunningApp
 import com.zenratec.fatzoo.ui.filter.FilterPickerFlowFragment
@@ -58,6 +62,14 @@ class SearchJobsTest {
         val stack = search.binding.csvSearch
         assertEquals(10, search.adapter.getItems().size)
         val top = search.adapter.getItems()[0]
+        // The top card shows its photo, address and price first, within the card.
+        val card = search.manager.topView as ViewGroup
+        for (id in listOf(R.id.vp_images, R.id.tv_address, R.id.tv_price)) {
+            val view = card.findViewById<View>(id)
+            val box = Rect(0, 0, view.width, view.height).also { card.offsetDescendantRectToMyCoords(view, it) }
+            assertTrue(view.height > 0 && box.bottom <= card.height)
+        }
+        assertEquals(top.address, card.findViewById<TextView>(R.id.tv_address).text.toString())
 
         stack.drag(-stack.width.toFloat())
 
