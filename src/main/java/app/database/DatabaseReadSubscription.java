@@ -25,9 +25,9 @@ public final class DatabaseReadSubscription implements SingleOnSubscribe {
         buffer.getClass();
         DatabaseReference reference = FirebasePaths.firebaseRef();
         ReadCompletionEmitter value = new ReadCompletionEmitter(source);
-        // Sets the whole map as the value of the chat's root reference. ReadCompletionEmitter forwards the
+        // Updates the children named by the map's paths under the chat's root reference. ReadCompletionEmitter forwards the
         // success or the error.
-        reference.setValue(map, value);
+        reference.updateChildren(map, value);
 
     }
 }
