@@ -40,6 +40,7 @@ public final class UploadMetadataListener implements OnSuccessListener<UploadTas
         DownloadUrlListener downloadUrlListener = new DownloadUrlListener(uploadResult, userId, itemId, taskSnapshot, subscriber);
         Objects.requireNonNull(task);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, downloadUrlListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, subscriber::onError);
     }
 
     public UploadMetadataListener(StorageReference storageRef, FileUploadResult uploadResult, String userId, String itemId, ObservableEmitter<FileUploadResult> subscriber) {
