@@ -34,6 +34,7 @@ public final class DownloadUrlListener implements OnSuccessListener<Uri> {
         Progress responseInfo = result.info;
         long totalBytes = taskSnapshot.getTotalByteCount();
         responseInfo.getClass();
+        responseInfo.set(totalBytes, totalBytes);
         subscriber.onNext(result);
         subscriber.onComplete();
     }

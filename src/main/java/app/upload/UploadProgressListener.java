@@ -27,6 +27,7 @@ public final class UploadProgressListener implements OnProgressListener<UploadTa
         // Infinity without throwing.
         double progress = taskSnapshot.getBytesTransferred() * 100.0 / taskSnapshot.getTotalByteCount();
         System.out.print("Progress: " + progress);
+        responseInfo.set(totalBytes, taskSnapshot.getBytesTransferred());
         subscriber.onNext(result);
     }
 
