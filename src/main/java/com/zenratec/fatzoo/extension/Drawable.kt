@@ -80,7 +80,7 @@ fun Context.getTransparentColor(): Int {
     // This shares the cached accent with colorAccent.
     if (accent == Int.MIN_VALUE) initAccentColors(this)
 
-    return Color.argb(Color.alpha(accent) * 125,
+    return Color.argb(Color.alpha(accent) * 125 / 255,
         Color.red(accent), Color.green(accent), Color.blue(accent))
 }
 
