@@ -110,11 +110,11 @@ fun CharSequence.applyColor(context: Context,
 }
 
 fun Context.convertToString(date: DateTime, today: Boolean = true): String {
-    // Only the day of year is compared. On Jan 1, minusDays(1) gives day 365 or 366 of the prior
+    // The whole calendar date is compared, so on Jan 1, minusDays(1) gives Dec 31 of the prior
     // year.
-    return when (date.dayOfYear().get()) {
-        DateTime.now().dayOfYear -> if (today) getString(R.string.user_chat_today) else date.toString("hh:mm aa")
-        DateTime.now().minusDays(1).dayOfYear -> getString(R.string.user_chat_yesterday)
+    return when (date.toLocalDate()) {
+        DateTime.now().toLocalDate() -> if (today) getString(R.string.user_chat_today) else date.toString("hh:mm aa")
+        DateTime.now().minusDays(1).toLocalDate() -> getString(R.string.user_chat_yesterday)
         else -> date.toString("d MMM yyyy")
     }
 }
@@ -130,7 +130,7 @@ fun Uri.asRequestBody(context: Context, contentType: MediaType? = null): Request
     private val contentResolver = context.contentResolver
 
     override fun contentType() =
-            contentResolver.getType(this@asRequestBody)?.toMediaTypeOrNull()
+            contentResolver.getType(this@asRequestBody)?.toMediaTypeOrNull() ?: contentType
 
     // Opens a fresh stream on every call, so the body can be written more than once. use closes
     // it.

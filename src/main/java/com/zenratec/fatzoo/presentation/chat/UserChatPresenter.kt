@@ -192,9 +192,9 @@ class UserChatPresenter(
     })
 
     /**
-     * Adds a DateItem after each message whose day of year differs from the next message, and
+     * Adds a DateItem after each message whose calendar date differs from the next message, and
      * after the last message. Example: days [10, 10, 11] give [m1, m2, Date(10), m3, Date(11)].
-     * Only dayOfYear is compared, and an empty page stays empty.
+     * The whole date is compared, and an empty page stays empty.
      */
     fun addDateToData(data: List<Message>): List<Any> {
         val modifiedData = ArrayList<Any>()
@@ -203,7 +203,7 @@ class UserChatPresenter(
             if (index != data.lastIndex) {
                 val nextPosition = index + 1
                 val nextMessage = data[nextPosition]
-                if (message.date.dayOfYear() != nextMessage.date.dayOfYear()) {
+                if (message.date.toLocalDate() != nextMessage.date.toLocalDate()) {
                     modifiedData.add(
                         DateItem(resourceManager.convertToString(message.date))
                     )
