@@ -62,21 +62,21 @@ inline fun EditText.addTextWatcher(
 ) {
     addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
-            // Callbacks fire only for non-blank text, so clearing the field or typing only spaces
-            // notifies none of them, and callers never see the change to empty.
-            if (!editable.isNullOrBlank()) {
+            // Callbacks fire for any non-null text, so clearing the field or typing only spaces
+            // also notifies them, and callers see the change to empty.
+            if (editable != null) {
                 afterChanged(editable)
             }
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            if (!s.isNullOrBlank()) {
+            if (s != null) {
                 beforeChanged(s)
             }
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            if (!s.isNullOrBlank()) {
+            if (s != null) {
                 onChanged(s)
             }
         }
@@ -144,9 +144,9 @@ inline fun ImageView.loadImage(
 
     // The thumbnail request is only built when a thumbnail URL is given
     val loadThumb = if (thumbUrl != null) {
-        // loadImageInternal prefers uri, so when a uri is passed the thumbnail loads that same uri
-        // and thumbUrl is ignored.
-        loadImageInternal(thumbUrl, uri, context ?: this.context)
+        // loadImageInternal prefers uri, so no uri is passed here and the thumbnail always loads
+        // thumbUrl.
+        loadImageInternal(thumbUrl, null, context ?: this.context)
                 .apply(RequestOptions().apply {
                     if (centerCrop) {
                         centerCrop()

@@ -185,6 +185,8 @@ class ChatJobsTest {
         chat.binding.etMessage.setText("https://example.test/houses/1")
         chat.binding.ivSendMessage.performClick()
         app.idle()
+        // Sending empties the field, and an empty field can't be sent.
+        assertFalse(chat.binding.ivSendMessage.isEnabled)
         val link = chat.row("https://example.test/houses/1").findViewById<TextView>(R.id.tv_content)
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         val opened = shadowOf(app.activity).nextStartedActivity
