@@ -90,6 +90,7 @@ class AppUpdateDelegate(
                     1010
                 )
             } catch (e: IntentSender.SendIntentException) {
+                Log.e(TAG, "Could not start the immediate update flow", e)
 
             }
         } else if (appUpdateInfo.result.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
