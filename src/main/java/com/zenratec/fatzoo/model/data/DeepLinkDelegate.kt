@@ -69,7 +69,7 @@ class DeepLinkDelegate(
                 if (!launchInteractor.isAuthorized()) {
                     screenDelegate.checkCurrentScreenIsNewPassword()
                         .subscribe { (isOpenedNewPass, phone) ->
-                            val preparedPhone = fixPhoneNumberToRightFormat(branchIoInfo.phone!!)
+                            val preparedPhone = fixPhoneNumberToRightFormat(branchIoInfo.phone ?: return@subscribe)
                             // On the new-password screen with another phone, the screen is
                             // replaced. With the same phone, nothing happens, so no duplicate
                             // screen is opened.
