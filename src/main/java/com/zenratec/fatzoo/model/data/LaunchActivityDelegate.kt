@@ -67,9 +67,7 @@ class LaunchActivityDelegate(
                 // Cleared first, so a later result with the same code is not treated as a settings
                 // return. The emitted value is the request code itself.
                 settingsRequestCode = -1
-                if (resultCode == Activity.RESULT_OK) {
-                    settingsSubject.accept(requestCode)
-                }
+                settingsSubject.accept(requestCode)
             }
             REQUEST_CODE_GALLERY -> {
                 // Nothing is emitted without a requester, because the pair needs one.
@@ -204,7 +202,7 @@ class LaunchActivityDelegate(
         this.settingsRequestCode = settingsRequestCode
         launchActivity(settingsRequestCode) {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            data = Uri.fromParts("package", "com.example.app", null)
+            data = Uri.fromParts("package", activity?.packageName.orEmpty(), null)
         }
     }
 
