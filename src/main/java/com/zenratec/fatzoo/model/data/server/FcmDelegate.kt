@@ -49,6 +49,7 @@ class FcmDelegate(
                             emitter.onError(FcmTokenNullException())
                         }
                     }
+                    .addOnFailureListener { emitter.tryOnError(it) }
             }
             .flatMapCompletable(::updateToken)
             .subscribeOn(schedulers.io())
