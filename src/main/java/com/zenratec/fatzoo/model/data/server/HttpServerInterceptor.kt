@@ -26,9 +26,9 @@ class HttpServerInterceptor(
         }
         val response = chain.proceed(request)
         val token = response.header(KEY_RESPONSE_TOKEN)
-        // A token returned in X-TOKEN replaces the stored one, so later requests carry it. Without
-        // the header, the stored token stays.
-        if (response.isSuccessful && token != null) {
+        // A token returned in X-TOKEN by serverHost replaces the stored one, so later requests
+        // carry it. Without the header, the stored token stays.
+        if (response.isSuccessful && token != null && request.url.host == serverHost) {
             prefs.token = token
         }
         return response
