@@ -161,7 +161,6 @@ interface ServerApi {
     fun loginFacebook(@Field("access_token") accessToken: String): Single<UserInfo>
 
 
-    @FormUrlEncoded
     @POST("custom-auth/auth/logout")
     fun logout(): Completable
 
