@@ -47,7 +47,8 @@ class AppointmentsInteractor(
         GET_APPOINTMENT_PROPOSAL,
         CREATE_INSPECTION_APPOINTMENT,
         UPDATE_INSPECTION_APPOINTMENT,
-        CREATE_AUCTION_APPOINTMENT;
+        CREATE_AUCTION_APPOINTMENT,
+        UPDATE_AUCTION_APPOINTMENT;
 
         // The code is the enum ordinal, so reordering or inserting entries changes the numbers
         // already reported for existing errors.
@@ -155,6 +156,6 @@ class AppointmentsInteractor(
         appointmentsRepository.updateAuctionAppointment(appointmentId, enabled)
             .doOnComplete { appointmentsOrProposalsWasUpdated() }
             .onErrorResumeNext {
-                Completable.error(AIE(AIEC.UPDATE_INSPECTION_APPOINTMENT, it))
+                Completable.error(AIE(AIEC.UPDATE_AUCTION_APPOINTMENT, it))
             }
 }
