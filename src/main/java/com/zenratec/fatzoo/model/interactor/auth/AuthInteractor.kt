@@ -98,7 +98,7 @@ class AuthInteractor(
     fun deleteAccount(): Completable {
         return authRepository.deleteAccount()
                 .onErrorResumeNext { exception ->
-                    Completable.error(AIE(AIEC.LOGOUT, exception)) }
+                    Completable.error(AIE(AIEC.DELETE_ACCOUNT, exception)) }
     }
 
     /**
@@ -130,7 +130,8 @@ class AuthInteractor(
         LOGIN,
         SET_NEW_PASSWORD_AND_LOGIN,
         FACEBOOK_LOGIN,
-        LOGOUT;
+        LOGOUT,
+        DELETE_ACCOUNT;
 
         /**
          * The code is the ordinal, so inserting or reordering entries shifts the codes of those

@@ -36,7 +36,8 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
         LOGIN(4),
         FACEBOOK_LOGIN(5),
         SET_NEW_PASSWORD_AND_LOGIN(6),
-        LOGOUT(7);
+        LOGOUT(7),
+        DELETE_ACCOUNT(8);
 
         override fun getValue() = value
     }
@@ -107,7 +108,7 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
         return serverApi.deleteAccount()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .onErrorResumeNext { Completable.error(ARE(LOGOUT, it)) }
+                .onErrorResumeNext { Completable.error(ARE(DELETE_ACCOUNT, it)) }
     }
 
 }

@@ -287,7 +287,8 @@ class SettingsPresenter(
         UPDATE_NOTIFICATION_ENABLED,
         GET_GOOGLE_CALENDAR_SYNC_URL,
         GET_OUTLOOK_CALENDAR_SYNC_URL,
-        LOGOUT;
+        LOGOUT,
+        DELETE_ACCOUNT;
 
         /**
          * Error codes come from declaration order, so reordering or inserting entries changes the
@@ -334,7 +335,7 @@ class SettingsPresenter(
                     cancelYesNoAlertDialog()
                 },
                 {
-                    errorDelegate.proceedError(SPE(LOGOUT, it))
+                    errorDelegate.proceedError(SPE(DELETE_ACCOUNT, it))
                     cancelYesNoAlertDialog()
                 }
             )
