@@ -32,7 +32,7 @@ class NotificationInteractor(
         // relay stays empty.
         getNotificationsEnabled().subscribe(
             { notificationsEnabledSubject.accept(it) },
-            Functions.ON_ERROR_MISSING
+            Functions.emptyConsumer<Throwable>()
         )
     }
 
