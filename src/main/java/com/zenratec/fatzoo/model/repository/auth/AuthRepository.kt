@@ -49,7 +49,7 @@ class AuthRepository(private val schedulers: SchedulersProvider, private val ser
      */
     fun login(emailOrPhone: String, password: String): Single<UserInfo>{
         return serverApi.login(emailOrPhone, password)
-                .doOnSuccess { prefs.user = it }
+                .doOnSuccess { prefs.user = it; prefs.isLoggedIn = true }
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .onErrorResumeNext { Single.error(ARE(LOGIN, it)) }
