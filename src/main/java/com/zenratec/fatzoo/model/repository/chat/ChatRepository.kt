@@ -193,6 +193,8 @@ class ChatRepository(private val schedulers: SchedulersProvider,
                             .doOnSubscribe { loginSubject.accept(LoginState.AUTHORIZATION_IN_PROGRESS) }
                             // set as is authorized
                             .doOnComplete { loginSubject.accept(LoginState.AUTHORIZED) }
+                            // reset so a later login() tries again
+                            .doOnError { loginSubject.accept(LoginState.UNAUTHORIZED) }
 
                     // resubscribe to last LoginState in-process changes after a delay
                     LoginState.AUTHORIZATION_IN_PROGRESS -> login()

@@ -130,6 +130,16 @@ class ChatRepositoryTest {
         assertEquals(ChatRepository.CREC.INIT_CHAT.value, (error as ChatRepository.CRE).errorCode())
     }
 
+    @Test
+    fun aChatLogInThatFailedIsTriedAgainByTheNextOne() {
+        // Without a signed-in user the server gives no chat token.
+        assertEquals(1, chat.login().test().also { it.awaitTerminal() }.errorCount())
+
+        val buyer = auth.login("ben.buyer@example.test", "buyer-pass-1").await()
+        chat.login().await()
+        assertEquals(buyer.id, ChatSDK.currentUser().id)
+    }
+
     /** The Firebase app and the chat SDK as App.initFirebase and App.initChatSdk set them up. */
     private fun startChatAsAppDoes() {
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
