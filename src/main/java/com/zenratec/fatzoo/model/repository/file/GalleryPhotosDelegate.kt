@@ -13,6 +13,7 @@ import com.zenratec.fatzoo.model.data.storage.ContentResolverDelegate
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class GalleryPhotosDelegate(internal val contentResolverDelegate: ContentResolverDelegate) {
 
@@ -30,22 +31,23 @@ class GalleryPhotosDelegate(internal val contentResolverDelegate: ContentResolve
     // Reloads the gallery photos once on subscribe and again on every media store change,
     // unregistering the content observer when disposed.
     fun observeGalleryPhotosUpdates() = Observable.create<Completable> { emitter ->
-        dataUpdatesObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
+        val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean) {
                 // Each change emits a fresh reload; flatMapCompletable runs them in parallel, and
                 // one failed query ends the whole stream.
-                emitter.onNext(updateGalleryPhotos())
+                emitter.onNext(updateGalleryPhotos().subscribeOn(Schedulers.io()))
             }
         }
         // Registered before the first load so a change during that load still triggers a reload.
-        contentResolverDelegate.registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, observer = dataUpdatesObserver!!)
+        dataUpdatesObserver = observer
+        contentResolverDelegate.registerObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, observer = observer)
+        emitter.setCancellable {
+            contentResolverDelegate.unregisterObserver(observer)
+            if (dataUpdatesObserver === observer) dataUpdatesObserver = null
+        }
         emitter.onNext(updateGalleryPhotos())
     }
             .flatMapCompletable { it }
-            .doOnDispose {
-                dataUpdatesObserver?.let { contentResolverDelegate.unregisterObserver(it) }
-                dataUpdatesObserver = null
-            }
 
     fun observeCurrentPhotos(): Observable<List<Uri>> = currentPhotosSubject
 }
