@@ -44,7 +44,7 @@ class LocalFileRepository(private val context: Context,
     /**
      * Needs at least one earlier successful getExternalOutputFileUri call.
      */
-    fun getLastCreatedUri() = Single.just(createdUri.last())
+    fun getLastCreatedUri() = Single.fromCallable { createdUri.last() }
         .onErrorResumeNext { Single.error(LFRE(LAST_CREATED_URI, it)) }
 
     fun observeCurrentPhotos(): Observable<List<Uri>> = galleryPhotosDelegate.observeCurrentPhotos()
