@@ -64,12 +64,15 @@ class HouseRepository(
     ): Single<CursorPage<House>> {
 
         // Filter.ALL is sent as "all" and any other Filter as its numeric id. A null or non-Filter
-        // argument makes the cast throw while the chain is being built, before onErrorResumeNext
-        // exists, so the caller gets a raw cast exception rather than an HRE.
-        val filterId = if (filter == Filter.ALL) "all" else (filter as Filter).id.toString()
+        // argument makes the cast throw at subscription, inside defer, so the caller gets it
+        // wrapped as an HRE.
+        return Single
+            .defer<CursorPage<House>> {
+                val filterId = if (filter == Filter.ALL) "all" else (filter as Filter).id.toString()
 
-        // cursor_pagination is always true for this listing.
-        return serverApi.getCursorHouses(cursor = search, cursorPagination = true, isViewed = liked, housesFilterId = filterId)
+                // cursor_pagination is always true for this listing.
+                serverApi.getCursorHouses(cursor = search, cursorPagination = true, isViewed = liked, housesFilterId = filterId)
+            }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .onErrorResumeNext { Single.error(HRE(HREC.CURSOR_HOUSES, it)) }
