@@ -28,7 +28,7 @@ class ResourceManager constructor(
 	fun getHouseActionString(houseAction: HouseAction): String = context.getHouseActionString(houseAction)
 
 	fun getString(id: Int, vararg formatArgs: Any?): String =
-			context.getString(id, *formatArgs).format()
+			context.getString(id, *formatArgs)
 
 	fun getScreenWidth(): Double {
 		val displayMetrics = context.resources.displayMetrics
