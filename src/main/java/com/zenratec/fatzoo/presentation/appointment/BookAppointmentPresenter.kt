@@ -240,9 +240,9 @@ class BookAppointmentPresenter(
                                 set(Calendar.MINUTE, (mapping.endTime.minuteOfHour / TIME_INTERVAL_LENGTH) * TIME_INTERVAL_LENGTH)
                             }
 
-                        // Each matching mapping replaces dayIntervals, so the stored list is the
-                        // one built from the last mapping for this weekday.
-                        dayIntervals = mutableListOf<TimeInterval>()
+                        // Each matching mapping appends its slots to dayIntervals, so the stored list
+                        // covers every mapping for this weekday.
+                        dayIntervals = dayIntervals + mutableListOf<TimeInterval>()
                             .apply {
                                 while (start < end) {
                                     val endTimeInterval = (start.clone() as Calendar)
