@@ -9,6 +9,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every call is recorded as a command before it is forwarded. A view that attaches later, for
@@ -26,12 +27,10 @@ public class BookAppointmentView$$State extends MvpViewState<BookAppointmentView
             return;
         }
         for (BookAppointmentView view : views) {
-            // Under this strategy the success command stays queued after delivery. It runs again
-            // for each view that attaches later.
+            // Under this strategy the success command is delivered once and removed from the queue.
             view.showSucessAppointmentCreated();
         }
-        // For add-to-end-single commands this leaves the queue unchanged, so the command survives
-        // for replay.
+        // afterApply removes the command, so it is not replayed.
         viewCommands.afterApply(command);
     }
 
@@ -93,7 +92,7 @@ public class BookAppointmentView$$State extends MvpViewState<BookAppointmentView
         public ShowSucessAppointmentCreatedCommand() {
             // The strategy class passed here decides how the queue handles the command. It has to
             // agree with the interface annotation.
-            super("showSucessAppointmentCreated", AddToEndSingleStrategy.class);
+            super("showSucessAppointmentCreated", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -8,14 +8,16 @@ import java.util.List;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
 
 /**
- * Class-level strategy: each method keeps only its most recent call, which is replayed to any view
+ * Class-level strategy: each method not annotated otherwise keeps only its most recent call, which is replayed to any view
  * that attaches later.
  */
 @AddToEndSingle
 public interface BookAppointmentView extends MvpView {
 
+    @OneExecution
     void showSucessAppointmentCreated();
 
     void showFullScreenProgress(boolean show);
