@@ -259,8 +259,8 @@ public class LogInSucessfulCommand extends ViewCommand<LoginView> {
 public final boolean isAgent;
 
 public LogInSucessfulCommand(boolean isAgent) {
-// The last isAgent value stays queued after delivery, so a recreated view receives it again.
-super("logInSucessful", AddToEndSingleStrategy.class);
+// Delivered once, so a recreated view does not navigate again.
+super("logInSucessful", OneExecutionStateStrategy.class);
 this.isAgent = isAgent;
 }
 

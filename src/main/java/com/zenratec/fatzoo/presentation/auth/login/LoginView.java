@@ -29,5 +29,6 @@ public interface LoginView extends MvpView {
 
     void setCountryPickerCode(String selectedCountryNameCode);
 
+    @OneExecution
     void logInSucessful(boolean isAgent);
 }

@@ -3,6 +3,7 @@ package com.zenratec.fatzoo.presentation.auth.phone_verification;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Queues view calls and forwards them to attached views; a view that attaches later receives every
@@ -131,8 +132,8 @@ public class PhoneVerificationView$$State extends MvpViewState<PhoneVerification
     @Override
     public void registerSuccessful()
     {
-        // This call takes no arguments, yet it stays queued under AddToEndSingle, so each view
-        // that attaches later receives it again.
+        // Runs once; a view that is not attached gets it when it attaches, and it is not replayed
+        // after that.
         RegisterSuccessfulCommand registerSuccessfulCommand = new RegisterSuccessfulCommand();
         viewCommands.beforeApply(registerSuccessfulCommand);
 
@@ -154,7 +155,7 @@ public class PhoneVerificationView$$State extends MvpViewState<PhoneVerification
 
         public RegisterSuccessfulCommand()
         {
-            super("registerSuccessful", AddToEndSingleStrategy.class);
+            super("registerSuccessful", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -168,8 +169,7 @@ public class PhoneVerificationView$$State extends MvpViewState<PhoneVerification
     public void loginSucessful()
     {
         LoginSucessfulCommand loginSucessfulCommand = new LoginSucessfulCommand();
-        // Follows the same rule as registerSuccessful: it is replayed to every newly attached
-        // view.
+        // Same as registerSuccessful: run once, not replayed.
         viewCommands.beforeApply(loginSucessfulCommand);
 
         if(hasNotView())
@@ -190,7 +190,7 @@ public class PhoneVerificationView$$State extends MvpViewState<PhoneVerification
 
         public LoginSucessfulCommand()
         {
-            super("loginSucessful", AddToEndSingleStrategy.class);
+            super("loginSucessful", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -2,10 +2,11 @@ package com.zenratec.fatzoo.presentation.auth.phone_verification;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
 
 /**
- * Every method keeps its latest call, so registerSuccessful and loginSucessful also rerun when a
- * view reattaches.
+ * Every method keeps its latest call, except registerSuccessful and loginSucessful, which run once
+ * and do not rerun when a view reattaches.
  */
 @AddToEndSingle
 public interface PhoneVerificationView extends MvpView {
@@ -15,8 +16,10 @@ public interface PhoneVerificationView extends MvpView {
 
     void showMessage(String message);
 
+    @OneExecution
     void registerSuccessful();
 
+    @OneExecution
     void loginSucessful();
 
     void hideKeyboard();

@@ -146,9 +146,8 @@ public class ResetNewPasswordView$$State extends MvpViewState<com.zenratec.fatzo
         public final boolean agent;
 
         public LogInSucessfulCommand(boolean agent) {
-            // Keep-latest, so a reattached view gets the same login outcome again, including the
-            // agent flag.
-            super("logInSucessful", AddToEndSingleStrategy.class);
+            // Delivered once, so a reattached view does not get the login outcome again.
+            super("logInSucessful", OneExecutionStateStrategy.class);
             this.agent = agent;
         }
 

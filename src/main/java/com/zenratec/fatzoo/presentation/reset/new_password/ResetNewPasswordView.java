@@ -22,6 +22,7 @@ public interface ResetNewPasswordView extends MvpView {
     @OneExecution
     void hideKeyboard();
 
+    @OneExecution
     void logInSucessful(boolean agent);
 
     void showPasswordError(String message);
