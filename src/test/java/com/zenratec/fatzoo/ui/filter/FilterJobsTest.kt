@@ -64,7 +64,7 @@ class FilterJobsTest {
     private fun filterRow(index: Int) = app.activity.findViewById<RecyclerView>(R.id.rv_filter_picker).row(index)
 
     @Test
-    fun aBuyerCreatesARentFilterForASuburbPickedByPlaceSearchAndTheSearchAddsItsHouses() {
+    fun aBuyerCreatesARentFilterForASuburbPickedByPlaceSearchAndTheSearchShowsItsHouses() {
         app.logIn("ben.buyer@example.test", "buyer-pass-1").start()
         search().binding.vFilter.performClick()
         app.idle()
@@ -97,8 +97,8 @@ class FilterJobsTest {
         assertEquals(listOf(500, 3000, 3), listOf(saved.minPrice, saved.maxPrice, saved.bedroom))
         assertEquals(listOf("House"), saved.houseTypes)
         assertEquals(listOf("Paddington"), saved.suburbs!!.map { it.suburbName })
-        // The search now shows the houses of all Ben's filters: his two in Bondi and the one for rent.
-        assertEquals(setOf(1, 4, 5), search().adapter.getItems().map { it.id }.toSet())
+        // The search now shows the houses of the saved filter: the one for rent in Paddington.
+        assertEquals(setOf(5), search().adapter.getItems().map { it.id }.toSet())
         assertEquals("2", search().binding.tvFilterCount.text.toString())
     }
 

@@ -193,13 +193,13 @@ class FilterPresenter(
             }
 
     /**
-     * When applying, Filter.ALL is applied rather than the saved filter.
+     * When applying, the saved filter is applied.
      */
     private fun saveFilter(filter: Filter, originalSearchString: String, withApply: Boolean = false) = filterInteractor
             .saveFilter(filter, originalSearchString != searchString)
             .doOnSuccess {
                 if (withApply) {
-                    filterInteractor.applyFilter(Filter.ALL)
+                    filterInteractor.applyFilter(it)
                 }
             }
             .ignoreElement()
