@@ -103,8 +103,7 @@ class FiltersPresenter(
     private fun removeFilter(filterId: Int) {
         val disposable = filterInteractor
                 .removeFilter(filterId)
-                .doOnSubscribe(Consumer { paginator.removeItemByParam(filterId) })
-                .subscribe({ },
+                .subscribe({ paginator.removeItemByParam(filterId) },
                         Consumer {
                             errorDelegate.proceedError(FPE(FPEC.REMOVE_FILTER, it))
                         }
