@@ -19,6 +19,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.github.terrakok.cicerone.Router
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class ErrorHandler(
@@ -91,7 +92,8 @@ class ErrorHandler(
         when (cause) {
             is HttpException -> handleUnauthorizedError(cause) {
                 // errorBody().string() reads and closes the OkHttp body, so each exception's body
-                // can be parsed once. Only JsonDataException falls back to the generic message.
+                // can be parsed once. JsonDataException and IOException (empty or malformed body)
+                // fall back to the generic message.
                 try {
                     val error = moshi.adapter(CheckSetPasswordErrorResponse::class.java)
                             .fromJson(cause.response()?.errorBody()?.string() ?: "")!!
@@ -101,6 +103,8 @@ class ErrorHandler(
                             cause.code()
                     )
                 } catch (ex: JsonDataException) {
+                    messageListener(unkownError, cause.code())
+                } catch (ex: IOException) {
                     messageListener(unkownError, cause.code())
                 }
 
@@ -120,12 +124,14 @@ class ErrorHandler(
             is HttpException -> handleUnauthorizedError(cause) {
                 try {
                     val error = moshi.adapter(CheckVerificationCodeError::class.java).nullSafe()
-                            .fromJson(cause.response()?.errorBody()?.string() ?: "")!!
+                            .fromJson(cause.response()?.errorBody()?.string() ?: "")
 
                     messageListener(
-                            error.errors?.takeIf { it.isNotEmpty() }?.first() ?: unkownError
+                            error?.errors?.takeIf { it.isNotEmpty() }?.first() ?: unkownError
                     )
                 } catch (ex: JsonDataException) {
+                    messageListener(unkownError)
+                } catch (ex: IOException) {
                     messageListener(unkownError)
                 }
 
@@ -164,6 +170,8 @@ class ErrorHandler(
                     }
                 } catch (ex: JsonDataException) {
                     messageListener(unkownError, cause.code())
+                } catch (ex: IOException) {
+                    messageListener(unkownError, cause.code())
                 }
 
                 true
@@ -195,6 +203,8 @@ class ErrorHandler(
                     )
                 } catch (ex: JsonDataException) {
                     messageListener(unkownError)
+                } catch (ex: IOException) {
+                    messageListener(unkownError)
                 }
 
                 true
@@ -219,6 +229,9 @@ class ErrorHandler(
                     )
 
                 } catch (ex: JsonDataException) {
+                    messageListener(unkownError)
+
+                } catch (ex: IOException) {
                     messageListener(unkownError)
                 }
 
@@ -252,6 +265,8 @@ class ErrorHandler(
                     )
                 } catch (ex: JsonDataException) {
                     messageListener(unkownError, cause.code())
+                } catch (ex: IOException) {
+                    messageListener(unkownError, cause.code())
                 }
 
                 true
@@ -270,9 +285,11 @@ class ErrorHandler(
                     // The body is expected to be a bare JSON string literal, which is shown as is.
                     val errorResponse =
                             moshi.adapter(String::class.java).nullSafe()
-                                    .fromJson(cause.response()?.errorBody()?.string() ?: "")!!
+                                    .fromJson(cause.response()?.errorBody()?.string() ?: "") ?: unkownError
                     messageListener(errorResponse)
                 } catch (ex: JsonDataException) {
+                    messageListener(unkownError)
+                } catch (ex: IOException) {
                     messageListener(unkownError)
                 }
 
@@ -291,11 +308,13 @@ class ErrorHandler(
                 try {
                     val errorResponse =
                         moshi.adapter(ResetCodeError::class.java).nullSafe()
-                            .fromJson(cause.response()?.errorBody()?.string() ?: "")!!
-                    // phoneErrors is passed straight through as the message, with no generic
-                    // fallback.
-                    messageListener(errorResponse.phoneErrors)
+                            .fromJson(cause.response()?.errorBody()?.string() ?: "")
+                    // phoneErrors is passed straight through as the message; only a null body
+                    // falls back to the generic message.
+                    messageListener(errorResponse?.phoneErrors ?: unkownError)
                 } catch (ex: JsonDataException) {
+                    messageListener(unkownError)
+                } catch (ex: IOException) {
                     messageListener(unkownError)
                 }
 
@@ -329,6 +348,8 @@ class ErrorHandler(
                         }
                     }
                 } catch (ex: JsonDataException) {
+                    messageListener(unkownError, cause.code())
+                } catch (ex: IOException) {
                     messageListener(unkownError, cause.code())
                 }
 
