@@ -34,6 +34,9 @@ open class Paginator<Data, Page, Param>(
 
     val currentDataSize get() = currentData.size
 
+    // Whether the refresh in flight started from ALL_DATA, so a failed refresh can return there.
+    private var refreshFromAllData: Boolean = false
+
     inner class EMPTY : State<Data> {
         override fun refresh() {
             currentState = EMPTY_PROGRESS()
@@ -143,6 +146,7 @@ open class Paginator<Data, Page, Param>(
 
     inner class DATA : State<Data> {
         override fun refresh() {
+            refreshFromAllData = false
             currentState = REFRESH()
             viewController.showRefreshProgress(true)
             loadPage(firstPage)
@@ -195,7 +199,7 @@ open class Paginator<Data, Page, Param>(
         override fun fail(error: Throwable) {
             refreshWasCalled = false
 
-            currentState = DATA()
+            currentState = if (refreshFromAllData) ALL_DATA() else DATA()
             viewController.showRefreshProgress(false)
             viewController.showErrorMessage(error)
         }
@@ -240,6 +244,7 @@ open class Paginator<Data, Page, Param>(
         }
 
         override fun refresh() {
+            refreshFromAllData = false
             currentState = REFRESH()
             viewController.showPageProgress(false)
             viewController.showRefreshProgress(true)
@@ -265,6 +270,7 @@ open class Paginator<Data, Page, Param>(
     // no request.
     inner class ALL_DATA : State<Data> {
         override fun refresh() {
+            refreshFromAllData = true
             currentState = REFRESH()
             viewController.showRefreshProgress(true)
             loadPage(firstPage)
@@ -400,12 +406,19 @@ open class Paginator<Data, Page, Param>(
 
     fun removeItemByParam(param: Param) {
         // Only the first item the dataController matches is removed; emptying the list switches to
-        // EMPTY_DATA.
+        // EMPTY_DATA, or to EMPTY_PROGRESS while a refresh is in flight.
         if (currentData.removeFirst { dataController.removeItem(it, param) }) {
             if (currentData.isEmpty()) {
-                currentState = EMPTY_DATA()
-                viewController.showData(false)
-                viewController.showEmptyView(true)
+                if (currentState is Paginator<*, *, *>.REFRESH) {
+                    currentState = EMPTY_PROGRESS()
+                    viewController.showData(false)
+                    viewController.showRefreshProgress(false)
+                    viewController.showEmptyProgress(true)
+                } else {
+                    currentState = EMPTY_DATA()
+                    viewController.showData(false)
+                    viewController.showEmptyView(true)
+                }
 
             } else {
                 viewController.showData(true, currentData)

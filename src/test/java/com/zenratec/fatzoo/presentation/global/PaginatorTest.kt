@@ -55,6 +55,20 @@ class PaginatorTest {
     }
 
     @Test
+    fun aFailedRefreshOfTheWholeListAsksForNoPageAgain() {
+        answers[1] = Single.just(listOf("a", "b") to 2)
+        answers[2] = Single.just(listOf("c") to null)
+        paginator.refresh()
+        answers[1] = Single.error(IllegalStateException("offline"))
+
+        paginator.refresh()
+        paginator.loadNewPage()
+
+        assertEquals(listOf<Int?>(1, 2, 1), requested)
+        assertEquals(listOf("a", "b", "c"), paginator.currentData)
+    }
+
+    @Test
     fun anEmptyFirstPageShowsTheEmptyView() {
         answers[1] = Single.just(emptyList<String>() to null)
 
