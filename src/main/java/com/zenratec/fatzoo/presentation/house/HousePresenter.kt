@@ -489,7 +489,7 @@ class HousePresenter(
 			}
 			houseInteractor.createHouseInterest(house.id, il, comment, null, true)
 		}
-		disposable = Completable.fromCallable(source)
+		disposable = Completable.defer(source)
 			.subscribe({
 				// Only the send-info path passes a comment, so only that path leaves the screen.
 				if (comment != null) flowRouter.exit()
