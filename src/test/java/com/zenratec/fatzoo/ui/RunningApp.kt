@@ -58,6 +58,12 @@ class RunningApp {
         return activity
     }
 
+    /** Recreates the activity, as a rotation does. */
+    fun recreate() {
+        activity = controller!!.recreate().get()
+        idle()
+    }
+
     /** Runs the main looper until the app's background calls to the stand-ins have answered. */
     fun idle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idle()

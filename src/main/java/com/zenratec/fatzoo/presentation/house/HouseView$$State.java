@@ -343,8 +343,8 @@ public class HouseView$$State extends MvpViewState<HouseView> implements HouseVi
     }
 
     /**
-     * This is replayed to each newly attached view under AddToEndSingle, so
-     * auctionAddToPhoneCalendar can run more than once for a single call.
+     * This is delivered once and is not replayed to a newly attached view, so
+     * auctionAddToPhoneCalendar runs once for a single call.
      */
     public class AuctionAddToPhoneCalendarCommand extends ViewCommand<HouseView> {
 
@@ -353,7 +353,7 @@ public class HouseView$$State extends MvpViewState<HouseView> implements HouseVi
         public AuctionAddToPhoneCalendarCommand(HouseExtra house) {
             // The tag string decides replacement: commands with equal tags replace one another in
             // the queue. Changing it changes what gets replayed.
-            super("auctionAddToPhoneCalendar", AddToEndSingleStrategy.class);
+            super("auctionAddToPhoneCalendar", OneExecutionStateStrategy.class);
             this.house = house;
         }
 
@@ -590,8 +590,8 @@ public class HouseView$$State extends MvpViewState<HouseView> implements HouseVi
         public final String message;
 
         public ShowMessageCommand(String message) {
-            // The only command here besides navigateToMaps and closeDialog that is not kept for
-            // replay.
+            // The only command here besides navigateToMaps, closeDialog and auctionAddToPhoneCalendar
+            // that is not kept for replay.
             super("showMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }

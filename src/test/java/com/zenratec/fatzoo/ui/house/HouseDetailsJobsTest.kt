@@ -105,6 +105,10 @@ class HouseDetailsJobsTest {
         assertEquals(listOf(AppointmentType.AUCTION), myAppointments(2).map { it.type })
         assertEquals(listOf(InterestLevel.LIKE), myInterests(2))
         assertEquals(listOf("Property Auction"), calendarEvents())
+
+        // A rotation shows the sheet again without putting the auction in the calendar twice.
+        app.recreate()
+        assertEquals(listOf("Property Auction"), calendarEvents())
     }
 
     @Test
