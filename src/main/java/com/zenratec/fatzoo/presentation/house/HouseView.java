@@ -68,6 +68,7 @@ public interface HouseView extends MvpView {
     @OneExecution
     void navigateToMaps(Intent intent);
 
+    @OneExecution
     void auctionAddToPhoneCalendar(HouseExtra houseExtra);
 
     void showAlertAmazeProperty(boolean show, String title, String message, String confirmText);
