@@ -364,8 +364,8 @@ class PushHouseDetailsPresenter(
     fun onChatClicked(houseId: Int) {
         houseInteractor.getHouse(houseId)
                 .flatMap { chatInteractor.createUserChat(it.id, it.user.id) }
-                .doOnSubscribe { viewState.showFullScreenProgress(true) }
-                .doFinally { viewState.showFullScreenProgress(false) }
+                .doOnSubscribe { showFullScreenProgress(true) }
+                .doFinally { showFullScreenProgress(false) }
                 .subscribe({ flowRouter.startFlow(Flow.Chat(it.entityID)) }, {
                     errorDelegate.proceedError(SPE(SPEC.CHAT, it))
                 })
@@ -378,7 +378,9 @@ class PushHouseDetailsPresenter(
             .doFinally { showFullScreenProgress(false) }
             .subscribe({
                 flowRouter.startFlow(Flow.Chat(it.entityID))
-            }, {})
+            }, {
+                errorDelegate.proceedError(SPE(SPEC.CHAT, it))
+            })
             .connect()
     }
 
@@ -490,11 +492,11 @@ class PushHouseDetailsPresenter(
         } else {
             previewHouseInfo.photos to previewHouseInfo.photos.indexOf(photo)
         }
-        if (photos.isNotEmpty() || index != 100) {
+        if (photos.isNotEmpty()) {
             viewState.showImageViewer(
                     true,
                     photos,
-                    index
+                    index.coerceAtLeast(0)
             )
         }
     }
@@ -793,7 +795,9 @@ class PushHouseDetailsPresenter(
             .doFinally { showFullScreenProgress(false) }
             .subscribe({
                 flowRouter.startFlow(Flow.Chat(it.entityID, true))
-            }, {})
+            }, {
+                errorDelegate.proceedError(SPE(SPEC.CHAT, it))
+            })
             .connect()
     }
 
