@@ -837,7 +837,7 @@ public class PushHouseDetailsView$$State extends MvpViewState<PushHouseDetailsVi
 
   public class AddToPhoneCalendarCommand extends ViewCommand<PushHouseDetailsView> {
     public AddToPhoneCalendarCommand() {
-      super("addToPhoneCalendar", AddToEndSingleStrategy.class);
+      super("addToPhoneCalendar", OneExecutionStateStrategy.class);
     }
 
     @Override
@@ -1006,7 +1006,7 @@ public class PushHouseDetailsView$$State extends MvpViewState<PushHouseDetailsVi
     public final HouseExtra house;
 
     public AuctionAddToPhoneCalendarCommand(HouseExtra house) {
-      super("auctionAddToPhoneCalendar", AddToEndSingleStrategy.class);
+      super("auctionAddToPhoneCalendar", OneExecutionStateStrategy.class);
       this.house = house;
     }
 

@@ -80,8 +80,9 @@ public interface PushHouseDetailsView extends MvpView {
     void startSwipeAnimation(Swipe direction);
 
     /**
-     * Under the class default this stays queued, so it runs again on every later attach.
+     * One-shot: runs once and is not replayed on later attaches.
      */
+    @OneExecution
     void addToPhoneCalendar();
 
     @OneExecution
@@ -113,6 +114,7 @@ public interface PushHouseDetailsView extends MvpView {
      */
     void filterPicked();
 
+    @OneExecution
     void auctionAddToPhoneCalendar(HouseExtra houseInfo);
 
     void updateData();
