@@ -89,7 +89,8 @@ class ListingDelegate(
                     },
                     isStatementInformation = if (houseAction == HouseAction.RENT) false else descriptionInfo.isStatementInformation,
                     needApprovalReason = false,
-                    isAmazingPlace = propertyInfo.isAmazingProperty)
+                    isAmazingPlace = propertyInfo.isAmazingProperty,
+                    isNoUseAddress = address.isAddressTerms)
                     .updatePhotos(imageInfo.copy())
                     .flatMapCompletable { houseId ->
                         houseInteractor.publishListingHouse(houseId)
@@ -184,9 +185,9 @@ class ListingDelegate(
                     }
                     .onErrorComplete { error ->
                         error.printStackTrace()
-                        // Upload failures are logged and swallowed. Remove and update failures
+                        // Upload failures are logged and, like remove and update failures,
                         // still fail the merge.
-                        true
+                        false
                     }
                 val removePhotosCompletable = Observable.fromIterable(photosToRemove)
                     .flatMapCompletable {
