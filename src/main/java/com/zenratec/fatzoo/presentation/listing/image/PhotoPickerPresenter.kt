@@ -60,6 +60,8 @@ class PhotoPickerPresenter(
                         newCheckedImages.add(changedImage.uri)
                     }
                 }
+                // Photos that are no longer in the list drop out of the selection.
+                newCheckedImages.retainAll { uri -> newImageItems.any { it.uri == uri } }
                 // Renumbers every checked photo from 1 so no gaps remain. Example: pick A, B, C to
                 // get 1, 2, 3; unchecking B gives A=1, C=2.
                 newCheckedImages.forEachIndexed { index, imageUri ->
