@@ -120,8 +120,8 @@ class PropertyListingPresenter(
     }
 
     fun onInternalSizeChanged(size: String?) {
-        // Empty or null input clears the size; other text must parse as a float or toFloat throws.
-        info.internalSize = if (size.isNullOrEmpty()) null else size?.toFloat()
+        // Empty, null or not yet parseable input clears the size.
+        info.internalSize = if (size.isNullOrEmpty()) null else size?.toFloatOrNull()
         checkSaveEnabled()
     }
 
