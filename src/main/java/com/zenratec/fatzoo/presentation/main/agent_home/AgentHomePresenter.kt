@@ -78,7 +78,7 @@ class AgentHomePresenter(
                     viewState.showEmptyView(true)
                 }
             }, {
-
+                errorDelegate.proceedError(LPE(LPEC.LISTING_HOUSES, it))
             })
         connect(disposable)
     }
