@@ -49,7 +49,7 @@ class ChatPresenter(
 
     private fun loadThreadsInfo(newCurrentPosition: Int, infoAboutDelay: Boolean = false) {
         // Every thread already has its info loaded, so there is nothing to fetch.
-        if (threads.size == loadedChats.size)
+        if (threads.all { thread -> loadedChats.any { it.chatId == thread.entityId } })
             return
 
         // The delayed re-call passes true, so it goes through at once instead of being throttled
@@ -89,15 +89,15 @@ class ChatPresenter(
                     chatInteractor.getAllChatsInfo(entityIDsForLoading),
                     Single.just(entityIDsForLoading),
                     { chats, ids -> Pair(chats, ids) }
-                )
+                ).doOnError { loadingChatsIds.removeAll(entityIDsForLoading) }
             }
             .subscribe({ (chatsList, loadingIds) ->
+                loadingChatsIds.removeAll(loadingIds)
                 if (chatsList.isNotEmpty()) {
                     // Only grows, so a later call for a nearer position never lowers the mark the
                     // throttle compares against.
                     lastLoadedPosition = max(lastLoadedPosition, newCurrentPosition)
                     loadedChats.addAll(chatsList)
-                    loadingChatsIds.removeAll(loadingIds)
                     showUIData()
                 }
             }, {
