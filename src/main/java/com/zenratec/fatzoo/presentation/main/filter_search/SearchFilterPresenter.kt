@@ -62,6 +62,6 @@ class SearchFilterPresenter(
     ) : BaseException(exceptionCode, cause, message) {
         override fun domainShortName() = "SFP"
 
-        override fun domainLongName() = "SettingsPresenter"
+        override fun domainLongName() = "SearchFilterPresenter"
     }
 }
