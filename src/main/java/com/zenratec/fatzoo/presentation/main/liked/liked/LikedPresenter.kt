@@ -81,7 +81,9 @@ class LikedPresenter(
                 }
 
                 override fun showEmptyError(show: Boolean, error: Throwable?) {
-
+                    error?.let {
+                        errorDelegate.proceedError(LPE(LPEC.HISTORY_HOUSES, it))
+                    }
                 }
 
                 override fun showEmptyProgress(show: Boolean) {
@@ -93,7 +95,7 @@ class LikedPresenter(
                 }
 
                 override fun showErrorMessage(error: Throwable) {
-
+                    errorDelegate.proceedError(LPE(LPEC.HISTORY_HOUSES, error))
                 }
 
                 override fun showPageProgress(show: Boolean) {
