@@ -118,7 +118,7 @@ class PushHouseDetailsPresenter(
         wasProvided: () -> Unit
     ) {
         // The callback runs only when a phone is already known. Otherwise the dialog carries the
-        // action forward. Errors from this check are ignored.
+        // action forward.
         userInteractor.phoneNumberWasProvided().subscribe({
             if (it) {
                 wasProvided()
@@ -129,7 +129,7 @@ class PushHouseDetailsPresenter(
                     putInt(ARG_HOUSE_ACTION, currentAction.ordinal)
                 })
             }
-        }, {}).connect()
+        }, { errorDelegate.proceedError(HPE(HPEC.PHONE_NUMBER_WAS_PROVIDED, it)) }).connect()
     }
 
     /**

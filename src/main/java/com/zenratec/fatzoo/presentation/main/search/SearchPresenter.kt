@@ -115,7 +115,7 @@ class SearchPresenter(
                     currentUserIsAgent = it.isAgent
 
                     viewState.setUserInfo(it)
-                    updateHouseInfo()
+                    if (houseId != 0) updateHouseInfo()
                 },
                 { errorDelegate.proceedError(HousePresenter.HPE(HousePresenter.HPEC.OBSERVE_USER_UPDATES, it)) }
             ).connect()
@@ -368,7 +368,7 @@ class SearchPresenter(
 
     /**
      * wasProvided runs only when a phone number exists. Otherwise the phone dialog opens instead,
-     * and lookup errors are dropped.
+     * and lookup errors are reported.
      */
     private fun checkPhoneNumberWasProvided(currentAction: HouseAppointmentType, wasProvided: () -> Unit) {
         userInteractor
@@ -386,7 +386,7 @@ class SearchPresenter(
                         )
                     }
                 },
-                { }
+                { errorDelegate.proceedError(SPE(SPEC.PHONE_NUMBER_WAS_PROVIDED, it)) }
             )
             .connect()
     }
@@ -619,7 +619,7 @@ class SearchPresenter(
             }
             else -> emptyList<UIPhoto>() to 1000
         }
-        if (largePhotos.isNotEmpty() || targetPhotoPosition != 100) {
+        if (largePhotos.isNotEmpty() || targetPhotoPosition != 1000) {
             viewState.showImageViewer(true, largePhotos, targetPhotoPosition)
         }
     }
@@ -978,7 +978,8 @@ class SearchPresenter(
         ADD_MIXPANEL,
         FILTERS_ALL,
         CREATE_AUCTION_APPOINTMENT,
-        HOUSE_INFO_VARIANTS;
+        HOUSE_INFO_VARIANTS,
+        PHONE_NUMBER_WAS_PROVIDED;
 
         /**
          * Reported codes are the ordinals, so inserting or reordering entries changes the code
