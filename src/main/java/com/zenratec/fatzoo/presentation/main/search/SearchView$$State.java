@@ -569,9 +569,7 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
         public final HouseExtra house;
 
         public AuctionAddToPhoneCalendarCommand(HouseExtra house) {
-            // Add-to-end-single matches on this tag string. Two commands sharing a tag would
-            // replace each other, whatever their arguments.
-            super("auctionAddToPhoneCalendar", AddToEndSingleStrategy.class);
+            super("auctionAddToPhoneCalendar", OneExecutionStateStrategy.class);
             this.house = house;
         }
 
@@ -962,7 +960,7 @@ public class SearchView$$State extends MvpViewState<SearchView> implements Searc
     public class AddToPhoneCalendarCommand extends ViewCommand<SearchView> {
 
         public AddToPhoneCalendarCommand() {
-            super("addToPhoneCalendar", AddToEndSingleStrategy.class);
+            super("addToPhoneCalendar", OneExecutionStateStrategy.class);
         }
 
         @Override

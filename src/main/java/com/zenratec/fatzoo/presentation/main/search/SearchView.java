@@ -94,11 +94,13 @@ public interface SearchView extends MvpView {
     void navigateToMaps(Intent intent);
 
     /**
-     * This keeps the class default, unlike navigateToMaps, so its last call is replayed to every
-     * newly attached view.
+     * Like navigateToMaps, this is delivered only once, so a recreated view does not open the
+     * calendar again.
      */
+    @OneExecution
     void addToPhoneCalendar();
 
+    @OneExecution
     void auctionAddToPhoneCalendar(HouseExtra data);
 
     /**
