@@ -8,6 +8,7 @@ import java.util.List;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Turns each view call into a command so it can be replayed to views that attach later. Every
@@ -144,8 +145,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
     @Override
     public void logout() {
-        // Queued like any other AddToEndSingle command, so a view that attaches after this call
-        // also receives logout.
+        // Delivered once, to the attached view or to the next one that attaches, and not replayed.
         LogoutCommand command = new LogoutCommand();
         viewCommands.beforeApply(command);
 
@@ -159,7 +159,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
     public class LogoutCommand extends ViewCommand<SettingsView> {
         public LogoutCommand() {
-            super("logout", AddToEndSingleStrategy.class);
+            super("logout", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -7,9 +7,10 @@ import java.util.List;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
 
 /**
- * This is the default for every method here: only the latest call of each method is kept and
+ * This is the default for every method here except logout(): only the latest call of each method is kept and
  * replayed to a view that attaches later.
  */
 @AddToEndSingle
@@ -26,6 +27,7 @@ public interface SettingsView extends MvpView {
      */
     void showYesNoAlertDialog(boolean isShow, String title, String description, String textYes, String textNo);
 
+    @OneExecution
     void logout();
 
 }
