@@ -66,7 +66,7 @@ class MinuteListImageListingPresenter(
     }
 
     fun checkPermission(){
-        viewState.showPermissionScreen(cameraPermissionDelegate.isPermissionGranted().not() && externalStoragePermissionDelegate.isPermissionGranted().not())
+        viewState.showPermissionScreen(cameraPermissionDelegate.isPermissionGranted().not() || externalStoragePermissionDelegate.isPermissionGranted().not())
     }
 
     /**
@@ -179,8 +179,8 @@ class MinuteListImageListingPresenter(
     }
 
     fun onPermissionsClicked(){
-        // Only the camera permission is checked here.
-        if (cameraPermissionDelegate.isPermissionGranted()) viewState.showToast("Permission is already granted")
+        // Both the camera and storage permissions are checked here.
+        if (cameraPermissionDelegate.isPermissionGranted() && externalStoragePermissionDelegate.isPermissionGranted()) viewState.showToast("Permission is already granted")
         else onAddItemClicked()
     }
 
