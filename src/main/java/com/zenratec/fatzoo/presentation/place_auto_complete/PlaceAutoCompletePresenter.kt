@@ -77,7 +77,7 @@ class PlaceAutoCompletePresenter(
                     // A checked result is already picked, so clicking it removes the suburb and
                     // clicking an unchecked one adds it.
                     val newPickedSuburbs = when (clicked.isChecked) {
-                        true -> pickedSuburbs - clicked.suburb
+                        true -> pickedSuburbs.filterNot { it.sameAs(clicked.suburb) }
                         false -> pickedSuburbs + clicked.suburb
                     }
                     val newPickedSuburbsUI = newPickedSuburbs.map {
@@ -272,13 +272,15 @@ class PlaceAutoCompletePresenter(
             viewState.showSearchResults(getUIResults(oldSearchResultsUI, newPickedSuburbsUI, surroundingSuburbsUI))
             return
         }
-        placesInteractor.getSurroundingSuburbs(newPickedSuburbs)
+        val requestedSuburbs = newPickedSuburbs
+        placesInteractor.getSurroundingSuburbs(requestedSuburbs)
                 .observeOn(schedulers.computation())
                 .map { suburbs ->
                     suburbs.map { UISuburbInfo(it, PlaceAutoSuburbMode.SURROUNDING) }
                 }
                 .observeOn(schedulers.ui())
                 .subscribe({ suburbsInfo ->
+                    if (requestedSuburbs != newPickedSuburbs) return@subscribe
                     surroundingSuburbsUI = suburbsInfo
 
                     viewState.showSearchResults(getUIResults(oldSearchResultsUI, newPickedSuburbsUI, surroundingSuburbsUI))
