@@ -3,10 +3,11 @@ package com.zenratec.fatzoo.presentation.provide_phone;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state. Each call is recorded as a command before it reaches attached views, so a view
- * attaching later gets the latest call of each method replayed.
+ * attaching later gets the latest call of each method replayed, except one-shot calls already delivered.
  */
 public class ProvidePhoneView$$State extends MvpViewState<ProvidePhoneView> implements ProvidePhoneView {
 
@@ -81,9 +82,8 @@ public class ProvidePhoneView$$State extends MvpViewState<ProvidePhoneView> impl
         public final java.lang.String phoneNumber;
 
         public SubmitPhoneNumberCommand(java.lang.String phoneNumber) {
-            // A submit is also recorded, so a view that attaches later can receive the same number
-            // again.
-            super("submitPhoneNumber", AddToEndSingleStrategy.class);
+            // A submit is kept only until a view receives it once; it is not replayed on reattach.
+            super("submitPhoneNumber", OneExecutionStateStrategy.class);
             this.phoneNumber = phoneNumber;
         }
 
