@@ -158,8 +158,7 @@ public class VendorHomeView$$State extends MvpViewState<VendorHomeView> implemen
     @Override
     public void logout() {
         LogoutCommand command = new LogoutCommand();
-        // Logout is kept like the other state commands, so it is replayed on each later reattach,
-        // not only once.
+        // Logout is a one-shot command. It is delivered once and not replayed on later reattaches.
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -307,11 +306,11 @@ public class VendorHomeView$$State extends MvpViewState<VendorHomeView> implemen
     }
 
     /**
-     * The command has no arguments. Replaying it repeats the logout on a view that attaches again.
+     * The command has no arguments. It is delivered once and not replayed on a view that attaches again.
      */
     public class LogoutCommand extends ViewCommand<VendorHomeView> {
         public LogoutCommand() {
-            super("logout", AddToEndSingleStrategy.class);
+            super("logout", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -35,5 +35,6 @@ public interface VendorHomeView extends MvpView {
     @OneExecution
     void showHouseDescriptionDialog(boolean show, Integer houseId, HouseMode houseMode, HouseInfo info);
 
+    @OneExecution
     void logout();
 }
