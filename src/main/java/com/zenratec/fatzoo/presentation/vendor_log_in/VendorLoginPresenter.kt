@@ -49,7 +49,7 @@ class VendorLoginPresenter(
         if (isEmailOrPhoneValid(phone,password,name,propertyId)){
             val disposable = houseInteractor.onVendorLogin(mobilePhone, password, name, propertyId)
                 .doOnSubscribe { viewState.showFullScreenProgress(true) }
-                .doFinally { viewState.showFullScreenProgress(false) }
+                .doOnError { viewState.showFullScreenProgress(false) }
                 .subscribe({
                     // A failed token registration shows an alert and keeps the user on the login
                     // screen.
@@ -69,6 +69,12 @@ class VendorLoginPresenter(
      * both are "".
      */
     fun addVendorToken(vendorToken: String?) {
+        if (vendorToken == null) {
+            // No FCM token yet: nothing is registered, and the login goes on.
+            viewState.showFullScreenProgress(false)
+            openScreenAfterLogin()
+            return
+        }
         // The stored vendor house ID is comma-separated: house id first, client id second
         val addtokenDisposable = houseInteractor.addVendorToken(
                 Build.MODEL,
@@ -85,18 +91,22 @@ class VendorLoginPresenter(
                 // The token is stored only after the server accepts it; logout later sends this
                 // value for deletion.
                 prefs.fcmToken = vendorToken
-                // A guest is sent to the notification flow once. The flag is then cleared, so
-                // later logins open the main screen.
-                if (prefs.isGuest) {
-                    launchNotificationScreen()
-                    prefs.isGuest = false
-                } else {
-                    launchMainScreen()
-                }
+                openScreenAfterLogin()
             }, {
                 viewState.showAlertDialog(true, "Error", it.message, "Ok")
             })
         connect(addtokenDisposable)
+    }
+
+    private fun openScreenAfterLogin() {
+        // A guest is sent to the notification flow once. The flag is then cleared, so later
+        // logins open the main screen.
+        if (prefs.isGuest) {
+            launchNotificationScreen()
+            prefs.isGuest = false
+        } else {
+            launchMainScreen()
+        }
     }
 
     fun onBackClicked() {
