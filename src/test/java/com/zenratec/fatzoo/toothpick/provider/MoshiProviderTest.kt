@@ -5,6 +5,7 @@ import com.zenratec.fatzoo.entity.Authority
 import com.zenratec.fatzoo.entity.House
 import com.zenratec.fatzoo.entity.HouseAction
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,6 +49,16 @@ class MoshiProviderTest {
         assertNull(house.likeAmount)
 
         assertEquals(house, adapter.fromJson(adapter.toJson(house)))
+
+        // A device away from UTC writes the dates so that they are read back too.
+        val zone = DateTimeZone.getDefault()
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(10))
+        try {
+            val local = adapter.fromJson(houseJson())!!
+            assertEquals(local, adapter.fromJson(adapter.toJson(local)))
+        } finally {
+            DateTimeZone.setDefault(zone)
+        }
     }
 
     @Test(expected = JsonDataException::class)

@@ -38,7 +38,7 @@ public final class DateTimeAdapter extends JsonAdapter<DateTime> {
     @Override
     public void toJson(JsonWriter writer, DateTime value) throws IOException {
         Objects.requireNonNull(value, "value == null");
-        writer.value(value.toString(formatter));
+        writer.value(value.toString(formatter.withZoneUTC()));
     }
 
     // Pads shorter server dates (no seconds, or date only) up to the full format.
