@@ -394,11 +394,12 @@ class AppActivity : MvpAppCompatActivity(),
     }
 
     override fun onActionPicked(index: Int, action: String) {
-        houseDetailBottomSheet?.onActionPicked(index, action)
+        (supportFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)
+                ?.onActionPicked(index, action)
     }
 
     override fun onActionCancelled() {
-        houseDetailBottomSheet?.onActionCancelled()
+        (supportFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionCancelled()
     }
 
     override fun onOkClicked() {

@@ -69,15 +69,15 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(),
     }
 
     /**
-     * Picker results go to the sheet created by this fragment. If no sheet is held, they are
+     * Picker results go to the details sheet this fragment shows. If none is shown, they are
      * dropped.
      */
     override fun onActionPicked(actionId: Int, action: String) {
-        houseDetailBottomSheet?.onActionPicked(actionId, action)
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionPicked(actionId, action)
     }
 
     override fun onActionCancelled() {
-        houseDetailBottomSheet?.onActionCancelled()
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionCancelled()
     }
 
     override fun onApplyWindowInsets(view: View) {

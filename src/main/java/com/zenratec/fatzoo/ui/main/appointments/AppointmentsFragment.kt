@@ -139,14 +139,14 @@ class AppointmentsFragment : BaseFragment<FragmentAppointmentsBinding>(), Appoin
     }
 
     /**
-     * Picker results go to the sheet created here; if none was created, they are dropped.
+     * Picker results go to the details sheet shown here; if none is shown, they are dropped.
      */
     override fun onActionCancelled() {
-        houseDetailBottomSheet?.onActionCancelled()
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionCancelled()
     }
 
     override fun onActionPicked(id: Int, data: String) {
-        houseDetailBottomSheet?.onActionPicked(id, data)
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionPicked(id, data)
     }
 
     override fun showYesNoDialog(

@@ -299,7 +299,7 @@ class LikedFragment :
 
     override fun onActionCancelled() {
         // The open details sheet is told first, then the presenter.
-        houseDetailBottomSheet?.onActionCancelled()
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionCancelled()
         presenter.onActionCancelled()
     }
 
@@ -308,7 +308,7 @@ class LikedFragment :
      * presenter.
      */
     override fun onActionPicked(position: Int, action: String) {
-        houseDetailBottomSheet?.onActionPicked(position, action)
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionPicked(position, action)
     }
 
     override fun onActionPicked(position: Int, action: Action) {
