@@ -44,8 +44,8 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>(), TutorialView {
             }
         }
         // The player view is registered as a lifecycle observer, so its state follows this
-        // fragment's lifecycle.
-        lifecycle.addObserver(binding.yplTutorial)
+        // fragment's view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(binding.yplTutorial)
     }
 
     override fun onBackClicked() {
