@@ -239,6 +239,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         // Fall back to any visible calendar when there is no primary one
         if (calendarCursor != null) {
             if (calendarCursor.count <= 0) {
+                calendarCursor.close()
                 cursor = this.getContext()?.getContentResolver()?.query(
                         CalendarContract.Calendars.CONTENT_URI, projection,
                         "visible = 1", null, CalendarContract.Calendars._ID + " ASC")
@@ -252,10 +253,10 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
                 val ID = cursor.getString(id)
                 Log.e("CalendarId", "Calendar name = $displayName Calendar ID = $ID")
 
-                cursor.close()
                 // _ID is read as text and parsed back to Long.
                 calendarId = ID.toLong()
             }
+            cursor.close()
 
         }
         return calendarId
@@ -289,6 +290,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
         // answers.
         if (managedCursor != null) {
             calendarUriBase = "content://calendar/"
+            managedCursor.close()
         } else {
             calendars = Uri.parse("content://com.android.calendar/calendars")
             try {
@@ -299,6 +301,7 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
 
             if (managedCursor != null) {
                 calendarUriBase = "content://com.android.calendar/"
+                managedCursor.close()
             }
         }
         return calendarUriBase
@@ -400,8 +403,10 @@ class UserChatFragment : BaseFragment<FragmentUserChatBinding>(), UserChatView, 
                 // The returned row URI ends in the new event's id, and the reminder must be
                 // attached to that id.
                 val eventUri = context?.contentResolver?.insert(getCalendarUri("events"), getContentValues(getCalendarId()!!, chatAppointmentProposal))
-                // A failed insert or a non-numeric last segment gives null here, and setReminder
-                // then adds nothing.
+                if (eventUri == null) {
+                    return
+                }
+                // A non-numeric last segment gives null here, and setReminder then adds nothing.
                 setReminder(eventUri?.getLastPathSegment()?.toLongOrNull(), chatAppointmentProposal)
 
                 // The proposal is marked only after the insert, so the next tap for the same id
