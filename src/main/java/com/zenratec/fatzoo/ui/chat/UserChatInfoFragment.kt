@@ -65,11 +65,11 @@ class UserChatInfoFragment : BaseFragment<FragmentUserChatInfoBinding>(),
      * Picker results are forwarded to the open sheet and ignored when none is shown.
      */
     override fun onActionCancelled() {
-        houseDetailBottomSheet?.onActionCancelled()
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionCancelled()
     }
 
     override fun onActionPicked(id: Int, action: String) {
-        houseDetailBottomSheet?.onActionPicked(id, action)
+        (childFragmentManager.findFragmentByTag(ACTION_HOUSE_DESC) as? HouseDetailsFragment)?.onActionPicked(id, action)
     }
 
     override fun onApplyWindowInsets(view: View) {
