@@ -94,9 +94,9 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
         // always null.
         return if (filterMode == FilterMode.CLIENT) {
             val res = content.etPriceSingle.currentResult.toString()
-            if (res.isNotBlank() && res.length <= 10) res.toInt()
-            // Blank text means no minimum. Non-blank text must parse as an Int, or toInt throws.
-            val min = if (res.isNotBlank()) res.toInt() else null
+            if (res.isNotBlank() && res.length <= 10) res.toIntOrNull()
+            // Blank text means no minimum. Non-blank text that does not parse as an Int gives no minimum.
+            val min = if (res.isNotBlank()) res.toIntOrNull() else null
             min to null
         } else {
             val rangeSeekBarState = content.rsbPriceRange.rangeSeekBarState
@@ -541,11 +541,11 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
                 // The top of the price scale means no upper limit
                 maxPrice = max.let {
                     when (it) {
-                        10_000_000, 5_000 -> null
+                        5_000_000, 10_000 -> null
                         else -> it
                     }
                 },
-                minLandSize = etMinLandSize.text.let { if (it.isBlank()) 0 else it.toString().toInt() },
+                minLandSize = etMinLandSize.text.let { if (it.isBlank()) 0 else it.toString().toIntOrNull() ?: Int.MAX_VALUE },
                 landSizeUnit = landSizeUnit!!,
                 houseTypes = getHouseCheckedTypes(),
                 bedrooms = getSelectedBedRoom(),
@@ -627,11 +627,11 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>(), FilterView, OnRang
                     minPrice = min,
                     maxPrice = max.let {
                         when (it) {
-                            10_000_000, 5_000 -> null
+                            5_000_000, 10_000 -> null
                             else -> it
                         }
                     },
-                    minLandSize = etMinLandSize.text.let { if (it.isBlank()) 0 else it.toString().toInt() },
+                    minLandSize = etMinLandSize.text.let { if (it.isBlank()) 0 else it.toString().toIntOrNull() ?: Int.MAX_VALUE },
                     landSizeUnit = landSizeUnit!!,
                     houseTypes = getHouseCheckedTypes(),
                     bedrooms = getSelectedBedRoom(),
