@@ -118,6 +118,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : MvpAppCompatDial
     @CallSuper
     override fun onStart() {
         super.onStart()
+        instanceStateSaved = false
 
         val dialog = dialog
         val bottomSheet = dialog?.window?.findViewById<View>(R.id.container)
