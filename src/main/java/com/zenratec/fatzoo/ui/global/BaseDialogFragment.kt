@@ -110,6 +110,16 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
         return dialog
     }
 
+    override fun onStart() {
+        super.onStart()
+        instanceStateSaved = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        instanceStateSaved = false
+    }
+
 
     @CallSuper
     override fun onDestroyView() {
