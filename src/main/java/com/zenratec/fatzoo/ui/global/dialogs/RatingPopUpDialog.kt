@@ -3,6 +3,7 @@ package com.zenratec.fatzoo.ui.global.dialogs
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.zenratec.fatzoo.R
@@ -72,8 +73,8 @@ class RatingPopUpDialog : BaseDialogFragment<FragmentRatingPopUpBinding>() {
             btnOkAction.setOnClickListener { listener?.onRatingPopUpOkClicked() }
             // Returning true consumes the touch, so the stars never change. Touching the bar
             // counts as the OK action.
-            ratingBar.setOnTouchListener { _, _ ->
-                listener?.onRatingPopUpOkClicked()
+            ratingBar.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) listener?.onRatingPopUpOkClicked()
                 true
             }
         }
