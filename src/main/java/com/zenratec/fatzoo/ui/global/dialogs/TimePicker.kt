@@ -98,9 +98,9 @@ class TimePicker : BaseBottomSheetDialogFragment<FragmentTimePickerBinding>() {
         }
 
         binding.tvBook.setOnClickListener {
-            // first throws NoSuchElementException when nothing is checked, for example when no
-            // interval was enabled.
-            listener?.onTimeClicked(items.first { it.checked }.timeInterval)
+            // The tap is ignored when nothing is checked, for example when no interval was
+            // enabled.
+            items.firstOrNull { it.checked }?.let { listener?.onTimeClicked(it.timeInterval) }
         }
 
         binding.tvCancel.setOnClickListener {
