@@ -58,6 +58,7 @@ class TimePickerDialog : BaseDialogFragment<FragmentMaterialTimePickerBinding>()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // After onDestroyView the picker is null, so the last saved values are kept instead.
         outState.putInt(KEY_HOUR, timePicker?.hour ?: savedHour)
         outState.putInt(KEY_MINUTE, timePicker?.minute ?: savedMinute)
