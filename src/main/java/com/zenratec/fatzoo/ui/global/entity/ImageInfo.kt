@@ -58,6 +58,7 @@ data class ImageInfo(var images: List<Any> = listOf()) : Parcelable {
         }
     }
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<ImageInfo> = object : Parcelable.Creator<ImageInfo> {
             override fun createFromParcel(source: Parcel): ImageInfo {
                 return ImageInfo(source)
