@@ -96,6 +96,7 @@ class AppointmentProposalsDelegate(
                 }
 
                 ivHouse.apply {
+                    pbItemAppointment.visible(true)
                     Glide.with(context)
                         .load(house.mainPhoto?.thumbnailUrl)
                         .listener(null)
