@@ -74,6 +74,7 @@ class ChatMyAppointmentMessageDelegate(
 
                 // Every field is reset because recycled holders keep the previous item's text and
                 // drawable.
+                tvState.setOnClickListener(null)
                 if (appointmentData == null) {
                     tvType.text = null
                     tvAddress.text = null

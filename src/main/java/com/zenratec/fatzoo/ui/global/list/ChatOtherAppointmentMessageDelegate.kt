@@ -30,6 +30,7 @@ class ChatOtherAppointmentMessageDelegate(
         fun bind(data: AppointmentMessage) {
             this.data = data
             binding.run {
+                tvState.setOnClickListener(null)
                 // Until both the proposal and the house are loaded, the row shows a spinner with
                 // every field cleared. Otherwise a recycled holder would keep the previous row's
                 // text, buttons and icon.
