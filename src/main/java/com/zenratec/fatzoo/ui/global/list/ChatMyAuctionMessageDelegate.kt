@@ -84,8 +84,8 @@ class ChatMyAuctionMessageDelegate : AdapterDelegate<List<@JvmSuppressWildcards 
                     else bvMessage.context.getColor(R.color.accentColor)
                 )
             }
-            // This runs after every bind, placeholder or filled, so bvMessage always ends hidden.
-            binding.bvMessage.visible(false)
+            // This runs after every bind, placeholder or filled, so bvMessage always ends shown.
+            binding.bvMessage.visible(true)
         }
 
     }
