@@ -65,9 +65,8 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 
 		fun bind(data: ImageMessage, payloads: MutableList<Any>) {
 			this.data = data
-			binding.pbChatMyImageMessage.visible(true)
-			// The progress bar is shown on every bind. Time and image are rebound only on a full
-			// bind or a MESSAGE payload.
+			// The progress bar is shown only while an image load runs. Time and image are rebound
+			// only on a full bind or a MESSAGE payload.
 			if (payloads.isEmpty() || payloads.contains(MESSAGE)) {
 
 				// 12-hour clock with AM/PM marker, e.g. "03:07 PM".
@@ -77,6 +76,7 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 
 					val imageUrl = data.imageUrl
 					val imageView = binding.ivChatMyImageMessage
+					binding.pbChatMyImageMessage.visible(true)
 
 					val options = RequestOptions().apply {
 						centerCrop()
@@ -118,6 +118,7 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 					// Holders are recycled, so without a URL both the old image and the old click
 					// handler are replaced.
 					binding.ivChatMyImageMessage.setImageDrawable(placeHolder)
+					binding.pbChatMyImageMessage.visible(false)
 					binding.ivChatMyImageMessage.setOnClickListener(null)
 				}
 			}
