@@ -54,7 +54,7 @@ class ChatOtherAuctionMessageDelegate() : AdapterDelegate<List<@JvmSuppressWildc
                     }
                 }
                 // This runs after either branch, so it applies while loading as well.
-                bvMessage.visible(false)
+                bvMessage.visible(true)
             }
         }
     }
