@@ -117,6 +117,7 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 				} else {
 					// Holders are recycled, so without a URL both the old image and the old click
 					// handler are replaced.
+					Glide.with(binding.ivChatMyImageMessage.context).clear(binding.ivChatMyImageMessage)
 					binding.ivChatMyImageMessage.setImageDrawable(placeHolder)
 					binding.pbChatMyImageMessage.visible(false)
 					binding.ivChatMyImageMessage.setOnClickListener(null)

@@ -53,8 +53,6 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
         fun bind(data: ImageMessage, payloads: MutableList<Any>) = with(binding) {
             this@ViewHolder.data = data
 
-            pbMessage.visible(true)
-
             // An empty payload list means a full bind, and the "message" payload forces one too.
             // Any other payload leaves the time, image and click handler as they were.
             if (payloads.isEmpty() || payloads.contains("message")) {
@@ -62,6 +60,7 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
                 tvMessageTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
 
                 if (data.imageUrl != null) {
+                    pbMessage.visible(true)
                     val requestBuilder = Glide.with(ivMessage.context)
                         .load(data.imageUrl)
                         .thumbnail(null as RequestBuilder<Drawable>?)
@@ -104,6 +103,8 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
                     // Holders are recycled, so the image and click listener are reset here.
                     // Otherwise a row without a URL would keep the previous row's picture and open
                     // it on tap.
+                    Glide.with(ivMessage.context).clear(ivMessage)
+                    pbMessage.visible(false)
                     ivMessage.setImageDrawable(placeHolder)
                     ivMessage.setOnClickListener(null)
                 }
