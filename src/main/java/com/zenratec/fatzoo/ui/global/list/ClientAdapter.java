@@ -82,8 +82,8 @@ public final class ClientAdapter extends AsyncListDifferDelegationAdapter<Object
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Users match by id. Any pair that is not two users is treated as the same item.
-            return newItem instanceof UIClientUser && oldItem instanceof UIClientUser ? Intrinsics.areEqual(((UIClientUser)newItem).getId(), ((UIClientUser)oldItem).getId()) : true;
+            // Users match by id. Two progress rows are the same item; any other pair is not.
+            return newItem instanceof UIClientUser && oldItem instanceof UIClientUser ? Intrinsics.areEqual(((UIClientUser)newItem).getId(), ((UIClientUser)oldItem).getId()) : (newItem instanceof ProgressItem && oldItem instanceof ProgressItem);
         }
 
         @Override
