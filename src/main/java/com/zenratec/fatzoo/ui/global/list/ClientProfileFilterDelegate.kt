@@ -80,7 +80,7 @@ class ClientProfileFilterDelegate : AdapterDelegate<List<@JvmSuppressWildcards A
                         if (maxPrice!! > 1_000_000) {
                             val formattedMinPrice = String.format(
                                 buyFormatMillion,
-                                fractinalFormat.format(data.minPrice?.div(1_000_000.0))
+                                fractinalFormat.format(data.minPrice?.div(1_000_000.0) ?: 0.0)
                             )
                             val formattedMaxPrice =
                                 String.format(buyFormatMillion, fractinalFormat.format(maxPrice / 1_000_000.0))
@@ -89,7 +89,7 @@ class ClientProfileFilterDelegate : AdapterDelegate<List<@JvmSuppressWildcards A
                             // Up to and including 1,000,000, both ends are shown in thousands:
                             // 450,000 becomes "450" and 1,000,000 becomes "1000".
                             val formattedMinPrice =
-                                String.format(buyFormatThousand, integerFormat.format(data.minPrice?.div(1_000)))
+                                String.format(buyFormatThousand, integerFormat.format(data.minPrice?.div(1_000) ?: 0))
                             val formattedMaxPrice =
                                 String.format(buyFormatThousand, integerFormat.format(maxPrice / 1_000))
                             "$formattedMinPrice-$formattedMaxPrice"
@@ -102,7 +102,7 @@ class ClientProfileFilterDelegate : AdapterDelegate<List<@JvmSuppressWildcards A
                 HouseAction.RENT -> {
                     if (!data.noMaxPrice) {
                         // Rent prices are shown unscaled and with no decimals.
-                        val formattedMinPrice = String.format(rentFormat, integerFormat.format(data.minPrice))
+                        val formattedMinPrice = String.format(rentFormat, integerFormat.format(data.minPrice ?: 0))
                         val formattedMaxPrice = String.format(rentFormat, integerFormat.format(data.maxPrice))
                         "$formattedMinPrice-$formattedMaxPrice"
                     } else {
