@@ -64,6 +64,7 @@ class HouseVideoDelegate(private val videoClickListener: (String) -> Unit) : Ada
 
         fun bind(data: VideoItem) {
             this.data = data
+            binding.pbPhoto.visible(true)
             // The listener is replaced on each bind, so a recycled holder opens its current item.
             // A null youtubeUrl makes the click do nothing.
             binding.root.setOnClickListener {
