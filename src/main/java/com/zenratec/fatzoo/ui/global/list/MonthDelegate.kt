@@ -167,7 +167,8 @@ class MonthDelegate(
                 visible(day.currentMonth)
                 // Today's date cannot be selected
                 if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString() == day.dayOfMonth &&
-                    day.date[Calendar.MONTH] == Calendar.getInstance().get(Calendar.MONTH)
+                    day.date[Calendar.MONTH] == Calendar.getInstance().get(Calendar.MONTH) &&
+                    day.date[Calendar.YEAR] == Calendar.getInstance().get(Calendar.YEAR)
                     ) {
                     // This overrides the enabled and checked state set above, so it has to stay
                     // after those lines.
@@ -183,7 +184,7 @@ class MonthDelegate(
                 // A listener or null is set on every bind, so a recycled frame never keeps a
                 // listener from an earlier day.
                 setOnClickListener(
-                    if (day.enabled && day.currentMonth) {
+                    if (pair.first.isEnabled && day.currentMonth) {
                         object : View.OnClickListener {
                             override fun onClick(view: View?) {
                                 clickListener(day.date)
