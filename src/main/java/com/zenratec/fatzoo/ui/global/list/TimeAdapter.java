@@ -41,16 +41,16 @@ public final class TimeAdapter extends AsyncListDifferDelegationAdapter<Object> 
         public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Any pair that is not two DateTimes returns true, so a non-DateTime entry matches any
-            // other entry, including a DateTime.
-            return ((oldItem instanceof DateTime) && (newItem instanceof DateTime)) ?
+            // A pair with no DateTime returns true, so the non-DateTime entry matches itself; a
+            // DateTime only matches an equal DateTime.
+            return ((oldItem instanceof DateTime) || (newItem instanceof DateTime)) ?
                     Intrinsics.areEqual(oldItem, newItem) : true;
         }
 
         public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Same rule for content: only DateTime pairs are compared, and every other pair is
+            // For content: only DateTime pairs are compared, and every other pair is
             // reported unchanged.
             return ((oldItem instanceof DateTime) && (newItem instanceof DateTime)) ?
                     Intrinsics.areEqual(oldItem, newItem) : true;
