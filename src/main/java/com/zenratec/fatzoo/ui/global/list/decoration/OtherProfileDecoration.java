@@ -36,7 +36,7 @@ public final class OtherProfileDecoration extends RecyclerView.ItemDecoration {
         // rows get 1dp.
         outRect.top += position < 2 ? this.smallSpacing : this.ladgeSpacing;
 
-        if (position == parent.getChildCount() - 1 || position == parent.getChildCount() - 2) {
+        if (position == state.getItemCount() - 1 || position == state.getItemCount() - 2) {
             outRect.bottom += this.bigSpacing;
         }
 
