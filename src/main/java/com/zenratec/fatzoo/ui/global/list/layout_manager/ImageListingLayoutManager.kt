@@ -175,11 +175,12 @@ class ImageListingLayoutManager : RecyclerView.LayoutManager() {
 		// Lowest cell bottom times cell size minus view height, never negative.
 		maxScroll = Math.max(
 			0,
-			positionsMatrix.values
+			(positionsMatrix.values
 				.take(itemsCount)
-				.maxBy { it.bottom }!!
-				.bottom * spanSizeInPx - height
+				.maxByOrNull { it.bottom }
+				?.bottom ?: 0) * spanSizeInPx - height
 		)
+		scroll = Math.min(scroll, maxScroll)
 		if (restoredState) {
 			restoredState = false
 			// The saved fraction is relative to view height, not content height.
