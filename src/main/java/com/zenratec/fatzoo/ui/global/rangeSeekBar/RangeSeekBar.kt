@@ -153,7 +153,7 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                         return result
                     }
                     cellNumber += 1
-                } while (!(cellNumber > (maxProgress - minProgress)))
+                } while (!(cellNumber > tickMarkNumber))
                 return result
             }
             else -> throw IllegalArgumentException("$bar must be equal to $leftSB or $rightSB.")
@@ -563,6 +563,7 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             throw IllegalArgumentException("setValue() max > (preset max - offsetValue) . #max:${this@RangeSeekBar.maxProgress} #preset max:$maxProgress")
         }
         setValueInPercent(calculatePercent(minProgress), calculatePercent(maxProgress))
+        if (notifyListener) onRangeChangedListener?.onRangeChanged(this, minProgress, maxProgress, false)
     }
 
     @SuppressWarnings("unused")
