@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.zenratec.fatzoo.R
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Locale
 
 class AutoFormatEditText @JvmOverloads constructor(context: Context,
@@ -55,6 +56,8 @@ class AutoFormatEditText @JvmOverloads constructor(context: Context,
             nfe.printStackTrace()
         } catch (iob: IndexOutOfBoundsException) {
             iob.printStackTrace()
+        } catch (pe: ParseException) {
+            pe.printStackTrace()
         }
         isFormatting = false
     }
