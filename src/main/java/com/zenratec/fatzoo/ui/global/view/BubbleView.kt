@@ -61,8 +61,8 @@ class BubbleView @JvmOverloads constructor(context: Context,
             // 0 quarter
             left = tailMargin
             top = 0f
-            bottom = tailMargin + cornersRadius * 2
-            right = bottom
+            bottom = cornersRadius * 2
+            right = tailMargin + cornersRadius * 2
             // forceMoveTo starts the outline here, and each later arc is joined to the previous
             // one by a line.
             path.arcTo(this, 180f, 90f, true)
