@@ -46,6 +46,7 @@ class EmptyView @JvmOverloads constructor(
             ivIcon.layoutParams = layoutParams
             // This resets the 15dp padding that showEmptyFilters applies to the same view.
             ivIcon.setPadding(0)
+            ivIcon.background = null
 
             ivIcon.setImageResource(R.drawable.ic_home)
 
@@ -105,6 +106,7 @@ class EmptyView @JvmOverloads constructor(
 
             tvTitle.text = context.getString(R.string.liked_interest_zero_title)
             tvDescription.text = context.getString(R.string.liked_interest_zero_description)
+            ivIcon.background = null
         }
     }
 
@@ -128,6 +130,7 @@ class EmptyView @JvmOverloads constructor(
 
             tvTitle.text = context.getString(R.string.liked_interest_zero_title)
             tvDescription.text = context.getString(R.string.liked_not_interest_zero_description)
+            ivIcon.background = null
         }
     }
 
@@ -147,6 +150,7 @@ class EmptyView @JvmOverloads constructor(
             ivIcon.layoutParams = layoutParams
             ivIcon.setPadding(0)
 
+            ivIcon.background = null
             ivIcon.setImageResource(R.drawable.ic_calendar_empty)
 
             tvTitle.text = context.getString(R.string.appointments_zero_title)
@@ -171,6 +175,7 @@ class EmptyView @JvmOverloads constructor(
             ivIcon.layoutParams = layoutParams
             ivIcon.setPadding(0)
 
+            ivIcon.background = null
             ivIcon.setImageResource(R.drawable.ic_zero_chat)
 
             tvTitle.text = context.getString(R.string.chat_zero_title)
@@ -196,6 +201,7 @@ class EmptyView @JvmOverloads constructor(
             ivIcon.layoutParams = layoutParams
             ivIcon.setPadding(0)
 
+            ivIcon.background = null
             ivIcon.setImageResource(R.drawable.ic_avatar)
 
             tvTitle.text = context.getString(R.string.favorite_zero_title)
