@@ -60,7 +60,7 @@ class OtpView : LinearLayout {
 
     private fun hideKeyboard(context: Context) {
         val inputManager: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        inputManager.hideSoftInputFromWindow(windowToken, 0)
     }
 
     private fun initViews(context: Context) {
