@@ -233,6 +233,10 @@ class SlideRadioGroup : FrameLayout, View.OnClickListener {
         // that child is not a SlideRadioButton.
         val buttonRent = binding.llButtonContainer.getChildAt(1) as SlideRadioButton
         binding.llButtonContainer.removeView(buttonRent)
+        if (selectedPosition == 1) {
+            selectedPosition = VIEW_NO_SELECTED_INDEX
+            binding.vSliding.visibility = View.INVISIBLE
+        }
     }
 
     private fun addInterestButtons(params: LinearLayout.LayoutParams) {
@@ -411,6 +415,7 @@ class SlideRadioGroup : FrameLayout, View.OnClickListener {
         // The restore listener gets the child index, and only when it differs from the current
         // one.
         if (state.selectedPosition != selectedPosition) {
+            binding.llButtonContainer.getChildAt(selectedPosition)?.isSelected = false
             selectedPosition = state.selectedPosition
             updateSliderPosition()
             onSelectedPositionRestoreListener?.invoke(selectedPosition)
