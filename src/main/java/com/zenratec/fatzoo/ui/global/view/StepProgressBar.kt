@@ -14,7 +14,7 @@ import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.extension.getTintDrawable
 import com.zenratec.fatzoo.extension.use
 
-class StepProgressBar(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+class StepProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
     companion object {
@@ -147,9 +147,10 @@ class StepProgressBar(context: Context, attrs: AttributeSet? = null, defStyleAtt
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         calcWidth = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
-        calcHeight = getDefaultHeight(defaultHeight, heightMeasureSpec)
+        val heightSpec = getDefaultHeight(defaultHeight, heightMeasureSpec)
+        calcHeight = MeasureSpec.getSize(heightSpec)
 
-        super.onMeasure(calcWidth, calcHeight)
+        super.onMeasure(widthMeasureSpec, heightSpec)
 
         // The first build is deferred to this point because it needs a measured width. After it,
         // changes come only through the setters.
