@@ -13,7 +13,9 @@ class HouseAddressClickListener(
             val location = IntArray(2)
             binding.cvMap.getLocationOnScreen(location)
             val x = location[0]
-            val y = location[1]
+            val scrollLocation = IntArray(2)
+            binding.nsSearch.getLocationOnScreen(scrollLocation)
+            val y = location[1] - scrollLocation[1] + binding.nsSearch.scrollY
             binding.nsSearch.smoothScrollTo(0, y)
         }
     }

@@ -8,12 +8,15 @@ class LocationClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Deferred with post so cvMap's screen y reflects layout finished before the click.
+        // Deferred with post so cvMap's position reflects layout finished before the click; its
+        // y within the scroll content is the target.
         binding.ibLocation.post {
             val location = IntArray(2)
             binding.cvMap.getLocationOnScreen(location)
             val x = location[0]
-            val y = location[1]
+            val scrollLocation = IntArray(2)
+            binding.nsSearch.getLocationOnScreen(scrollLocation)
+            val y = location[1] - scrollLocation[1] + binding.nsSearch.scrollY
             binding.nsSearch.smoothScrollTo(0, y)
         }
     }
