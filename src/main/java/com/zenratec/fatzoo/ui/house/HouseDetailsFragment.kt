@@ -211,6 +211,7 @@ private fun getCalendarId(): Long? {
     // If there is no primary calendar, the lowest-id visible calendar is used. The result is null
     // when the query fails or no visible calendar exists.
     if (l_cursor != null && l_cursor.count <= 0) {
+        l_cursor.close()
         l_cursor = context?.contentResolver?.query(Calendars.CONTENT_URI,
                 l_projection, "visible = 1", null, l_projection[0] + " ASC")
     }
@@ -230,6 +231,7 @@ private fun getCalendarId(): Long? {
             // The id column is read as a string and parsed here.
             return calID.toLong()
         }
+    l_cursor?.close()
     return null
 }
 
@@ -256,6 +258,7 @@ private fun getCalendarId(): Long? {
             }
         }
 
+        managedCursor?.close()
         return calendarUriBase
     }
     private fun getCalendarUri(path: String): Uri {
