@@ -25,6 +25,7 @@ import com.zenratec.fatzoo.databinding.FragmentHouseBinding
 import com.zenratec.fatzoo.databinding.FragmentHouseRentBinding
 import com.zenratec.fatzoo.databinding.FragmentHouseSellBinding
 import com.zenratec.fatzoo.entity.Appointment
+import com.zenratec.fatzoo.entity.AppointmentType
 import com.zenratec.fatzoo.entity.HouseAction
 import com.zenratec.fatzoo.entity.HouseExtra
 import com.zenratec.fatzoo.entity.HouseUser
@@ -229,6 +230,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
                     binding.vsHouse.takeIf { it.parent != null }?.let {
                         it.setLayoutResource(R.layout.fragment_house_sell)
                         inflatedView = it.inflate()
+                        inflatedView?.let { v -> setupHouseBuyAction(v, appointments.orEmpty().none { it.type == AppointmentType.INSPECTION }, house) }
                     }
                 }
             }
@@ -237,6 +239,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
                     binding.vsHouse.takeIf { it.parent != null }?.let {
                         it.setLayoutResource(R.layout.fragment_house_rent)
                         inflatedView = it.inflate()
+                        inflatedView?.let { v -> setupHouseRentAction(v, houseMode, appointments.orEmpty().none { it.type == AppointmentType.INSPECTION }, house) }
                     }
                 }
                 binding.houseContent.run {
