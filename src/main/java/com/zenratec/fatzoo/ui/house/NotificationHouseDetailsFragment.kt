@@ -402,7 +402,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
                 savedPoint = house.point
                 isCircle = house.isShowSuburb == true || house.isAmazingProperty == true
             } else {
-                drawMarker(house.point, isCircle)
+                drawMarker(house.point, house.isShowSuburb == true || house.isAmazingProperty == true)
             }
         }
     }
@@ -447,6 +447,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
             cursor.close()
             return calID.toLong()
         }
+        cursor?.close()
         return null
     }
 
@@ -477,6 +478,7 @@ class NotificationHouseDetailsFragment : BaseFragment<FragmentHouseDetailsBindin
                 calendarUriBase = "content://com.android.calendar/"
             }
         }
+        managedCursor?.close()
         return calendarUriBase
     }
 
