@@ -332,6 +332,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
         val calendarColumns = arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME)
         var cursor = context?.getContentResolver()?.query(CalendarContract.Calendars.CONTENT_URI, calendarColumns, "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.IS_PRIMARY}=1",null, CalendarContract.Calendars._ID + " ASC")
         if (cursor != null && cursor.count <= 0) {
+            cursor.close()
             cursor = context?.getContentResolver()?.query(CalendarContract.Calendars.CONTENT_URI, calendarColumns, "${CalendarContract.Calendars.VISIBLE} = 1",null, CalendarContract.Calendars._ID + " ASC")
         }
         if (cursor != null && cursor.moveToFirst()) {
@@ -344,6 +345,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
             cursor.close()
             return id.toLong()
         }
+        cursor?.close()
         return null
     }
 
@@ -376,6 +378,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
                 calendarUriBase = "content://com.android.calendar/"
             }
         }
+        managedCursor?.close()
         return calendarUriBase
     }
 
@@ -1421,6 +1424,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
         // The card stack is detached while binding is still usable, before the super call.
         binding.csvSearch.adapter = null
         binding.csvSearch.layoutManager = null
+        housePhotoAdapter.unregisterAdapterDataObserver(binding.ciHouse.adapterDataObserver)
         // The MapView is destroyed with its view, ahead of the super call.
         binding.fMap.onDestroy()
         super.onDestroyView()
