@@ -156,13 +156,17 @@ class InsideTutorialSecondFragment : BaseFragment<FragmentInsideTutorialSecondBi
         }
 
         /**
-         * Only position 0 yields a fragment; any other position throws IllegalArgumentException.
+         * One page per tab: liked, not liked and scheduled; any other position throws
+         * IllegalArgumentException.
          */
         override fun createFragment(position: Int): Fragment {
-            if (position != 0) {
-                throw IllegalArgumentException("Provide correct position, current position is $position")
+            val screen = when (position) {
+                0 -> Screens.Main.Liked.Liked
+                1 -> Screens.Main.Liked.NotLiked
+                2 -> Screens.Main.Liked.Scheduled
+                else -> throw IllegalArgumentException("Provide correct position, current position is $position")
             }
-            return Screens.Main.Liked.Liked.createFragment(fragmentFactory)
+            return screen.createFragment(fragmentFactory)
         }
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
 import co.chatsdk.core.session.ChatSDK
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.zenratec.fatzoo.R
@@ -92,6 +94,10 @@ class SignInJobsTest {
         assertEquals(false, app.prefs.notificationsEnabled)
         assertEquals("InsideTutorialFragment", app.screen().javaClass.simpleName)
         click(R.id.btn_next)
+        // The tutorial's liked screen has its three tabs, and a swipe reaches the last page.
+        assertEquals(3, app.activity.findViewById<TabLayout>(R.id.tl_liked).tabCount)
+        app.activity.findViewById<ViewPager2>(R.id.vp_liked).currentItem = 2
+        app.idle()
         click(R.id.btn_lets_go)
         assertTrue(app.shown() is MainFlowFragment)
 
