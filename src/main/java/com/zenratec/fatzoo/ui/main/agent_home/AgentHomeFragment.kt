@@ -52,13 +52,13 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
         private const val ACTION_PICKER_TAG = "action picker tag"
         private const val ALERT_DIALOG_TAG = "alert dialog tag"
         private const val HOUSE_AGENT_INFO_TAG = "house agent info"
-        private const val ACTION_INFO_POPUP_PICKER_TAG = "action picker tag"
+        private const val ACTION_INFO_POPUP_PICKER_TAG = "action info popup picker tag"
         private const val YES_NO_DIALOG_TAG = "yes no dialog tag"
         private const val HOUSE_PICKER_TAG = "house picker tag"
         private const val ACTION_HOUSE_DESC = "action house tag"
         private const val ARG_HOUSE_ACTION = "arg house action"
         private const val ALERT_DIALOG_PROPERTY_TAG = "action picker property tag"
-        private const val ALERT_DIALOG_AGENT_PHOTO_TAG = "alert dialog tag"
+        private const val ALERT_DIALOG_AGENT_PHOTO_TAG = "alert dialog agent photo tag"
     }
 
     interface SelectProfileTab {

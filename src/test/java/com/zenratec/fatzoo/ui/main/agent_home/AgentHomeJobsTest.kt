@@ -95,7 +95,7 @@ class AgentHomeJobsTest {
         val mail = app.backend.outbox().single()
         assertTrue(mail, mail.contains(ownHouses().first().fullAddress!!) && mail.contains("The price went down"))
         // The server's answer is shown to the agent.
-        val alert = home.dialog("alert dialog tag").requireView().findViewById<TextView>(R.id.tv_title)
+        val alert = home.dialog("alert dialog agent photo tag").requireView().findViewById<TextView>(R.id.tv_title)
         assertTrue(alert.text.isNotBlank())
     }
 
