@@ -69,6 +69,7 @@ class ALLMyListingsFragment : BaseFragment<FragmentListingsAllMyBinding>(), List
     }
 
     private var mediator: TabLayoutMediator? = null
+    private var rentAllowed: Boolean = true
     override fun isAddProperyRequired(addPropery: Boolean) {
 
     }
@@ -80,6 +81,9 @@ class ALLMyListingsFragment : BaseFragment<FragmentListingsAllMyBinding>(), List
 
         // Falls back to 8f when the fragment has no context.
         binding.tlListings.elevation = context?.dimenF(R.dimen.elevation_xlarge) ?: 8f
+        rentAllowed = isRentAllowed
+        mediator?.detach()
+        mediator?.attach()
         adapter.setRentAllowed(isRentAllowed)
 
         binding.tlListings.getTabAt(0)?.view?.background = requireContext().getDrawable(R.drawable.tab_selector_sale)
@@ -269,7 +273,7 @@ class ALLMyListingsFragment : BaseFragment<FragmentListingsAllMyBinding>(), List
      */
     inner class ListingsContainerPagerAdapter : FragmentStateAdapter(this@ALLMyListingsFragment) {
         private val fragmentFactory = FragmentFactory()
-        private var isRentAllowed: Boolean = true
+        private var isRentAllowed: Boolean = rentAllowed
 
         override fun createFragment(position: Int): Fragment {
 
