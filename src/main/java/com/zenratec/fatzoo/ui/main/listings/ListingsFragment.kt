@@ -45,7 +45,7 @@ class ListingsFragment :
 
     companion object {
         private const val ARG_HOUSE_ACTION = "arg house action"
-        private const val SCREEN_TYPE_TAG = "listing type info"
+        private const val SCREEN_TYPE_TAG = "screen type info"
 
         private const val HOUSE_AGENT_INFO_TAG = "house agent info"
         private const val ACTION_PICKER_TAG = "action picker tag"
