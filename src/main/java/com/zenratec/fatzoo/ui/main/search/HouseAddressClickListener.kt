@@ -10,7 +10,9 @@ class HouseAddressClickListener(val binding: FragmentSearchBinding) : View.OnCli
             val coordinates = IntArray(2)
             binding.cvMap.getLocationOnScreen(coordinates)
             val tabX = coordinates[0]
-            val tabY = coordinates[1]
+            val scrollCoordinates = IntArray(2)
+            binding.nsSearch.getLocationOnScreen(scrollCoordinates)
+            val tabY = coordinates[1] - scrollCoordinates[1] + binding.nsSearch.scrollY
             // scroll down to the map card
             binding.nsSearch.smoothScrollTo(0,tabY )
 
