@@ -12,8 +12,10 @@ class HouseLocationClickListener(val binding: FragmentSearchBinding) : View.OnCl
             binding.cvMap.getLocationOnScreen(coordinates)
             val tabX = coordinates[0]
             val tabY = coordinates[1]
+            val scrollCoordinates = IntArray(2)
+            binding.nsSearch.getLocationOnScreen(scrollCoordinates)
             // scroll down to the map card
-            binding.nsSearch.smoothScrollTo(0,tabY )
+            binding.nsSearch.smoothScrollTo(0, binding.nsSearch.scrollY + tabY - scrollCoordinates[1])
 
         }
     }
