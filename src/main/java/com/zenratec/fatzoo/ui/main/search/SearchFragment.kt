@@ -217,6 +217,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), SearchView, CardSt
         timeCountered(false)
         binding.csvSearch.adapter = null
         binding.vpHouse.adapter = null
+        housePhotoAdapter.unregisterAdapterDataObserver(binding.ciHouse.adapterDataObserver)
         binding.fMap.onDestroy()
         map = null
         super.onDestroyView()
