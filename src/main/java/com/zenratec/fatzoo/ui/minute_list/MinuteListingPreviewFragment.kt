@@ -70,7 +70,7 @@ class MinuteListingPreviewFragment : BaseFragment<FragmentPreviewMinuteListingBi
 		binding.ivImageMain.apply {
 			// Image 0 is the main image; setUpRecyclerView gives the rest to rvImages.
 			Glide.with(context)
-				.load(listingWizard.imageInfo?.images?.get(0).toString())
+				.load(listingWizard.imageInfo?.images?.firstOrNull().toString())
 				.thumbnail(null as RequestBuilder<Drawable>?)
 				.apply(RequestOptions())
 				.listener(object : RequestListener<Drawable> {
