@@ -161,7 +161,8 @@ class MinuteListingPropertyDetailsFragment : BaseFragment<FragmentMinuteListingP
                 cbBathTwo,
                 cbBathThree,
                 cbBathFour,
-                cbBathFive
+                cbBathFive,
+                cbBathAll
             ).forEach {
                 it.background = it.context.getStateDrawable(states, bathRoomsBackground)
                 it.setOnCheckedChangeListener(checkBoxClickListener)
@@ -213,6 +214,7 @@ class MinuteListingPropertyDetailsFragment : BaseFragment<FragmentMinuteListingP
         setBathRoomsSelected(flatOne)
         setCarparksSelected(flatAll)
         binding.srgFilter.setButtonSelected(HouseAction.BUY.ordinal)
+        houseAction = houseAction ?: HouseAction.BUY
         binding.tvMap.text = searchString
 
         binding.fragmentFilterContent.cbShowSuburb.setOnCheckedChangeListener { buttonView, isChecked -> presenter.setShowSuburb(isChecked) }
@@ -482,6 +484,7 @@ class MinuteListingPropertyDetailsFragment : BaseFragment<FragmentMinuteListingP
             // the button order must match the enum order. RENT switches the price field to a
             // weekly price.
             binding.srgFilter.setOnRadioButtonSelectListener {
+                this@MinuteListingPropertyDetailsFragment.houseAction = HouseAction.values()[it]
                 presenter.onHouseactionClicked(HouseAction.values()[it])
                 binding.fragmentFilterContent.apply {
                     if (HouseAction.values()[it] == HouseAction.RENT) {
@@ -655,6 +658,7 @@ class MinuteListingPropertyDetailsFragment : BaseFragment<FragmentMinuteListingP
         // Selects the segment by HouseAction ordinal, the same index the select listener maps back
         // through values().
         binding.srgFilter.setButtonSelected(listingWizard.houseAction.ordinal)
+        houseAction = listingWizard.houseAction
     }
 
     override fun showAlertNSW(
