@@ -126,9 +126,9 @@ class ResetNewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), Res
                     etNewPasswordFirst.text.toString().isBlank() -> showPasswordError(getString(R.string.register_password_empty))
                     // Length counts surrounding spaces: "  abc   " is 8 characters and passes.
                     etNewPasswordFirst.text.toString().length < 8 -> showPasswordError(getString(R.string.register_password_length))
-                    // Confirmation compares both fields trimmed and case-sensitively, but the
-                    // value submitted is the untrimmed second field.
-                    etNewPasswordFirst.text?.trim().toString().equals(etNewPassword.text?.trim().toString(), false).not() -> showMessage(getString(R.string.confirm_password_validation))
+                    // Confirmation compares both fields exactly, so the value submitted is the one
+                    // confirmed.
+                    etNewPasswordFirst.text.toString().equals(etNewPassword.text.toString(), false).not() -> showMessage(getString(R.string.confirm_password_validation))
                     else -> {
                         showPasswordError(null)
                         presenter.onResetClicked(etNewPassword.text.toString(), isResetPassword, countryCodePicker.selectedCountryCodeWithPlus + etMobile.text)
