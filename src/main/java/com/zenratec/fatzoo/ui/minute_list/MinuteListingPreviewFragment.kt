@@ -125,9 +125,9 @@ class MinuteListingPreviewFragment : BaseFragment<FragmentPreviewMinuteListingBi
 			tvPropertyType.text = listingWizard.propertyInfo?.houseType
 			// A count of 5 is shown as "5+", so 5 stands for five or more; other values print as
 			// they are.
-			tvBedroomCount.text = if (listingWizard.propertyInfo?.bedroomsCount == 5) "5+" else listingWizard.propertyInfo?.bedroomsCount.toString()
-			tvBathroomCount.text = if (listingWizard.propertyInfo?.bathsCount == 5) "5+" else listingWizard.propertyInfo?.bathsCount.toString()
-			tvCarParkCount.text = if (listingWizard.propertyInfo?.carparksCount == 5) "5+" else listingWizard.propertyInfo?.carparksCount.toString()
+			tvBedroomCount.text = if (listingWizard.propertyInfo?.bedroomsCount == 5) "5+" else listingWizard.propertyInfo?.bedroomsCount?.toString().orEmpty()
+			tvBathroomCount.text = if (listingWizard.propertyInfo?.bathsCount == 5) "5+" else listingWizard.propertyInfo?.bathsCount?.toString().orEmpty()
+			tvCarParkCount.text = if (listingWizard.propertyInfo?.carparksCount == 5) "5+" else listingWizard.propertyInfo?.carparksCount?.toString().orEmpty()
 		}
 	}
 

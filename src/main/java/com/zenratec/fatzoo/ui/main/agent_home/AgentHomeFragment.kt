@@ -325,10 +325,10 @@ class AgentHomeFragment : BaseFragment<FragmentAgentHomeBinding>(), AgentHomeVie
             }
             tvAddress.text = houseInfo?.frontAddress
             tvBath.text = tvBath.context.getString(
-                R.string.search_item_bathroom, house?.bathsCount?.toString()
+                R.string.search_item_bathroom, house?.bathsCount?.toString().orEmpty()
             )
             tvBed.text = tvBed.context.getString(
-                R.string.search_item_bed, house?.bedRoomsCount?.toString()
+                R.string.search_item_bed, house?.bedRoomsCount?.toString().orEmpty()
             )
             tvPrice.apply {
                 background = context

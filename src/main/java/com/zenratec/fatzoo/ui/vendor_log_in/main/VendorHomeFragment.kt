@@ -204,11 +204,11 @@ class VendorHomeFragment :
                 tvAddress.text = houseInfo?.frontAddress
                 tvBath.text = tvBath.context.getString(
                     R.string.search_item_bathroom,
-                    property?.bathsCount.toString()
+                    property?.bathsCount?.toString().orEmpty()
                 )
                 tvBed.text = tvBed.context.getString(
                     R.string.search_item_bed,
-                    property?.bedRoomsCount.toString()
+                    property?.bedRoomsCount?.toString().orEmpty()
                 )
                 tvPrice.apply {
                     background =
