@@ -11,8 +11,8 @@ import com.zenratec.fatzoo.toothpick.qualifier.HouseId
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
 import toothpick.ktp.binding.bind
 import moxy.MvpView
-import toothpick.Scope as g_2
-import toothpick.config.Module as b_2
+import toothpick.Scope
+import toothpick.config.Module
 import java.util.Objects
 import app.scope.ScopedProvider
 import toothpick.ktp.KTP
@@ -50,10 +50,10 @@ class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
      * Reads houseId and threadEntityId, so the fragment must be created through newInstance before
      * its scope is built.
      */
-    override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
+    override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
         scope.installModules(
             FlowNavigationModule(scope.getInstance(Router::class.java, null)),
-            b_2().apply {
+            Module().apply {
                 bind(PrimitiveWrapper::class).withName(HouseId::class).toInstance(PrimitiveWrapper(houseId))
                 bind(String::class).withName(ChatThreadEntityID::class).toInstance(threadEntityId)
             }

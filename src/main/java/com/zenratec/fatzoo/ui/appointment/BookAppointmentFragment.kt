@@ -23,9 +23,9 @@ import com.zenratec.fatzoo.ui.global.list.MonthDelegate
 import com.zenratec.fatzoo.ui.global.list.calendar.Month
 import com.zenratec.fatzoo.ui.global.list.calendar.TimeInterval
 import com.zenratec.fatzoo.ui.global.list.decoration.BookAppointmentDecoration
-import androidx.core.graphics.Insets as b_2
-import androidx.core.view.WindowInsetsCompat as w
-import androidx.recyclerview.widget.PagerSnapHelper as s
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.PagerSnapHelper
 import moxy.ktx.moxyPresenter
 import java.util.Calendar
 
@@ -79,11 +79,11 @@ class BookAppointmentFragment :
 			v.updatePadding(top = insets.systemWindowInsetTop + padding.top)
 			binding.rvBookAppointment.updatePadding(bottom = insets.systemWindowInsetBottom + bottom)
 			val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				w.Builder()
+				WindowInsetsCompat.Builder()
 			} else {
-				w.Builder()
+				WindowInsetsCompat.Builder()
 			}
-			builder.setSystemWindowInsets(b_2.of(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, 0))
+			builder.setSystemWindowInsets(Insets.of(insets.systemWindowInsetLeft, 0, insets.systemWindowInsetRight, 0))
 
 			builder.build()
 		}
@@ -133,7 +133,7 @@ class BookAppointmentFragment :
 				layoutManager = gridLayoutManager
 				addItemDecoration(BookAppointmentDecoration(context))
 			}
-			s().attachToRecyclerView(binding.rvBookAppointment)
+			PagerSnapHelper().attachToRecyclerView(binding.rvBookAppointment)
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.github.terrakok.cicerone.Router as n_2
+import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.FragmentHouseExtraInfoBinding
 import com.zenratec.fatzoo.extension.doOnApplyWindowInsets
@@ -22,11 +22,11 @@ import com.zenratec.fatzoo.ui.global.dialogs.ImageViewer
 import com.zenratec.fatzoo.ui.global.entity.UIPhoto
 import com.zenratec.fatzoo.ui.global.list.HouseExtraInfoAdapter
 import com.zenratec.fatzoo.ui.global.list.decoration.HouseExtraInfoItemDecoration
-import androidx.core.view.WindowInsetsCompat as w
+import androidx.core.view.WindowInsetsCompat
 import toothpick.ktp.binding.bind
 import moxy.ktx.MoxyKtxDelegate
-import toothpick.Scope as g_2
-import toothpick.config.Module as b_2
+import toothpick.Scope
+import toothpick.config.Module
 import java.util.Objects
 
 /**
@@ -39,10 +39,10 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
         scope.getInstance(HouseExtraInfoPresenter::class.java, null)
     }
 
-    override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
+    override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
         scope.installModules(
-                FlowNavigationModule(scope.getInstance(n_2::class.java, null)),
-                b_2().apply {
+                FlowNavigationModule(scope.getInstance(Router::class.java, null)),
+                Module().apply {
                     // Reads houseId from the arguments, so newInstance must have set them before
                     // the scope is built, otherwise requireNonNull throws.
                     bind(PrimitiveWrapper::class).withName(HouseId::class).toInstance(PrimitiveWrapper(houseId))
@@ -80,10 +80,10 @@ class HouseExtraInfoFragment : BaseFragment<FragmentHouseExtraInfoBinding>(), Ho
             )
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                w.Builder()
+                WindowInsetsCompat.Builder()
             } else {
-                w.Builder()
-            }.let { builder: w.Builder ->
+                WindowInsetsCompat.Builder()
+            }.let { builder: WindowInsetsCompat.Builder ->
                 val insetsBuilder = androidx.core.graphics.Insets.of(
                         insets.systemWindowInsetLeft,
                         0,

@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import com.google.android.gms.maps.GoogleMap as b_2
-import com.google.android.gms.maps.model.MapStyleOptions as c_2
-import com.google.android.gms.maps.model.MarkerOptions as e_2
-import com.google.android.gms.maps.model.RuntimeRemoteException as g_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -75,7 +75,7 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
 
     private var inflatedView: View? = null
     private val presenter: HousePresenter by moxyPresenter { scope.getInstance(HousePresenter::class.java, null) }
-    private var map: b_2? = null
+    private var map: GoogleMap? = null
     private val adapter = HousePhotoAdapter({ presenter.onPhotoClicked(it) }, { presenter.onVideoClicked(it) })
     /**
      * Builds "$" plus space-grouped digits with US symbols whatever the device locale, so 1250000
@@ -440,10 +440,10 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
      * Called once the map set up in onViewCreated is ready. It replays a point that arrived
      * earlier.
      */
-    override fun onMapReady(googleMap: b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         view?.context?.let {
-            googleMap.setMapStyle(c_2.loadRawResourceStyle(it, R.raw.map))
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.map))
         }
         googleMap.uiSettings.setMapToolbarEnabled(false)
         if(markerDrawedWithUninitializedMap) drawMarker(savedPoint)
@@ -454,31 +454,31 @@ class HouseFragment : BaseFragment<FragmentHouseBinding>(), HouseView,
         if(point==null) return
         map?.let {
             val latLng = LatLng(point.latitude, point.longitude)
-            val markerOptions = e_2().apply {
+            val markerOptions = MarkerOptions().apply {
                 position(latLng)
             }
             // When the view is gone the tint falls back to 0.
             markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(view?.context?.getTintDrawable(R.drawable.ic_marker, color = view?.context?.getColorAccent() ?: 0)?.toBitmap()))
             val marker = it.addMarker(markerOptions)
             it.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 17f))
-            it.setOnMapClickListener(object: b_2.OnMapClickListener{
+            it.setOnMapClickListener(object: GoogleMap.OnMapClickListener{
                 override fun onMapClick(clickedLatLng: LatLng) {
                     // Both handlers report the marker's position, not the tapped spot, together
                     // with the shown address.
                     val position = try {
                         marker.position
                     } catch (e: RemoteException) {
-                        throw g_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                     presenter.onMapClicked(position, binding.houseContent.tvAddress.text.toString())
                 }
             })
-            it.setOnMarkerClickListener(object : b_2.OnMarkerClickListener {
+            it.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
                 override fun onMarkerClick(clickedMarker: com.google.android.gms.maps.model.Marker): Boolean{
                     val position = try {
                         marker.position
                     } catch (e: RemoteException) {
-                        throw g_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                     presenter.onMapClicked(position, binding.houseContent.tvAddress.text.toString())
                     // Returning true consumes the marker click, so the map's default marker

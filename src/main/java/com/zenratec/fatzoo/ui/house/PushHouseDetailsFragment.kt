@@ -85,7 +85,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import moxy.ktx.moxyPresenter
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import toothpick.Scope as g_2
+import toothpick.Scope
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -120,7 +120,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
 
     private var isDataEmpty: Boolean = false
 
-    override val scopeModuleInstaller: (g_2) -> g_2 = { it }
+    override val scopeModuleInstaller: (Scope) -> Scope = { it }
 
     private val contentBottomPaddingDefault by lazy { view!!.context.dipI(56f) }
     private val contentBottomPaddingExtra by lazy { view!!.context.dipI(56f + 65f) }

@@ -22,7 +22,7 @@ import com.zenratec.fatzoo.ui.global.list.AddressAutoCompleteAdapter
 import moxy.ktx.moxyPresenter
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import toothpick.Scope as g_2
+import toothpick.Scope
 
 class AddressAutoCompleteFragment :
     BaseFragment<FragmentAddressAutoCompleteBinding>(),
@@ -58,7 +58,7 @@ class AddressAutoCompleteFragment :
         }
 
     // Installs the search configuration and a singleton search delegate into the screen scope
-    override val scopeModuleInstaller: (g_2) -> g_2 = { scope ->
+    override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
         scope.installModules(module {
             bind(SearchConfig::class).toInstance(SearchConfig())
             bind(SearchDelegate::class).singleton()
