@@ -68,7 +68,7 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // d.x.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

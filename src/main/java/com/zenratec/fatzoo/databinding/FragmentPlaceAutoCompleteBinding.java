@@ -96,7 +96,7 @@ public final class FragmentPlaceAutoCompleteBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // d.x.a
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

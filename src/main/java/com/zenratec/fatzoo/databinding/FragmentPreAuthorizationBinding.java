@@ -121,7 +121,7 @@ public final class FragmentPreAuthorizationBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // d.x.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

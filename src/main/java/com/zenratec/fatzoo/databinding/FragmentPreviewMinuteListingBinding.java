@@ -247,7 +247,7 @@ public final class FragmentPreviewMinuteListingBinding implements ViewBinding {
     /**
      * This returns the same LinearLayout that is also exposed as llPreviewMinuteList.
      */
-    @Override // d.x.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -40,7 +40,7 @@ public final class KludgeFirebaseAuthenticationHandler extends FirebaseAuthentic
 
     /**
      * Nothing runs until the result is subscribed. On each subscription, login info and status are
-     * set before the wrapper goes through the $2 step and the follow-up work.
+     * set before the wrapper is loaded with once() and the follow-up work runs.
      */
     @Override
     public Completable authenticateWithUser(final FirebaseUser user) {

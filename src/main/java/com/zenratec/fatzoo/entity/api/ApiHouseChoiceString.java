@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one choice with a string value and a string display name. Unlike the numeric choice
- * classes, both arguments go through h_2.e before being stored.
+ * classes, both arguments go through Intrinsics.checkNotNullParameter before being stored.
  */
 @JsonClass(generateAdapter = true)
 public final class ApiHouseChoiceString {

@@ -30,11 +30,11 @@ public final class AppPresenter__Factory implements Factory<AppPresenter> {
         ChatInteractor chatInteractor = scope.getInstance(ChatInteractor.class);
         ResourceManager resourceManager = scope.getInstance(ResourceManager.class);
         NotificationDelegate notificationDelegate = scope.getInstance(NotificationDelegate.class);
-        // n_2 is resolved by its class like the other dependencies, so it needs its own binding.
+        // Router is resolved by its class like the other dependencies, so it needs its own binding.
         Router dependency = scope.getInstance(Router.class);
         Prefs prefs = scope.getInstance(Prefs.class);
         ErrorDelegate errorDelegate = scope.getInstance(ErrorDelegate.class);
-        // Arguments follow the constructor's order. The n_2 instance sits eighth, between
+        // Arguments follow the constructor's order. The Router instance sits eighth, between
         // notificationDelegate and prefs.
         return new AppPresenter(screenDelegate, notificationInteractor, launchInteractor, houseInteractor, chatInteractor,
                 resourceManager, notificationDelegate, dependency, prefs, errorDelegate);

@@ -321,7 +321,7 @@ class UserChatPresenter(
                         .andThen(chatInteractor.sendAcceptDeclineProposalMessage(currentThread, id, state))
                         .subscribe({}, {
                             val cause = getRealCause(it)
-                            // A cause of type j_2 whose c equals 423 shows the fixed status error
+                            // An HttpException cause whose code() is 423 shows the fixed status error
                             // text. Every other failure goes to errorDelegate.
                             if (cause is HttpException && cause.code() == 423) {
                                 viewState.showMessage(resourceManager.getString(R.string.user_chat_appointment_status_error))

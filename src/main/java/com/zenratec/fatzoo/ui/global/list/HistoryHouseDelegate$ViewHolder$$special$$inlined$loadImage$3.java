@@ -12,12 +12,12 @@ import com.bumptech.glide.request.target.Target;
  * claimed by this listener.
  */
 public final class HistoryHouseDelegate$ViewHolder$$special$$inlined$loadImage$3 implements RequestListener<Drawable> {
-    @Override // b.e.a.s.e_2
+    @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
-    @Override // b.e.a.s.e_2
+    @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
