@@ -74,7 +74,7 @@ public final class FilterDelegate extends AdapterDelegate<List<Object>> {
             if (data.getNoMaxPrice()) {
                 price = context.getString(R.string.filter_price_no_max);
             } else {
-                switch (FilterDelegate$ViewHolder$WhenMappings.$EnumSwitchMapping$0[data.getNotNullHouseAction().ordinal()]) {
+                switch (FilterDelegateWhenMappings.$EnumSwitchMapping$0[data.getNotNullHouseAction().ordinal()]) {
                     case 1:
                         price = String.format(context.getString(R.string.filter_price_format_rent), data.getMinPrice())
                                 + "-" + String.format(context.getString(R.string.filter_price_format_rent), data.getMaxPrice());

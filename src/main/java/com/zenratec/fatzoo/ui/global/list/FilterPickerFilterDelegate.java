@@ -57,12 +57,12 @@ public final class FilterPickerFilterDelegate extends AdapterDelegate<List<Objec
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         /** The delegate whose listeners the row's buttons call. */
-        public final FilterPickerFilterDelegate this$0;
+        public final FilterPickerFilterDelegate delegate;
         final ItemFilterPickerBinding binding;
 
         public ViewHolder(FilterPickerFilterDelegate delegate, ItemFilterPickerBinding binding) {
             super(binding.getRoot());
-            this.this$0 = delegate;
+            this.delegate = delegate;
             this.binding = binding;
         }
 
@@ -70,15 +70,15 @@ public final class FilterPickerFilterDelegate extends AdapterDelegate<List<Objec
             Filter filter = data.getFilter();
             boolean notDefaultFilter = data.getNotDefault();
             Context context = binding.getRoot().getContext();
-            binding.getRoot().setOnClickListener(v -> this$0.clickListener.invoke(filter));
+            binding.getRoot().setOnClickListener(v -> delegate.clickListener.invoke(filter));
             binding.rbPicker.setChecked(data.isSelected());
-            binding.rbPicker.setOnTouchListener(FilterPickerFilterDelegate$ViewHolder$bind$1$12.INSTANCE);
-            binding.rbPicker.setOnClickListener(v -> this$0.clickListener.invoke(filter));
+            binding.rbPicker.setOnTouchListener(FilterPickerSelectTouchListener.INSTANCE);
+            binding.rbPicker.setOnClickListener(v -> delegate.clickListener.invoke(filter));
             binding.tvFilterName.setText(filter.getTitle());
             ViewKt.visible(binding.ivEdit, notDefaultFilter);
             ViewKt.visible(binding.ivRemove, notDefaultFilter);
-            binding.ivEdit.setOnClickListener(new FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lambda$1(notDefaultFilter, this, data));
-            binding.ivRemove.setOnClickListener(new FilterPickerFilterDelegate$ViewHolder$bind$$inlined$with$lambda$2(notDefaultFilter, this, data));
+            binding.ivEdit.setOnClickListener(new FilterEditClickListener(notDefaultFilter, this, data));
+            binding.ivRemove.setOnClickListener(new FilterRemoveClickListener(notDefaultFilter, this, data));
 
             String action = filter.getHouseAction() == null ? "Any" : ExtensionsKt.getHouseActionString(context, filter.getHouseAction());
             row(binding.layoutFilterType, "Type", action);

@@ -79,9 +79,9 @@ public final class HistoryHouseDelegate extends AdapterDelegate<List<Object>> {
                     .load(photo)
                     .thumbnail(Glide.with(binding.ivHouse.getContext())
                             .load(data.getPhotos().isEmpty() ? null : data.getPhotos().get(0).getThumbnailUrl())
-                            .listener(new HistoryHouseDelegate$ViewHolder$bind$$inlined$with$lambda$2(binding, this, data)))
+                            .listener(new HistoryHouseThumbnailRequestListener(binding, this, data)))
                     .apply(new RequestOptions().centerCrop())
-                    .listener(new HistoryHouseDelegate$ViewHolder$bind$$inlined$with$lambda$1(binding, this, data))
+                    .listener(new HistoryHousePhotoRequestListener(binding, this, data))
                     .into(binding.ivHouse);
 
             String avatar = data.getUser().getPhoto() != null ? data.getUser().getPhoto().getThumbnailUrl() : null;
@@ -89,9 +89,9 @@ public final class HistoryHouseDelegate extends AdapterDelegate<List<Object>> {
                     .load(avatar)
                     .thumbnail(Glide.with(binding.imageViewProfile.getContext())
                             .load(avatar)
-                            .listener(new HistoryHouseDelegate$ViewHolder$$special$$inlined$loadImage$4()))
+                            .listener(new HistoryHouseAvatarThumbnailRequestListener()))
                     .apply(new RequestOptions().circleCrop())
-                    .listener(new HistoryHouseDelegate$ViewHolder$$special$$inlined$loadImage$3())
+                    .listener(new HistoryHouseAvatarRequestListener())
                     .into(binding.imageViewProfile);
         }
     }

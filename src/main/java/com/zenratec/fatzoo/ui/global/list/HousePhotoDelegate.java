@@ -64,9 +64,9 @@ public final class HousePhotoDelegate extends AdapterDelegate<List<Object>> {
                     .load(source)
                     .thumbnail(Glide.with(binding.ivPhoto.getContext())
                             .load(source)
-                            .listener(new HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$2(this, data)))
+                            .listener(new HousePhotoThumbnailRequestListener(this, data)))
                     .apply(new RequestOptions().centerCrop())
-                    .listener(new HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$1(this, data))
+                    .listener(new HousePhotoRequestListener(this, data))
                     .into(binding.ivPhoto);
         }
     }

@@ -89,8 +89,8 @@ public final class ImageListingDelegate extends AdapterDelegate<List<Object>> {
 
         void bind(ImageItem data) {
             ImageListingDelegate.this.bind(data, binding.getRoot(), binding.flImageRemove, binding.tvImageCover, binding.ivImage,
-                    new ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$2(),
-                    new ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$1());
+                    new ListingImageThumbnailRequestListener(),
+                    new ListingImageRequestListener());
         }
     }
 
@@ -104,8 +104,8 @@ public final class ImageListingDelegate extends AdapterDelegate<List<Object>> {
 
         void bind(ImageItem data) {
             ImageListingDelegate.this.bind(data, binding.getRoot(), binding.flImageRemove, binding.tvImageCover, binding.ivImage,
-                    new ImageListingDelegate$ViewHolders$bind$$inlined$loadImage$2(),
-                    new ImageListingDelegate$ViewHolders$bind$$inlined$loadImage$1());
+                    new MinuteListingImageThumbnailRequestListener(),
+                    new MinuteListingImageRequestListener());
         }
     }
 }

@@ -85,9 +85,9 @@ public final class ListingsDelegate extends AdapterDelegate<List<Object>> {
                     .load(photo)
                     .thumbnail(Glide.with(binding.ivItemListings.getContext())
                             .load(data.getPhotos().isEmpty() ? null : data.getPhotos().get(0).getThumbnailUrl())
-                            .listener(new ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2(this, data)))
+                            .listener(new ListingThumbnailRequestListener(this, data)))
                     .apply(new RequestOptions().centerCrop())
-                    .listener(new ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$1(this, data))
+                    .listener(new ListingPhotoRequestListener(this, data))
                     .into(binding.ivItemListings);
         }
     }

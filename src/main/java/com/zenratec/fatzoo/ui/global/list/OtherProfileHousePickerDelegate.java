@@ -57,9 +57,9 @@ public final class OtherProfileHousePickerDelegate extends AdapterDelegate<List<
                     .load(photo)
                     .thumbnail(Glide.with(binding.ivPicker.getContext())
                             .load(photo)
-                            .listener(new OtherProfileHousePickerDelegate$ViewHolder$$special$$inlined$loadImage$2()))
+                            .listener(new HousePickerThumbnailRequestListener()))
                     .apply(new RequestOptions().centerCrop())
-                    .listener(new OtherProfileHousePickerDelegate$ViewHolder$$special$$inlined$loadImage$1())
+                    .listener(new HousePickerPhotoRequestListener())
                     .into(binding.ivPicker);
         }
     }

@@ -63,9 +63,9 @@ public final class OtherProfileListingDelegate extends AdapterDelegate<List<Obje
                     .load(photo)
                     .thumbnail(Glide.with(binding.ivProperty.getContext())
                             .load(data.getPhotos().isEmpty() ? null : data.getPhotos().get(0).getThumbnailUrl())
-                            .listener(new OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$2(this, data)))
+                            .listener(new OtherProfileListingThumbnailRequestListener(this, data)))
                     .apply(new RequestOptions().centerCrop())
-                    .listener(new OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$1(this, data))
+                    .listener(new OtherProfileListingPhotoRequestListener(this, data))
                     .into(binding.ivProperty);
         }
     }

@@ -63,9 +63,9 @@ public final class PhotoPickerImageDelegate extends AdapterDelegate<List<?>> {
                     .load(data.getUri())
                     .thumbnail(Glide.with(binding.ivImage.getContext())
                             .load(data.getUri())
-                            .listener(new PhotoPickerImageDelegate$ViewHolder$$special$$inlined$loadImage$2()))
+                            .listener(new PhotoPickerThumbnailRequestListener()))
                     .apply(new RequestOptions().centerCrop())
-                    .listener(new PhotoPickerImageDelegate$ViewHolder$$special$$inlined$loadImage$1())
+                    .listener(new PhotoPickerImageRequestListener())
                     .into(binding.ivImage);
             bindChecked(data);
         }

@@ -60,7 +60,7 @@ public final class PlaceAutoCompletePickedSuburbsDelegate extends AdapterDelegat
             binding.tvTitle.setText(suburb.getSuburbName());
             binding.tvDesciption.setText(suburb.getSuburbState());
             int icon;
-            switch (PlaceAutoCompletePickedSuburbsDelegate$ViewHolder$WhenMappings.$EnumSwitchMapping$0[data.getMode().ordinal()]) {
+            switch (PlaceAutoCompletePickedSuburbsDelegateWhenMappings.$EnumSwitchMapping$0[data.getMode().ordinal()]) {
                 case 1:
                     icon = R.drawable.ic_check;
                     break;
@@ -71,7 +71,7 @@ public final class PlaceAutoCompletePickedSuburbsDelegate extends AdapterDelegat
                     throw new IllegalStateException("Unknown mode " + data.getMode());
             }
             int tint;
-            switch (PlaceAutoCompletePickedSuburbsDelegate$ViewHolder$WhenMappings.$EnumSwitchMapping$2[data.getMode().ordinal()]) {
+            switch (PlaceAutoCompletePickedSuburbsDelegateWhenMappings.$EnumSwitchMapping$2[data.getMode().ordinal()]) {
                 case 1:
                     tint = context.getColor(R.color.black);
                     break;
@@ -83,7 +83,7 @@ public final class PlaceAutoCompletePickedSuburbsDelegate extends AdapterDelegat
             }
             binding.tvAction.setImageDrawable(DrawableKt.getTintDrawable(context, icon, -1, tint));
             // A picked suburb is already part of the search, so its row reads as selected.
-            binding.getRoot().setSelected(PlaceAutoCompletePickedSuburbsDelegate$ViewHolder$WhenMappings.$EnumSwitchMapping$1[data.getMode().ordinal()] == 1);
+            binding.getRoot().setSelected(PlaceAutoCompletePickedSuburbsDelegateWhenMappings.$EnumSwitchMapping$1[data.getMode().ordinal()] == 1);
         }
     }
 }

@@ -14,20 +14,20 @@ import com.zenratec.fatzoo.ui.global.entity.UIListingHouse;
 /**
  * Hides the row's progress bar when this image load ends, whether it succeeded or failed.
  */
-public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements RequestListener<Drawable> {
-    public final ListingsDelegate.ViewHolder this$0;
-    public final UIListingHouse $data$inlined;
+public final class ListingThumbnailRequestListener implements RequestListener<Drawable> {
+    public final ListingsDelegate.ViewHolder holder;
+    public final UIListingHouse data;
 
-    public ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2(ListingsDelegate.ViewHolder viewHolder, UIListingHouse house) {
-        this.this$0 = viewHolder;
-        this.$data$inlined = house;
+    public ListingThumbnailRequestListener(ListingsDelegate.ViewHolder viewHolder, UIListingHouse house) {
+        this.holder = viewHolder;
+        this.data = house;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The weakly held bar can be cleared before the load ends. A null here skips the hide and
         // nothing else.
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }
@@ -36,7 +36,7 @@ public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$2 imple
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }

@@ -12,23 +12,21 @@ import com.zenratec.fatzoo.entity.House;
 import com.zenratec.fatzoo.extension.ViewKt;
 
 /**
- * Hides the listing row's progress bar once the image load ends, successful or not, and keeps the
- * holder and its House.
+ * Hides the progress bar of the listing row when this image load finishes, on either outcome.
  */
-public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements RequestListener<Drawable> {
-    public final OtherProfileListingDelegate.ViewHolder this$0;
-    public final House $data$inlined;
+public final class OtherProfileListingThumbnailRequestListener implements RequestListener<Drawable> {
+    public final OtherProfileListingDelegate.ViewHolder holder;
+    public final House data;
 
-    public OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lambda$1(OtherProfileListingDelegate.ViewHolder viewHolder, House house) {
-        this.this$0 = viewHolder;
-        this.$data$inlined = house;
+    public OtherProfileListingThumbnailRequestListener(OtherProfileListingDelegate.ViewHolder viewHolder, House house) {
+        this.holder = viewHolder;
+        this.data = house;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // The bar is reached through a weak reference. If it has already been cleared, the hide is
-        // skipped.
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        // A weakly held bar may be null by the time the load ends. Then nothing is hidden.
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }
@@ -37,7 +35,7 @@ public final class OtherProfileListingDelegate$ViewHolder$bind$$inlined$with$lam
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }

@@ -8,17 +8,16 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Both callbacks return false and do nothing else, so neither a failed nor a finished load is
- * claimed by this listener.
+ * No work is done on success or failure. Each callback simply returns false.
  */
-public final class HistoryHouseDelegate$ViewHolder$$special$$inlined$loadImage$3 implements RequestListener<Drawable> {
+public final class PhotoPickerThumbnailRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -7,7 +7,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$2 implements RequestListener<Drawable> {
+/**
+ * Both callbacks return false with no side effects, so neither outcome of the load is claimed by
+ * this listener.
+ */
+public final class HistoryHouseAvatarThumbnailRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class ImageListingDelegate$ViewHolder$bind$$inlined$loadImage$1 implements RequestListener<Drawable> {
+public final class MinuteListingImageThumbnailRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;

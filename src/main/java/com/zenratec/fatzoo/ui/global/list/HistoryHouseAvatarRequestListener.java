@@ -7,18 +7,18 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class OtherProfileHousePickerDelegate$ViewHolder$$special$$inlined$loadImage$2 implements RequestListener<Drawable> {
-    /**
-     * Neither callback acts on the result. Each returns false whether the load succeeded or
-     * failed.
-     */
+/**
+ * Both callbacks return false and do nothing else, so neither a failed nor a finished load is
+ * claimed by this listener.
+ */
+public final class HistoryHouseAvatarRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

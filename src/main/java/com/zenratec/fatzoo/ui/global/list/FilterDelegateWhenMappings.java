@@ -1,7 +1,7 @@
 package com.zenratec.fatzoo.ui.global.list;
 
 import com.zenratec.fatzoo.entity.HouseAction;
-public final class FilterDelegate$ViewHolder$WhenMappings {
+public final class FilterDelegateWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {

@@ -16,22 +16,22 @@ import com.zenratec.fatzoo.extension.ViewKt;
  * Hides the item's progress bar when the image load ends, whether it fails or succeeds, so the
  * spinner never outlives the load.
  */
-public final class HistoryHouseDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements RequestListener<Drawable> {
-    public final ItemHistoryHouseBinding $this_with$inlined;
-    public final HistoryHouseDelegate.ViewHolder this$0;
-    public final House $data$inlined;
+public final class HistoryHousePhotoRequestListener implements RequestListener<Drawable> {
+    public final ItemHistoryHouseBinding binding;
+    public final HistoryHouseDelegate.ViewHolder holder;
+    public final House data;
 
-    public HistoryHouseDelegate$ViewHolder$bind$$inlined$with$lambda$2(ItemHistoryHouseBinding binding, HistoryHouseDelegate.ViewHolder holder, House house) {
-        this.$this_with$inlined = binding;
-        this.this$0 = holder;
-        this.$data$inlined = house;
+    public HistoryHousePhotoRequestListener(ItemHistoryHouseBinding binding, HistoryHouseDelegate.ViewHolder holder, House house) {
+        this.binding = binding;
+        this.holder = holder;
+        this.data = house;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The bar may already be gone when the load ends; a null result means there is nothing to
         // hide.
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }
@@ -42,7 +42,7 @@ public final class HistoryHouseDelegate$ViewHolder$bind$$inlined$with$lambda$2 i
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The same hiding runs on success, so the bar is gone whichever callback arrives.
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }

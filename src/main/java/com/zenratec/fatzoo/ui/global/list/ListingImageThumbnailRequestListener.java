@@ -7,11 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-/**
- * Both callbacks return false with no side effects, so neither outcome of the load is claimed by
- * this listener.
- */
-public final class HistoryHouseDelegate$ViewHolder$$special$$inlined$loadImage$4 implements RequestListener<Drawable> {
+public final class ListingImageThumbnailRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;

@@ -2,8 +2,8 @@ package com.zenratec.fatzoo.ui.global.list;
 
 import android.view.MotionEvent;
 import android.view.View;
-public final class FilterPickerFilterDelegate$ViewHolder$bind$1$12 implements View.OnTouchListener {
-    public static final FilterPickerFilterDelegate$ViewHolder$bind$1$12 INSTANCE = new FilterPickerFilterDelegate$ViewHolder$bind$1$12();
+public final class FilterPickerSelectTouchListener implements View.OnTouchListener {
+    public static final FilterPickerSelectTouchListener INSTANCE = new FilterPickerSelectTouchListener();
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {

@@ -7,10 +7,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class OtherProfileHousePickerDelegate$ViewHolder$$special$$inlined$loadImage$1 implements RequestListener<Drawable> {
+public final class HousePickerThumbnailRequestListener implements RequestListener<Drawable> {
     /**
-     * Both callbacks return false and do nothing else, so this listener adds no behaviour to the
-     * load.
+     * Neither callback acts on the result. Each returns false whether the load succeeded or
+     * failed.
      */
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {

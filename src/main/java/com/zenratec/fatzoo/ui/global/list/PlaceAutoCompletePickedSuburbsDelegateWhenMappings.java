@@ -5,7 +5,7 @@ import com.zenratec.fatzoo.ui.global.entity.PlaceAutoSuburbMode;
 /**
  * Ordinal-to-case tables for the view holder's switches over PlaceAutoSuburbMode.
  */
-public final class PlaceAutoCompletePickedSuburbsDelegate$ViewHolder$WhenMappings {
+public final class PlaceAutoCompletePickedSuburbsDelegateWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
     public static final int[] $EnumSwitchMapping$2;

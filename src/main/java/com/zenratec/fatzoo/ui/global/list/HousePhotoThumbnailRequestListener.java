@@ -15,19 +15,19 @@ import com.zenratec.fatzoo.ui.global.entity.UIPhoto;
  * Hides the photo's progress bar when the load ends, on failure as well as success, so the spinner
  * never stays up.
  */
-public final class HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$2 implements RequestListener<Drawable> {
-    public final HousePhotoDelegate.ViewHolder this$0;
-    public final UIPhoto $data$inlined;
+public final class HousePhotoThumbnailRequestListener implements RequestListener<Drawable> {
+    public final HousePhotoDelegate.ViewHolder holder;
+    public final UIPhoto data;
 
-    public HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$2(HousePhotoDelegate.ViewHolder holder, UIPhoto photo) {
-        this.this$0 = holder;
-        this.$data$inlined = photo;
+    public HousePhotoThumbnailRequestListener(HousePhotoDelegate.ViewHolder holder, UIPhoto photo) {
+        this.holder = holder;
+        this.data = photo;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The bar may already be gone; a null result means there is nothing to hide.
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }
@@ -36,7 +36,7 @@ public final class HousePhotoDelegate$ViewHolder$bind$$inlined$with$lambda$2 imp
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }

@@ -7,10 +7,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-/**
- * No work is done on success or failure. Each callback simply returns false.
- */
-public final class PhotoPickerImageDelegate$ViewHolder$$special$$inlined$loadImage$2 implements RequestListener<Drawable> {
+public final class HousePickerPhotoRequestListener implements RequestListener<Drawable> {
+    /**
+     * Both callbacks return false and do nothing else, so this listener adds no behaviour to the
+     * load.
+     */
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;

@@ -15,20 +15,20 @@ import com.zenratec.fatzoo.ui.global.entity.UIListingHouse;
  * Hides the row's progress bar when the image load ends, on success and on failure alike. It keeps
  * the view holder and the listing it was created for.
  */
-public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$1 implements RequestListener<Drawable> {
-    public final ListingsDelegate.ViewHolder this$0;
-    public final UIListingHouse $data$inlined;
+public final class ListingPhotoRequestListener implements RequestListener<Drawable> {
+    public final ListingsDelegate.ViewHolder holder;
+    public final UIListingHouse data;
 
-    public ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$1(ListingsDelegate.ViewHolder viewHolder, UIListingHouse house) {
-        this.this$0 = viewHolder;
-        this.$data$inlined = house;
+    public ListingPhotoRequestListener(ListingsDelegate.ViewHolder viewHolder, UIListingHouse house) {
+        this.holder = viewHolder;
+        this.data = house;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The bar is held through a weak reference and may already be gone, in which case nothing
         // happens.
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }
@@ -37,7 +37,7 @@ public final class ListingsDelegate$ViewHolder$bind$$inlined$with$lambda$1 imple
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        ProgressBar progressBar = (ProgressBar) this.this$0.pbWeakRef.get();
+        ProgressBar progressBar = (ProgressBar) this.holder.pbWeakRef.get();
         if (progressBar != null) {
             ViewKt.visible(progressBar, false);
         }
