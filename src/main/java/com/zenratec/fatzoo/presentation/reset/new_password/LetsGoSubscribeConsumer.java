@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 /**
  * A stateless consumer passed to the login chain, so one shared INSTANCE serves every call.
  */
-public final class ResetNewPasswordPresenter$onLetsGoClicked$1<T> implements Consumer<Disposable> {
-    public static final ResetNewPasswordPresenter$onLetsGoClicked$1 INSTANCE = new ResetNewPasswordPresenter$onLetsGoClicked$1<>();
+public final class LetsGoSubscribeConsumer<T> implements Consumer<Disposable> {
+    public static final LetsGoSubscribeConsumer INSTANCE = new LetsGoSubscribeConsumer<>();
 
     // Nothing to do on subscribe
     @Override

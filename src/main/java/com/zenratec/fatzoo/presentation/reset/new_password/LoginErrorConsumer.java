@@ -8,16 +8,16 @@ import io.reactivex.functions.Consumer;
  * Login error handler. It passes the throwable to proceedLoginError, together with a callback that
  * shows messages on this presenter's view.
  */
-public final class ResetNewPasswordPresenter$onLetsGoClicked$4<T> implements Consumer<Throwable> {
-    public final ResetNewPasswordPresenter this$0;
+public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
+    public final ResetNewPasswordPresenter presenter;
 
-    public ResetNewPasswordPresenter$onLetsGoClicked$4(ResetNewPasswordPresenter resetNewPasswordPresenter) {
-        this.this$0 = resetNewPasswordPresenter;
+    public LoginErrorConsumer(ResetNewPasswordPresenter resetNewPasswordPresenter) {
+        this.presenter = resetNewPasswordPresenter;
     }
 
     @Override
     public final void accept(Throwable it) {
-        ErrorDelegate delegate = this.this$0.errorDelegate;
-        delegate.proceedLoginError(it, new ResetNewPasswordPresenter$onLetsGoClicked$4$1(this));
+        ErrorDelegate delegate = this.presenter.errorDelegate;
+        delegate.proceedLoginError(it, new LoginErrorMessageCallback(this));
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Message callback given to proceedLoginError. It shows the message on the presenter's view.
  */
-public final class ResetNewPasswordPresenter$onLetsGoClicked$4$1 extends Lambda implements Function2 {
-    public final ResetNewPasswordPresenter$onLetsGoClicked$4 this$0;
+public final class LoginErrorMessageCallback extends Lambda implements Function2 {
+    public final LoginErrorConsumer errorConsumer;
 
-    public ResetNewPasswordPresenter$onLetsGoClicked$4$1(ResetNewPasswordPresenter$onLetsGoClicked$4 resetNewPasswordPresenter$onLetsGoClicked$4) {
+    public LoginErrorMessageCallback(LoginErrorConsumer errorConsumer) {
         super(2);
-        this.this$0 = resetNewPasswordPresenter$onLetsGoClicked$4;
+        this.errorConsumer = errorConsumer;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ResetNewPasswordPresenter$onLetsGoClicked$4$1 extends Lambda 
     }
 
     public final void invoke(String message, int i) {
-        this.this$0.this$0.getViewState().showMessage(message);
+        this.errorConsumer.presenter.getViewState().showMessage(message);
     }
 }

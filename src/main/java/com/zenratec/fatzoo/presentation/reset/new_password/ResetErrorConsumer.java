@@ -7,19 +7,19 @@ import io.reactivex.functions.Consumer;
 /**
  * Reset error handler. It uses the register error rules, not the login ones.
  */
-public final class ResetNewPasswordPresenter$onResetClicked$4<T> implements Consumer<Throwable> {
-    public final ResetNewPasswordPresenter this$0;
+public final class ResetErrorConsumer<T> implements Consumer<Throwable> {
+    public final ResetNewPasswordPresenter presenter;
 
-    public ResetNewPasswordPresenter$onResetClicked$4(ResetNewPasswordPresenter resetNewPasswordPresenter) {
-        this.this$0 = resetNewPasswordPresenter;
+    public ResetErrorConsumer(ResetNewPasswordPresenter resetNewPasswordPresenter) {
+        this.presenter = resetNewPasswordPresenter;
     }
 
     @Override
     public final void accept(Throwable it) {
         // The progress is hidden first because nothing else in the reset chain hides it when the
         // request fails.
-        this.this$0.getViewState().showFullScreenProgress(false);
-        ErrorDelegate delegate = this.this$0.errorDelegate;
-        delegate.proceedRegisterError(it, new ResetNewPasswordPresenter$onResetClicked$4$1(this));
+        this.presenter.getViewState().showFullScreenProgress(false);
+        ErrorDelegate delegate = this.presenter.errorDelegate;
+        delegate.proceedRegisterError(it, new ResetErrorMessageCallback(this));
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Message callback given to proceedRegisterError. It shows the error text on the presenter's view.
  */
-public final class ResetNewPasswordPresenter$onResetClicked$4$1 extends Lambda implements Function2 {
-    public final ResetNewPasswordPresenter$onResetClicked$4 this$0;
+public final class ResetErrorMessageCallback extends Lambda implements Function2 {
+    public final ResetErrorConsumer errorConsumer;
 
-    public ResetNewPasswordPresenter$onResetClicked$4$1(ResetNewPasswordPresenter$onResetClicked$4 resetNewPasswordPresenter$onResetClicked$4) {
+    public ResetErrorMessageCallback(ResetErrorConsumer errorConsumer) {
         super(2);
-        this.this$0 = resetNewPasswordPresenter$onResetClicked$4;
+        this.errorConsumer = errorConsumer;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ResetNewPasswordPresenter$onResetClicked$4$1 extends Lambda i
     }
 
     public final void invoke(String error, int i) {
-        this.this$0.this$0.getViewState().showMessage(error);
+        this.errorConsumer.presenter.getViewState().showMessage(error);
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.functions.Action;
 /**
  * A stateless action with one shared instance used by every reset call.
  */
-public final class ResetNewPasswordPresenter$onResetClicked$2 implements Action {
-    public static final ResetNewPasswordPresenter$onResetClicked$2 INSTANCE = new ResetNewPasswordPresenter$onResetClicked$2();
+public final class ResetFinallyAction implements Action {
+    public static final ResetFinallyAction INSTANCE = new ResetFinallyAction();
 
     @Override
     public final void run() {

@@ -77,14 +77,14 @@ public final class ResetNewPasswordPresenter extends BasePresenter<ResetNewPassw
     private void onLetsGoClicked(String phone, String password) {
         Disposable subscribe = authInteractor
                 .login(phone, password)
-                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) ResetNewPasswordPresenter$onLetsGoClicked$1.INSTANCE)
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) LetsGoSubscribeConsumer.INSTANCE)
                 .doFinally(() -> getViewState().showFullScreenProgress(false))
                 .subscribe(userInfo -> {
                     getViewState().hideKeyboard();
                     getViewState().logInSucessful(userInfo.isAgent());
                     prefs.setLoggedIn(true);
                     prefs.setRegistering(false);
-                }, new ResetNewPasswordPresenter$onLetsGoClicked$4<>(this));
+                }, new LoginErrorConsumer<>(this));
         connect(subscribe);
     }
 
@@ -98,7 +98,7 @@ public final class ResetNewPasswordPresenter extends BasePresenter<ResetNewPassw
         Disposable subscribe = resetInteractor
                 .resetPasswordWithPhone(password, resetPasswordId)
                 .doOnSubscribe(disposable -> getViewState().showFullScreenProgress(true))
-                .doFinally(ResetNewPasswordPresenter$onResetClicked$2.INSTANCE)
+                .doFinally(ResetFinallyAction.INSTANCE)
                 .subscribe(() -> {
                     getViewState().showMessage("Your password has been changed");
                     // The welcome-back flag is set only on the branch that logs in here, not on
@@ -113,7 +113,7 @@ public final class ResetNewPasswordPresenter extends BasePresenter<ResetNewPassw
                         // Log in right away with the new password
                         onLetsGoClicked(mobile, password);
                     }
-                }, new ResetNewPasswordPresenter$onResetClicked$4<>(this));
+                }, new ResetErrorConsumer<>(this));
         connect(subscribe);
     }
 
