@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public final class ConsoleDelegate implements Provider<LogDelegate> {
     @Override
     public LogDelegate get() {
-        return new ConsoleDelegate$get$1();
+        return new ConsoleLogDelegate();
     }
 }

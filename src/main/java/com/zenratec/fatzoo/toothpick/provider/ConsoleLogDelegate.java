@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-public final class ConsoleDelegate$get$1 implements LogDelegate {
+public final class ConsoleLogDelegate implements LogDelegate {
     @Override
     public void logError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");

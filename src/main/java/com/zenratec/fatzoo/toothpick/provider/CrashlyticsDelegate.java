@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public final class CrashlyticsDelegate implements Provider<LogDelegate> {
     @Override
     public LogDelegate get() {
-        return new CrashlyticsDelegate$get$1();
+        return new CrashlyticsLogDelegate();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.Objects;
 
-public final class CrashlyticsDelegate$get$1 implements LogDelegate {
+public final class CrashlyticsLogDelegate implements LogDelegate {
     @Override
     public void logError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
