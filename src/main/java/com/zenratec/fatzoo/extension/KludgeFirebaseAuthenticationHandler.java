@@ -58,7 +58,7 @@ public final class KludgeFirebaseAuthenticationHandler extends FirebaseAuthentic
         });
         // The flag is set true before customPush runs, so it stays true even if that push later
         // fails.
-        Completable authenticate = create.flatMap(KludgeFirebaseAuthenticationHandler$authenticateWithUser$2.INSTANCE).flatMapCompletable(new Function<CustomUserWrapper, CompletableSource>() {
+        Completable authenticate = create.flatMap(UserWrapperOnceLoader.INSTANCE).flatMapCompletable(new Function<CustomUserWrapper, CompletableSource>() {
             @Override
             public final CompletableSource apply(CustomUserWrapper customUserWrapper) {
                 Intrinsics.checkNotNullParameter(customUserWrapper, "userWrapper");

@@ -9,8 +9,8 @@ import kotlin.Pair;
  * Stateless, so one shared INSTANCE serves every zipWith call.
  */
 @Metadata
-public final class RXKt$zipWith$1$1<T, V> implements BiFunction<T, V, Pair<? extends T, ? extends V>> {
-    public static final RXKt$zipWith$1$1 INSTANCE = new RXKt$zipWith$1$1();
+public final class PairZipper<T, V> implements BiFunction<T, V, Pair<? extends T, ? extends V>> {
+    public static final PairZipper INSTANCE = new PairZipper();
 
     /**
      * Pair order matches zip order: the source item first, the zipper's value second.

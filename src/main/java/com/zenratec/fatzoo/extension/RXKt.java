@@ -25,7 +25,7 @@ public final class RXKt {
             public final SingleSource<? extends Pair<T, V>> apply(T item) {
                 // A null item fails here with "item is null".
                 Objects.requireNonNull(item, "item is null");
-                return Single.zip(new SingleJust<>(item), zipper.invoke(item), RXKt$zipWith$1$1.INSTANCE);
+                return Single.zip(new SingleJust<>(item), zipper.invoke(item), PairZipper.INSTANCE);
             }
         });
         Intrinsics.checkNotNullExpressionValue(zipped, "flatMap {\n            Si\u2026}\n            )\n        }");

@@ -7,11 +7,11 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless, so one shared INSTANCE is passed to g in authenticateWithUser.
+ * Stateless, so one shared INSTANCE is passed to flatMap in authenticateWithUser.
  */
 @Metadata
-public final class KludgeFirebaseAuthenticationHandler$authenticateWithUser$2<T, R> implements Function<CustomUserWrapper, SingleSource<? extends CustomUserWrapper>> {
-    public static final KludgeFirebaseAuthenticationHandler$authenticateWithUser$2 INSTANCE = new KludgeFirebaseAuthenticationHandler$authenticateWithUser$2();
+public final class UserWrapperOnceLoader<T, R> implements Function<CustomUserWrapper, SingleSource<? extends CustomUserWrapper>> {
+    public static final UserWrapperOnceLoader INSTANCE = new UserWrapperOnceLoader();
 
     /**
      * The returned source comes from once() on the wrapper, which then yields that same wrapper.
