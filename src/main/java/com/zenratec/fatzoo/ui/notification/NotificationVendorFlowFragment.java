@@ -45,7 +45,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
 
     public NotificationVendorFlowFragment() {
         parentScopeName = "server scope";
-        scopeModuleInstaller = NotificationVendorFlowFragment$scopeModuleInstaller$1.INSTANCE;
+        scopeModuleInstaller = NotificationVendorFlowFragmentScopeInstaller.INSTANCE;
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate in the shared per-container delegate map
         Map delegates = KTP.delegateNotifier.entries;

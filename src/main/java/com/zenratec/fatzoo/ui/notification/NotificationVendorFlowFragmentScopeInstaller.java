@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import toothpick.Scope;
 
 @Metadata
-public final class NotificationVendorFlowFragment$scopeModuleInstaller$1 extends Lambda<Scope> implements Function1<Scope, Scope> {
-    public static final NotificationVendorFlowFragment$scopeModuleInstaller$1 INSTANCE = new NotificationVendorFlowFragment$scopeModuleInstaller$1();
+public final class NotificationVendorFlowFragmentScopeInstaller extends Lambda<Scope> implements Function1<Scope, Scope> {
+    public static final NotificationVendorFlowFragmentScopeInstaller INSTANCE = new NotificationVendorFlowFragmentScopeInstaller();
 
     @Override
     public final Scope invoke(Scope scope) {
@@ -21,7 +21,7 @@ public final class NotificationVendorFlowFragment$scopeModuleInstaller$1 extends
         return scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
     }
 
-    public NotificationVendorFlowFragment$scopeModuleInstaller$1() {
+    public NotificationVendorFlowFragmentScopeInstaller() {
         // Arity 1, matching Function1.
         super(1);
     }

@@ -45,7 +45,7 @@ public final class AgentProfileEditFlowFragment extends ContainerFlowFragment im
 
     public AgentProfileEditFlowFragment() {
         parentScopeName = "server scope";
-        scopeModuleInstaller = AgentProfileEditFlowFragment$scopeModuleInstaller$1.INSTANCE;
+        scopeModuleInstaller = AgentProfileEditFlowFragmentScopeInstaller.INSTANCE;
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate in the shared per-container delegate map
         Map delegates = KTP.delegateNotifier.entries;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import toothpick.Scope;
 
 @Metadata
-public final class AgentProfileEditFlowFragment$scopeModuleInstaller$1 extends Lambda<Scope> implements Function1<Scope, Scope> {
-    public static final AgentProfileEditFlowFragment$scopeModuleInstaller$1 INSTANCE = new AgentProfileEditFlowFragment$scopeModuleInstaller$1();
+public final class AgentProfileEditFlowFragmentScopeInstaller extends Lambda<Scope> implements Function1<Scope, Scope> {
+    public static final AgentProfileEditFlowFragmentScopeInstaller INSTANCE = new AgentProfileEditFlowFragmentScopeInstaller();
 
     @Override
     public final Scope invoke(Scope scope) {
@@ -21,7 +21,7 @@ public final class AgentProfileEditFlowFragment$scopeModuleInstaller$1 extends L
         return scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
     }
 
-    public AgentProfileEditFlowFragment$scopeModuleInstaller$1() {
+    public AgentProfileEditFlowFragmentScopeInstaller() {
         // Arity 1, matching Function1.
         super(1);
     }

@@ -45,7 +45,7 @@ public final class ProfileEditFlowFragment extends ContainerFlowFragment impleme
 
     public ProfileEditFlowFragment() {
         parentScopeName = "server scope";
-        scopeModuleInstaller = ProfileEditFlowFragment$scopeModuleInstaller$1.INSTANCE;
+        scopeModuleInstaller = ProfileEditFlowFragmentScopeInstaller.INSTANCE;
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate in the shared per-container delegate map
         Map delegates = KTP.delegateNotifier.entries;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import toothpick.Scope;
 
 @Metadata
-public final class ProfileEditFlowFragment$scopeModuleInstaller$1 extends Lambda<Scope> implements Function1<Scope, Scope> {
-    public static final ProfileEditFlowFragment$scopeModuleInstaller$1 INSTANCE = new ProfileEditFlowFragment$scopeModuleInstaller$1();
+public final class ProfileEditFlowFragmentScopeInstaller extends Lambda<Scope> implements Function1<Scope, Scope> {
+    public static final ProfileEditFlowFragmentScopeInstaller INSTANCE = new ProfileEditFlowFragmentScopeInstaller();
 
     @Override
     public final Scope invoke(Scope scope) {
@@ -21,7 +21,7 @@ public final class ProfileEditFlowFragment$scopeModuleInstaller$1 extends Lambda
         return scope.installModules(new FlowNavigationModule(scope.getInstance(Router.class, null)));
     }
 
-    public ProfileEditFlowFragment$scopeModuleInstaller$1() {
+    public ProfileEditFlowFragmentScopeInstaller() {
         // Arity 1, matching Function1.
         super(1);
     }
