@@ -29,9 +29,9 @@ import app.scope.Provider;
  * presses go to the current child first.
  */
 public abstract class FlowFragment<T extends ViewBinding> extends BaseFragment<T> {
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(FlowFragment.class, "navigatorHolder", "getNavigatorHolder()Lcom/github/terrakok/cicerone/NavigatorHolder;", 0))};
-    private final Provider navigatorHolder$delegate;
-    private final Lazy navigator$delegate;
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(FlowFragment.class, "navigatorHolder", "getNavigatorHolder()Lcom/github/terrakok/cicerone/NavigatorHolder;", 0))};
+    private final Provider navigatorHolderDelegate;
+    private final Lazy navigatorDelegate;
 
     public FlowFragment() {
         ScopedProvider delegate = new ScopedProvider<>(NavigatorHolder.class, null);
@@ -45,10 +45,10 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseFragment<T
             delegates.put(this, fragmentDelegates);
         }
         ((List) fragmentDelegates).add(delegate);
-        this.navigatorHolder$delegate = delegate;
+        this.navigatorHolderDelegate = delegate;
         // Lazy, so requireActivity and getChildFragmentManager run only on first use, after
         // attach; both throw if called before the fragment is attached.
-        this.navigator$delegate = LazyKt.lazy(() -> {
+        this.navigatorDelegate = LazyKt.lazy(() -> {
             FragmentActivity activity = requireActivity();
             FragmentManager childFragmentManager = getChildFragmentManager();
             return new AppNavigator(activity, R.id.container, childFragmentManager) {
@@ -73,7 +73,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseFragment<T
     }
 
     private final NavigatorHolder getNavigatorHolder() {
-        return (NavigatorHolder) this.navigatorHolder$delegate.getValue(this, $$delegatedProperties[0]);
+        return (NavigatorHolder) this.navigatorHolderDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseFragment<T
     }
 
     public final Navigator getNavigator() {
-        return (Navigator) this.navigator$delegate.getValue();
+        return (Navigator) this.navigatorDelegate.getValue();
     }
 
     @Override

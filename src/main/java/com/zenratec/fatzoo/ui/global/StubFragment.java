@@ -24,9 +24,9 @@ import app.scope.Provider;
  * Placeholder screen whose back press always exits through the Router.
  */
 public final class StubFragment extends BaseFragment<LayoutStubBinding> {
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(StubFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(StubFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0))};
     private final String parentScopeName;
-    private final Provider router$delegate;
+    private final Provider routerDelegate;
 
     public StubFragment() {
         // Fixed for every instance and returned by getParentScopeName.
@@ -40,12 +40,12 @@ public final class StubFragment extends BaseFragment<LayoutStubBinding> {
             delegates.put(this, fragmentDelegates);
         }
         ((List) fragmentDelegates).add(delegate);
-        this.router$delegate = delegate;
+        this.routerDelegate = delegate;
     }
 
     private final Router getRouter() {
         // Resolved through the delegate each call, keyed by the property reference.
-        return (Router) this.router$delegate.getValue(this, $$delegatedProperties[0]);
+        return (Router) this.routerDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
      * Index 0 is the "router" property built in the static block; getRouter reads that slot, so
      * the array and the getter must stay in step.
      */
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     private final String parentScopeName;
     private final Function1<Scope, Scope> scopeModuleInstaller;
@@ -61,7 +61,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
     }
 
     private Router getRouter() {
-        return (Router) routerDelegate.getValue(this, $$delegatedProperties[0]);
+        return (Router) routerDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
 
     static {
         KProperty[] properties = new KProperty[]{new PropertyReference1Impl(NotificationVendorFlowFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0)};
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }
