@@ -36,11 +36,11 @@ public final class ApiHouseChoiceVariantsInt {
      * empty list gives an empty result.
      */
     public final List<ListingChoice<Integer>> toListingChoice() {
-        Iterable choices$iv = this.choices;
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices$iv, 10));
-        for (ApiHouseChoiceInt it : (Iterable<ApiHouseChoiceInt>) choices$iv) {
-            destination$iv$iv.add(new ListingChoice(it.getValue(), it.getDisplayName()));
+        Iterable choices = this.choices;
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices, 10));
+        for (ApiHouseChoiceInt it : (Iterable<ApiHouseChoiceInt>) choices) {
+            result.add(new ListingChoice(it.getValue(), it.getDisplayName()));
         }
-        return (List) destination$iv$iv;
+        return (List) result;
     }
 }

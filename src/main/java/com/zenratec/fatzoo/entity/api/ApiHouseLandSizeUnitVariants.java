@@ -36,11 +36,11 @@ public final class ApiHouseLandSizeUnitVariants {
      * empty list maps to an empty list.
      */
     public final List<ListingChoice<String>> toListingChoice() {
-        Iterable choices$iv = this.choices;
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices$iv, 10));
-        for (ApiHouseChoiceString it : (Iterable<ApiHouseChoiceString>) choices$iv) {
-            destination$iv$iv.add(new ListingChoice(it.getValue(), it.getDisplayName()));
+        Iterable choices = this.choices;
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(choices, 10));
+        for (ApiHouseChoiceString it : (Iterable<ApiHouseChoiceString>) choices) {
+            result.add(new ListingChoice(it.getValue(), it.getDisplayName()));
         }
-        return (List) destination$iv$iv;
+        return (List) result;
     }
 }
