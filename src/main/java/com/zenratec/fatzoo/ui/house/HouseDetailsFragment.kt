@@ -201,37 +201,37 @@ class HouseDetailsFragment : BaseBottomSheetDialogFragment<FragmentHouseDetailsB
 private fun getCalendarId(): Long? {
     // The first query asks for the primary visible calendar. Sorting by _id ascending makes the
     // lowest id win when several match.
-    val l_projection = arrayOf("_id", "calendar_displayName")
-    var l_cursor = context?.contentResolver?.query(
+    val projection = arrayOf("_id", "calendar_displayName")
+    var cursor = context?.contentResolver?.query(
             Calendars.CONTENT_URI,
-            l_projection,
+            projection,
             "visible = 1 AND isPrimary=1",
-            null, l_projection[0] + " ASC")
+            null, projection[0] + " ASC")
 
     // If there is no primary calendar, the lowest-id visible calendar is used. The result is null
     // when the query fails or no visible calendar exists.
-    if (l_cursor != null && l_cursor.count <= 0) {
-        l_cursor.close()
-        l_cursor = context?.contentResolver?.query(Calendars.CONTENT_URI,
-                l_projection, "visible = 1", null, l_projection[0] + " ASC")
+    if (cursor != null && cursor.count <= 0) {
+        cursor.close()
+        cursor = context?.contentResolver?.query(Calendars.CONTENT_URI,
+                projection, "visible = 1", null, projection[0] + " ASC")
     }
 
-    if (l_cursor != null)
-        if (l_cursor.moveToFirst()) {
+    if (cursor != null)
+        if (cursor.moveToFirst()) {
             val calName: String
             val calID: String
-            val l_nameCol = l_cursor.getColumnIndex(l_projection[1])
-            val l_idCol = l_cursor.getColumnIndex(l_projection[0])
+            val nameCol = cursor.getColumnIndex(projection[1])
+            val idCol = cursor.getColumnIndex(projection[0])
 
-            calName = l_cursor.getString(l_nameCol)
-            calID = l_cursor.getString(l_idCol)
+            calName = cursor.getString(nameCol)
+            calID = cursor.getString(idCol)
             Log.e("CalendarId", "Calendar name = " + calName + " Calendar ID = " + calID)
 
-            l_cursor.close()
+            cursor.close()
             // The id column is read as a string and parsed here.
             return calID.toLong()
         }
-    l_cursor?.close()
+    cursor?.close()
     return null
 }
 
