@@ -35,11 +35,11 @@ class HouseScrollListener(
       visible(binding.ivAgentMail, false)
     } else {
       // The call group is shown until the scroll passes the border's position plus the view height
-      val y1 = v as NestedScrollView
-      val y2 = y1.height
+      val scrollView = v as NestedScrollView
+      val scrollViewHeight = scrollView.height
       // For example, with a border y of 300 and a height of 1200, the group hides once scrollY
       // passes 1500.
-      if (scrollY > y + y2) {
+      if (scrollY > y + scrollViewHeight) {
         visible(binding.gpUserCall, false)
       } else {
         visible(binding.gpUserCall, true)

@@ -11,11 +11,10 @@ FragmentPushHouseDetailsBinding) : View.OnClickListener {
         binding.ibLocation.post(Runnable {
             var location = IntArray(2)
             binding.cvMap.getLocationOnScreen(location)
-            var _view_x = location[0]
             var scrollLocation = IntArray(2)
             binding.nsSearch.getLocationOnScreen(scrollLocation)
-            var _view_y = location[1] - scrollLocation[1] + binding.nsSearch.scrollY
-            binding.nsSearch.smoothScrollTo(0, _view_y);
+            var mapY = location[1] - scrollLocation[1] + binding.nsSearch.scrollY
+            binding.nsSearch.smoothScrollTo(0, mapY);
         })
     }
 }

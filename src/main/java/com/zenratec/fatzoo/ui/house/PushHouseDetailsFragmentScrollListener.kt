@@ -21,12 +21,11 @@ class PushHouseDetailsFragmentScrollListener(
         oldScrollY: Int
     ) {
         // Reread on every scroll; getLocationOnScreen fills [x, y] and only y is used.
-        val view = IntArray(2)
-        binding.border1.getLocationOnScreen(view)
-        val _view_x = view[0]
-        val _view_y = view[1]
+        val location = IntArray(2)
+        binding.border1.getLocationOnScreen(location)
+        val borderY = location[1]
         // Contact buttons are hidden once the scroll passes border1's position plus the scroll view height
-        if (scrollY > _view_y + (v as NestedScrollView).height) {
+        if (scrollY > borderY + (v as NestedScrollView).height) {
             binding.gpUserCall.visible(false)
         } else if (!fragment.isPropertyShow){
             return
