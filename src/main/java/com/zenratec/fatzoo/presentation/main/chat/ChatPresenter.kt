@@ -66,7 +66,7 @@ class ChatPresenter(
             loadingChatsIds.toSet()
         )
 
-        val b = Single.just(data)
+        val subscription = Single.just(data)
             .observeOn(schedulers.computation())
             .map { (currentVisiblePosition, allThreads, loadedChats, loadingIds) ->
                 val sublistPosition =
@@ -103,7 +103,7 @@ class ChatPresenter(
             }, {
                 errorDelegate.proceedError(CPE(CPEC.GET_CHATS_INFO, it))
             })
-        connect(b)
+        connect(subscription)
     }
 
     // A call within 300 ms of the previous one that goes further down the list is delayed
@@ -114,11 +114,11 @@ class ChatPresenter(
         val scheduled = if (nowTime - lastTimeLoadingCall < 300 &&
             lastLoadedPosition < newCurrentPosition
         ) {
-            val b = Single.just(Unit)
+            val subscription = Single.just(Unit)
                 .delay(300, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.ui())
                 .subscribe { loadThreadsInfo(newCurrentPosition, true) }
-            connect(b)
+            connect(subscription)
             true
         } else {
             false
@@ -136,7 +136,7 @@ class ChatPresenter(
     private fun observeThreadsUpdates() {
         // Sampling limits bursts of thread updates to one list refresh and counter sync per
         // second.
-        val b = chatInteractor.observeThreadsUpdates()
+        val subscription = chatInteractor.observeThreadsUpdates()
             .sample(1, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(schedulers.ui())
             .subscribe({
@@ -145,12 +145,12 @@ class ChatPresenter(
             }, {
                 errorDelegate.proceedError(CPE(CPEC.THREADS_UPDATES, it))
             })
-        connect(b)
+        connect(subscription)
     }
 
     private fun showUIData() {
         if (loadedChats.isNotEmpty()) {
-            val b = Single.just(Triple(currentUserIsAgent, threads.toList(), loadedChats.toSet()))
+            val subscription = Single.just(Triple(currentUserIsAgent, threads.toList(), loadedChats.toSet()))
                 .observeOn(schedulers.computation())
                 .map { (userIsAgent, localThreads, localInfos) ->
                     localThreads.map { localThread ->
@@ -170,7 +170,7 @@ class ChatPresenter(
                 }, {
                     errorDelegate.proceedError(CPE(CPEC.SHOW_UI_DATA, it))
                 })
-            connect(b)
+            connect(subscription)
         } else if (threads.isEmpty() || (threads.isNotEmpty() && loadedChats.isEmpty())) {
             // Shown when there are no threads or none of their info has arrived yet.
             viewState.showData(listWithEmptyItem)
@@ -189,7 +189,7 @@ class ChatPresenter(
         super.onFirstViewAttach()
         // The progress only shows while there are no threads yet.
         showEmptyProgressIfNeeded(true)
-        val b = userInteractor.currentUserIsAgent()
+        val subscription = userInteractor.currentUserIsAgent()
             .subscribe({
                 currentUserIsAgent = it
                 viewState.isCurrentUserAgent(currentUserIsAgent)
@@ -198,15 +198,15 @@ class ChatPresenter(
             }, {
                 errorDelegate.proceedError(CPE(CPEC.INIT_DATA_LIST, it))
             })
-        connect(b)
+        connect(subscription)
 
         if (currentUserIsAgent) {
-            val b = userInteractor.observeUserUpdates()
+            val subscription = userInteractor.observeUserUpdates()
                 .retry()
                 .subscribe({ viewState.setUserInfo(it) }, {
                     errorDelegate.proceedError(HousePresenter.HPE(HousePresenter.HPEC.OBSERVE_USER_UPDATES, it))
                 })
-            connect(b)
+            connect(subscription)
         }
     }
 
@@ -247,13 +247,13 @@ class ChatPresenter(
         }
         showUIData()
 
-        val b = chatInteractor.removeUserChat(entityId)
+        val subscription = chatInteractor.removeUserChat(entityId)
             .subscribe({
 
             }, {
                 errorDelegate.proceedError(CPE(CPEC.REMOVE_CHAT, it))
             })
-        connect(b)
+        connect(subscription)
     }
 
     fun onViewInfoClicked(id: String) {
@@ -261,11 +261,11 @@ class ChatPresenter(
     }
 
     fun syncCounter() {
-        val b = notificationInteractor.syncEventsCount()
+        val subscription = notificationInteractor.syncEventsCount()
             .subscribe({}, {
                 errorDelegate.proceedError(CPE(CPEC.SYNC_EVENTS_COUNT, it))
             })
-        connect(b)
+        connect(subscription)
     }
 
     /**
