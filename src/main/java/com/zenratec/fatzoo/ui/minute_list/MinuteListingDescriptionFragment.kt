@@ -126,16 +126,16 @@ class MinuteListingDescriptionFragment :
         )
 
         binding.etDescription.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // This also fires for text set from code, so each setText call below reaches the
                 // presenter as a description change.
-                presenter.onDescriptionChanged(p0?.toString())
+                presenter.onDescriptionChanged(s?.toString())
             }
         })
 

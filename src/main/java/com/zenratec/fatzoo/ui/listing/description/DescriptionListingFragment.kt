@@ -82,12 +82,12 @@ class DescriptionListingFragment : BaseFragment<FragmentDescriptionListingBindin
             btnDescriptionReset.setOnClickListener { presenter.onResetClicked() }
             btnSave.setOnClickListener { presenter.onSaveClicked() }
             etDescription.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
                     // This runs on every edit, including the setText call in setDescriptionInfo. A
                     // null Editable is passed on as null.
-                    presenter.onDescriptionChanged(p0?.toString())
+                    presenter.onDescriptionChanged(s?.toString())
                 }
             })
             // The listener also runs when the check is cleared. In that case neither button is
