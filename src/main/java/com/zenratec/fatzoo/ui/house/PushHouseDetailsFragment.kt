@@ -1182,7 +1182,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
                             MaterialAlertDialogBuilder(requireContext()).apply {
                                 setMessage("You will receive auction date reminder. You also can\nadd event into your calendar")
                                 setPositiveButton("Add to calendar", object : DialogInterface.OnClickListener {
-                                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                                    override fun onClick(dialog: DialogInterface?, which: Int) {
                                         auctionAddToPhoneCalendar(house)
                                     }
                                 } )
