@@ -59,7 +59,7 @@ public class StubInterfaceAdapter implements InterfaceAdapter {
     public void addChatOption(ChatOption chatOption) {
     }
 
-    public void addSearchActivity(Class<? extends Object> cls, String str) {
+    public void addSearchActivity(Class<? extends Object> cls, String title) {
     }
 
     /**
@@ -69,17 +69,17 @@ public class StubInterfaceAdapter implements InterfaceAdapter {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
-    public void addTab(Tab tab, int i) {
+    public void addTab(Tab tab, int index) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
-    public void addTab(String str, int i, Fragment fragment) {
-        Intrinsics.checkNotNullParameter(str, "title");
+    public void addTab(String title, int icon, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
-    public void addTab(String str, int i, Fragment fragment, int i2) {
-        Intrinsics.checkNotNullParameter(str, "title");
+    public void addTab(String title, int icon, Fragment fragment, int index) {
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
@@ -137,7 +137,7 @@ public class StubInterfaceAdapter implements InterfaceAdapter {
         return this.stubFragment.getClass();
     }
 
-    public Intent getLoginIntent(Context context, HashMap hashMap) {
+    public Intent getLoginIntent(Context context, HashMap extras) {
         return null;
     }
 
@@ -225,7 +225,7 @@ public class StubInterfaceAdapter implements InterfaceAdapter {
     /**
      * The index is ignored, so no range is checked.
      */
-    public void removeTab(int i) {
+    public void removeTab(int index) {
     }
 
     public void setAddUsersToThreadActivity(Class<? extends Object> cls) {
@@ -305,28 +305,28 @@ public class StubInterfaceAdapter implements InterfaceAdapter {
     public void startAddUsersToThreadActivity(Context context) {
     }
 
-    public void startChatActivityForID(Context context, String str) {
+    public void startChatActivityForID(Context context, String threadEntityID) {
     }
 
     public void startCreateThreadActivity(Context context) {
     }
 
-    public void startEditProfileActivity(Context context, String str) {
+    public void startEditProfileActivity(Context context, String userEntityID) {
     }
 
-    public void startForwardMessageActivityForResult(Activity activity, Message message, int i) {
+    public void startForwardMessageActivityForResult(Activity activity, Message message, int requestCode) {
     }
 
     public void startMainActivity(Context context) {
     }
 
-    public void startMainActivity(Context context, HashMap<String, Object> hashMap) {
+    public void startMainActivity(Context context, HashMap<String, Object> extras) {
     }
 
-    public void startProfileActivity(Context context, String str) {
+    public void startProfileActivity(Context context, String userEntityID) {
     }
 
-    public void startPublicThreadEditDetailsActivity(Context context, String str) {
+    public void startPublicThreadEditDetailsActivity(Context context, String threadEntityID) {
     }
 
     public void startSearchActivity(Context context) {
@@ -335,10 +335,10 @@ public class StubInterfaceAdapter implements InterfaceAdapter {
     public void startSplashScreenActivity(Context context) {
     }
 
-    public void startThreadEditDetailsActivity(Context context, String str) {
+    public void startThreadEditDetailsActivity(Context context, String threadEntityID) {
     }
 
-    public void startThreadEditDetailsActivity(Context context, String str, ArrayList<String> arrayList) {
+    public void startThreadEditDetailsActivity(Context context, String threadEntityID, ArrayList<String> userEntityIDs) {
     }
 
     public List<Tab> tabs() {
