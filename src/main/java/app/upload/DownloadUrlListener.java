@@ -23,17 +23,11 @@ public final class DownloadUrlListener implements OnSuccessListener<Uri> {
 
     @Override
     public final void onSuccess(Uri value) {
-        FileUploadResult result = this.result;
-        UploadTask.TaskSnapshot taskSnapshot = this.taskSnapshot;
-        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
-        Uri uri = (Uri) value;
-        result.getClass();
         // The same result object was already emitted during progress, so the URL is added to it in
         // place.
-        result.url = uri.toString();
+        result.url = value.toString();
         Progress responseInfo = result.info;
         long totalBytes = taskSnapshot.getTotalByteCount();
-        responseInfo.getClass();
         responseInfo.set(totalBytes, totalBytes);
         subscriber.onNext(result);
         subscriber.onComplete();

@@ -33,12 +33,8 @@ public final class FileUpload implements ObservableOnSubscribe<FileUploadResult>
 
     @Override
     public final void subscribe(ObservableEmitter<FileUploadResult> emitter) {
-        StorageContext storageContext = this.storageContext;
-        String userId = this.userId;
-        byte[] data = this.data;
-        String mimeType = this.mimeType;
         // Throws NullPointerException when storageContext is null.
-        storageContext.getClass();
+        Objects.requireNonNull(storageContext);
         Objects.requireNonNull(ChatSDK.config());
         FirebaseApp firebaseApp = FirebaseCoreHandler.app();
         // storage instance for the bucket configured in the Firebase app; getReference stops

@@ -12,7 +12,6 @@ public final class UploadFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
         String message = exception.getMessage();
         // Every failure gets code 33. getMessage may return null.
         ChatError fileUploadThrowable = new ChatError(33, message);

@@ -12,8 +12,6 @@ import com.google.firebase.storage.UploadTask;
 
 import io.reactivex.ObservableEmitter;
 
-import java.util.Objects;
-
 /**
  * Runs after the upload succeeds. It fetches the download URL and hands the upload snapshot to
  * DownloadUrlListener.
@@ -26,19 +24,11 @@ public final class UploadMetadataListener implements OnSuccessListener<UploadTas
     public final String itemId;
 
     @Override
-    public final void onSuccess(UploadTask.TaskSnapshot value) {
-        StorageReference storageRef = this.storageRef;
-        FileUploadResult uploadResult = this.uploadResult;
-        String userId = this.userId;
-        String itemId = this.itemId;
-        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
-        UploadTask.TaskSnapshot taskSnapshot = value;
-        storageRef.getClass();
+    public final void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
         // fetch the download url of the uploaded file
         Task<Uri> task = storageRef.getDownloadUrl();
         // itemId, which holds the mime type, is passed as threadId.
         DownloadUrlListener downloadUrlListener = new DownloadUrlListener(uploadResult, userId, itemId, taskSnapshot, subscriber);
-        Objects.requireNonNull(task);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, downloadUrlListener);
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, subscriber::onError);
     }

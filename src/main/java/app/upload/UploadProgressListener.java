@@ -16,13 +16,9 @@ public final class UploadProgressListener implements OnProgressListener<UploadTa
     public final ObservableEmitter<FileUploadResult> subscriber;
 
     @Override
-    public final void onProgress(UploadTask.TaskSnapshot receiver) {
-        FileUploadResult result = this.result;
-        ObservableEmitter<FileUploadResult> subscriber = this.subscriber;
-        UploadTask.TaskSnapshot taskSnapshot = receiver;
+    public final void onProgress(UploadTask.TaskSnapshot taskSnapshot) {
         Progress responseInfo = result.info;
         long totalBytes = taskSnapshot.getTotalByteCount();
-        responseInfo.getClass();
         // Percentage of bytes sent, e.g. 512 of 2048 gives 25.0. A zero total gives NaN or
         // Infinity without throwing.
         double progress = taskSnapshot.getBytesTransferred() * 100.0 / taskSnapshot.getTotalByteCount();
