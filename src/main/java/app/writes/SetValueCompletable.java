@@ -18,9 +18,6 @@ public final class SetValueCompletable implements CompletableOnSubscribe {
     @Override
     public final void subscribe(CompletableEmitter emitter) {
 
-        DatabaseReference reference = this.reference;
-        Object value = this.value;
-        boolean keepSynced = this.keepSynced;
         UpdateCompletionListener updateCompletionListener = new UpdateCompletionListener(emitter);
         // The write is issued first, and its completion reaches the emitter through
         // UpdateCompletionListener.
