@@ -6,24 +6,23 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 public final class DatabaseQuerySubscription implements SingleOnSubscribe {
-    public final WriteQueue context;
-    public final HashMap queryParams;
+    public final WriteQueue writeQueue;
+    public final HashMap updates;
 
-    public DatabaseQuerySubscription(WriteQueue context, HashMap queryParams) {
-        this.context = context;
-        this.queryParams = queryParams;
+    public DatabaseQuerySubscription(WriteQueue writeQueue, HashMap updates) {
+        this.writeQueue = writeQueue;
+        this.updates = updates;
     }
 
     @Override
     public final void subscribe(SingleEmitter source) {
-        WriteQueue context = this.context;
-        HashMap<String, Object> map = this.queryParams;
-        // Throws NullPointerException when the context is null.
-        context.getClass();
+        // Throws NullPointerException when the write queue is null.
+        Objects.requireNonNull(writeQueue);
         // Passes the map to updateChildren on the chat's root reference. Results arrive through
         // QueryCompletionEmitter.
-        FirebasePaths.firebaseRef().updateChildren(map, new QueryCompletionEmitter(source));
+        FirebasePaths.firebaseRef().updateChildren(updates, new QueryCompletionEmitter(source));
     }
 }

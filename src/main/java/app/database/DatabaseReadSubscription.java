@@ -8,26 +8,25 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 public final class DatabaseReadSubscription implements SingleOnSubscribe {
-    public final WriteQueue context;
-    public final HashMap queryParams;
+    public final WriteQueue writeQueue;
+    public final HashMap updates;
 
-    public DatabaseReadSubscription(WriteQueue context, HashMap queryParams) {
-        this.context = context;
-        this.queryParams = queryParams;
+    public DatabaseReadSubscription(WriteQueue writeQueue, HashMap updates) {
+        this.writeQueue = writeQueue;
+        this.updates = updates;
     }
     @Override
     public final void subscribe(SingleEmitter source) {
-        WriteQueue buffer = this.context;
-        HashMap<String, Object> map = this.queryParams;
-        // Throws NullPointerException when the context is null.
-        buffer.getClass();
+        // Throws NullPointerException when the write queue is null.
+        Objects.requireNonNull(writeQueue);
         DatabaseReference reference = FirebasePaths.firebaseRef();
         ReadCompletionEmitter value = new ReadCompletionEmitter(source);
         // Updates the children named by the map's paths under the chat's root reference. ReadCompletionEmitter forwards the
         // success or the error.
-        reference.updateChildren(map, value);
+        reference.updateChildren(updates, value);
 
     }
 }
