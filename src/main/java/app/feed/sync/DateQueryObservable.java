@@ -26,14 +26,12 @@ public final class DateQueryObservable implements ObservableOnSubscribe<Message>
 
     @Override
     public final void subscribe(ObservableEmitter<Message> emitter) {
-        ItemState e = item;
-        Long date = this.date;
-        Query query = e.getQuery();
+        Query query = item.getQuery();
         // By default it starts 1 ms after the newest stored message, so that message is not
         // delivered again. A last date of 5,000 starts at 5,001.
         Long dateToUse = null; // If provided date > 0, then retrieve above this date
-        if( e.entity.getMessages(1).size() > 0 ) {
-            Message lastMessage = e.entity.lastMessage();
+        if( item.entity.getMessages(1).size() > 0 ) {
+            Message lastMessage = item.entity.lastMessage();
             if(lastMessage != null && lastMessage.date != null) {
                 dateToUse = lastMessage.date.toDate().getTime()+1;
             }
@@ -42,7 +40,7 @@ public final class DateQueryObservable implements ObservableOnSubscribe<Message>
         // A positive date overrides that start and marks messages as requested. The date must not
         // be null, because unboxing null throws.
         if(date > 0) {
-            e.entity.messagesRequested = true;
+            item.entity.messagesRequested = true;
             dateToUse = date;
         }
 
@@ -53,13 +51,13 @@ public final class DateQueryObservable implements ObservableOnSubscribe<Message>
         }
 
         Query messagesRequest = query.orderByChild("date").limitToLast(ChatSDK.config().messagesToLoad);
-        FirebaseEventListener l = new FirebaseEventListener();
-        l.childHandler = new MessageChildHandler(e, emitter);
-        messagesRequest.addChildEventListener(l);
+        FirebaseEventListener listener = new FirebaseEventListener();
+        listener.childHandler = new MessageChildHandler(item, emitter);
+        messagesRequest.addChildEventListener(listener);
 
         FirebaseReferenceManager manager = FirebaseReferenceManager.shared();
-        Query ref = e.getQuery();
+        Query ref = item.getQuery();
         // The listener is recorded under the plain messages path, not the date-bounded query.
-        manager.listeners.put(ref.getRef().toString(), manager.new Entry(ref, (ChildEventListener) l));
+        manager.listeners.put(ref.getRef().toString(), manager.new Entry(ref, (ChildEventListener) listener));
     }
 }

@@ -25,20 +25,19 @@ public final class DetailsObservable implements ObservableOnSubscribe<Thread> {
 
     @Override
     public final void subscribe(ObservableEmitter<Thread> emitter) {
-        ItemState e = item;
-        String key = e.entity.entityId;
+        String key = item.entity.entityId;
         Query detailsRequest = FirebasePaths.threadsRef().child(key).child("details");
         // If that path already has a listener, no second one is attached and the emitter is
         // signalled instead.
         if(FirebaseReferenceManager.shared().isListening(detailsRequest)) emitter.onComplete();
         else {
-            FirebaseEventListener l = new FirebaseEventListener();
-            l.valueHandler = new DetailsValueHandler(e, emitter);
-            detailsRequest.addValueEventListener(l);
+            FirebaseEventListener listener = new FirebaseEventListener();
+            listener.valueHandler = new DetailsValueHandler(item, emitter);
+            detailsRequest.addValueEventListener(listener);
 
             FirebaseReferenceManager manager = FirebaseReferenceManager.shared();
-            manager.listeners.put(detailsRequest.getRef().toString(), manager.new Entry(detailsRequest, (ValueEventListener) l));
-            if(ChatSDK.events() != null) ChatSDK.events().onListenerAdded(e.entity);
+            manager.listeners.put(detailsRequest.getRef().toString(), manager.new Entry(detailsRequest, (ValueEventListener) listener));
+            if(ChatSDK.events() != null) ChatSDK.events().onListenerAdded(item.entity);
         }
     }
 }
