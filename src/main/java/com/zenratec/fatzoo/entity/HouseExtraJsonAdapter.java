@@ -74,7 +74,7 @@ public final class HouseExtraJsonAdapter extends JsonAdapter<HouseExtra> {
   public HouseExtraJsonAdapter(Moshi moshi) {
     // Position i here is case i in fromJson. A new key must be appended here and given a matching
     // case and a write in toJson; inserting it mid-list shifts every later case.
-    JsonReader.Options of = JsonReader.Options.of("id", "action", "point", "address", "description", "land_size_original", "land_size_units", "house_type", "house_type_display", "baths_count", "carparks_count", "bedrooms_count", "price", "price_view", "user", "photos", "main_photo", "get_auction_date", "get_date_available", "inspection_times", "authority", "floor_plan_photos", "external_links", "attachment", "get_apply_now_link", "video_link", "pet_friendly", "is_new", "timezone", "show_price", "title", "full_address", "is_show_suburbs", "statement_information", "under_offer", "is_minutelist", "state", "suburb", "is_address_terms", "is_amazing_property", "created_via");
+    JsonReader.Options options = JsonReader.Options.of("id", "action", "point", "address", "description", "land_size_original", "land_size_units", "house_type", "house_type_display", "baths_count", "carparks_count", "bedrooms_count", "price", "price_view", "user", "photos", "main_photo", "get_auction_date", "get_date_available", "inspection_times", "authority", "floor_plan_photos", "external_links", "attachment", "get_apply_now_link", "video_link", "pet_friendly", "is_new", "timezone", "show_price", "title", "full_address", "is_show_suburbs", "statement_information", "under_offer", "is_minutelist", "state", "suburb", "is_address_terms", "is_amazing_property", "created_via");
     JsonAdapter<HouseAction> houseActionAdapter = moshi.adapter(HouseAction.class, Collections.emptySet(), "action");
     JsonAdapter<Point> pointAdapter = moshi.adapter(Point.class, Collections.emptySet(), "point");
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "address");
@@ -99,7 +99,7 @@ public final class HouseExtraJsonAdapter extends JsonAdapter<HouseExtra> {
     JsonAdapter<CreateSource> createSourceAdapter = moshi.adapter(CreateSource.class, Collections.emptySet(), "createSource");
     JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, Collections.emptySet(), "id");
     this.intAdapter = intAdapter;
-    this.options = of;
+    this.options = options;
     this.houseActionAdapter = houseActionAdapter;
     this.pointAdapter = pointAdapter;
     this.stringAdapter = stringAdapter;

@@ -26,9 +26,9 @@ public final class ApiHouseChoiceVariantsIntJsonAdapter extends JsonAdapter<ApiH
 
     public ApiHouseChoiceVariantsIntJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonReader.Options of = JsonReader.Options.of("choices");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"choices\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("choices");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"choices\")");
+        this.options = options;
         JsonAdapter listOfApiHouseChoiceIntAdapter = moshi.adapter(
                 Types.newParameterizedType(List.class, ApiHouseChoiceInt.class),
                 EmptySet.INSTANCE,

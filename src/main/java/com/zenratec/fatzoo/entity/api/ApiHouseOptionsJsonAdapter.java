@@ -24,9 +24,9 @@ public final class ApiHouseOptionsJsonAdapter extends JsonAdapter<ApiHouseOption
 
     public ApiHouseOptionsJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonReader.Options of = JsonReader.Options.of("actions");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"actions\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("actions");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"actions\")");
+        this.options = options;
         JsonAdapter apiHouseActionAdapter = moshi.adapter(
                 ApiHouseAction.class,
                 EmptySet.INSTANCE,

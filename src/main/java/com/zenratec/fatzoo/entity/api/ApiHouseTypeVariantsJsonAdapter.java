@@ -26,9 +26,9 @@ public final class ApiHouseTypeVariantsJsonAdapter extends JsonAdapter<ApiHouseT
 
     public ApiHouseTypeVariantsJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        JsonReader.Options of = JsonReader.Options.of("choices");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"choices\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("choices");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"choices\")");
+        this.options = options;
         JsonAdapter listOfApiHouseChoiceStringAdapter = moshi.adapter(
                 Types.newParameterizedType(List.class, ApiHouseChoiceString.class),
                 EmptySet.INSTANCE,

@@ -30,9 +30,9 @@ public final class HouseStatisticAppointmentsInfoJsonAdapter
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position of the matched name in this list, so index 0 below means
         // "user".
-        JsonReader.Options of = JsonReader.Options.of("user");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"user\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("user");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"user\")");
+        this.options = options;
         // The name "sender" is the property name that appears in error messages, while "user" is
         // the JSON key.
         JsonAdapter<StatisticUser> adapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "sender");

@@ -28,9 +28,9 @@ public final class HouseStatisticMessagesInfoJsonAdapter
     public HouseStatisticMessagesInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 from selectName refers to "creator", the only entry in this list.
-        JsonReader.Options of = JsonReader.Options.of("creator");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"creator\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("creator");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"creator\")");
+        this.options = options;
         JsonAdapter<StatisticUser> adapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "creator");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(StatisticU…a, emptySet(), \"creator\")");
         this.statisticUserAdapter = adapter;

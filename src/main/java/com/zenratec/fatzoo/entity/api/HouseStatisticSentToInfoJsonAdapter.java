@@ -29,9 +29,9 @@ public final class HouseStatisticSentToInfoJsonAdapter
     public HouseStatisticSentToInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The single entry gives selectName index 0 for "receiver".
-        JsonReader.Options of = JsonReader.Options.of("receiver");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"receiver\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("receiver");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"receiver\")");
+        this.options = options;
         JsonAdapter<StatisticUser> adapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "user");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(StatisticU…java, emptySet(), \"user\")");
         this.statisticUserAdapter = adapter;

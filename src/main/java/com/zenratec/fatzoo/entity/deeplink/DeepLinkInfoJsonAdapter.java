@@ -30,9 +30,9 @@ public final class DeepLinkInfoJsonAdapter extends JsonAdapter<DeepLinkInfo> {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The order of these names fixes the index that selectName returns, so it must match the case
     // labels in fromJson.
-    Options of = Options.of("phone", "nav_to");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"phone\", \"nav_to\")");
-    this.options = of;
+    Options options = Options.of("phone", "nav_to");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"phone\", \"nav_to\")");
+    this.options = options;
     // Used for phone, where a JSON null is kept as null instead of failing.
     JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "phone");
     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…     emptySet(), \"phone\")");

@@ -32,9 +32,9 @@ public final class FcmDeviceRequestJsonAdapter extends JsonAdapter<FcmDeviceRequ
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The index order here must match the case labels in fromJson, from name at 0 to is_active at
     // 4.
-    Options of = Options.of("name", "device_id", "registration_id", "type", "is_active");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"n…id\", \"type\", \"is_active\")");
-    this.options = of;
+    Options options = Options.of("name", "device_id", "registration_id", "type", "is_active");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"n…id\", \"type\", \"is_active\")");
+    this.options = options;
     // name, device_id and registration_id all share this one String adapter.
     Class cls = String.class;
     JsonAdapter<String> stringAdapter = moshi.adapter(cls, SetsKt.emptySet(), "name");

@@ -32,9 +32,9 @@ public final class FcmDeviceVendorRequestJsonAdapter extends JsonAdapter<FcmDevi
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The index order must match the case labels in fromJson: name is 0, house is 5 and vendor is
     // 6.
-    Options of = Options.of("name", "device_id", "registration_id", "type", "is_active", "house", "vendor");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"n…tive\", \"house\", \"vendor\")");
-    this.options = of;
+    Options options = Options.of("name", "device_id", "registration_id", "type", "is_active", "house", "vendor");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"n…tive\", \"house\", \"vendor\")");
+    this.options = options;
     // One String adapter serves name, device_id, registration_id, house and vendor.
     Class cls = String.class;
     JsonAdapter<String> stringAdapter = moshi.adapter(cls, SetsKt.emptySet(), "name");
