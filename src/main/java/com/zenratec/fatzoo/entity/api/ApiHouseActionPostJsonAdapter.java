@@ -172,20 +172,15 @@ public final class ApiHouseActionPostJsonAdapter extends JsonAdapter<ApiHouseAct
     writer.beginObject();
     // Keys are always written in this fixed order, whatever order they were read in.
     writer.name("baths_count");
-    JsonAdapter bathsAdapter = this.apiHouseChoiceVariantsIntAdapter;
-    bathsAdapter.toJson(writer, value.getBathsVariants());
+    this.apiHouseChoiceVariantsIntAdapter.toJson(writer, value.getBathsVariants());
     writer.name("bedrooms_count");
-    JsonAdapter bedroomsAdapter = this.apiHouseChoiceVariantsIntAdapter;
-    bedroomsAdapter.toJson(writer, value.getBedroomsVariants());
+    this.apiHouseChoiceVariantsIntAdapter.toJson(writer, value.getBedroomsVariants());
     writer.name("carparks_count");
-    JsonAdapter carparksAdapter = this.apiHouseChoiceVariantsIntAdapter;
-    carparksAdapter.toJson(writer, value.getCarparksVariants());
+    this.apiHouseChoiceVariantsIntAdapter.toJson(writer, value.getCarparksVariants());
     writer.name("house_type");
-    JsonAdapter houseTypeAdapter = this.apiHouseTypeVariantsAdapter;
-    houseTypeAdapter.toJson(writer, value.getHouseTypeVariants());
+    this.apiHouseTypeVariantsAdapter.toJson(writer, value.getHouseTypeVariants());
     writer.name("land_size_units");
-    JsonAdapter landSizeAdapter = this.apiHouseLandSizeUnitVariantsAdapter;
-    landSizeAdapter.toJson(writer, value.getLandSizeVariants());
+    this.apiHouseLandSizeUnitVariantsAdapter.toJson(writer, value.getLandSizeVariants());
     writer.endObject();
   }
 

@@ -99,11 +99,9 @@ public final class ApiHouseChoiceFloatJsonAdapter extends JsonAdapter<ApiHouseCh
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("value");
-    JsonAdapter valueAdapter = this.floatAdapter;
-    valueAdapter.toJson(writer, value.getValue());
+    this.floatAdapter.toJson(writer, value.getValue());
     writer.name("display_name");
-    JsonAdapter displayNameAdapter = this.floatAdapter;
-    displayNameAdapter.toJson(writer, value.getDisplayName());
+    this.floatAdapter.toJson(writer, value.getDisplayName());
     writer.endObject();
   }
 

@@ -99,11 +99,9 @@ public final class ApiHouseChoiceIntJsonAdapter extends JsonAdapter<ApiHouseChoi
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("value");
-    JsonAdapter valueAdapter = this.intAdapter;
-    valueAdapter.toJson(writer, value.getValue());
+    this.intAdapter.toJson(writer, value.getValue());
     writer.name("display_name");
-    JsonAdapter displayNameAdapter = this.intAdapter;
-    displayNameAdapter.toJson(writer, value.getDisplayName());
+    this.intAdapter.toJson(writer, value.getDisplayName());
     writer.endObject();
   }
 

@@ -99,11 +99,9 @@ public final class ApiHouseChoiceStringJsonAdapter extends JsonAdapter<ApiHouseC
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("value");
-    JsonAdapter valueAdapter = this.stringAdapter;
-    valueAdapter.toJson(writer, value.getValue());
+    this.stringAdapter.toJson(writer, value.getValue());
     writer.name("display_name");
-    JsonAdapter displayNameAdapter = this.stringAdapter;
-    displayNameAdapter.toJson(writer, value.getDisplayName());
+    this.stringAdapter.toJson(writer, value.getDisplayName());
     writer.endObject();
   }
 
