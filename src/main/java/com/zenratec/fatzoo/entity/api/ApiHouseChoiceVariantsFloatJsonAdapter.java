@@ -86,8 +86,7 @@ public final class ApiHouseChoiceVariantsFloatJsonAdapter extends
     Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("choices");
-    JsonAdapter choicesAdapter = this.listOfApiHouseChoiceFloatAdapter;
-    choicesAdapter.toJson(writer, value.getChoices());
+    this.listOfApiHouseChoiceFloatAdapter.toJson(writer, value.getChoices());
     writer.endObject();
   }
 
