@@ -160,18 +160,12 @@ public final class InterestJsonAdapter extends JsonAdapter<Interest> {
    public InterestJsonAdapter(Moshi moshi) {
       super();
       // The order of these names fixes the case numbers in fromJson.
-      JsonReader.Options options = JsonReader.Options.of("id", "interest", "comment", "user", "house");
-      this.options = options;
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-      this.intAdapter = adapter;
-      adapter = moshi.adapter(InterestLevel.class, EmptySet.INSTANCE, "interestLevel");
-      this.interestLevelAdapter = adapter;
-      adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
-      this.nullableStringAdapter = adapter;
-      adapter = moshi.adapter(UserInfo.class, EmptySet.INSTANCE, "user");
-      this.userInfoAdapter = adapter;
-      adapter = moshi.adapter(House.class, EmptySet.INSTANCE, "house");
-      this.houseAdapter = adapter;
+      this.options = JsonReader.Options.of("id", "interest", "comment", "user", "house");
+      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+      this.interestLevelAdapter = moshi.adapter(InterestLevel.class, EmptySet.INSTANCE, "interestLevel");
+      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
+      this.userInfoAdapter = moshi.adapter(UserInfo.class, EmptySet.INSTANCE, "user");
+      this.houseAdapter = moshi.adapter(House.class, EmptySet.INSTANCE, "house");
    }
 
    // Rethrows checked reflection exceptions without declaring them

@@ -89,9 +89,7 @@ public final class MainPhotoJsonAdapter extends JsonAdapter<MainPhoto> {
 
    public MainPhotoJsonAdapter(Moshi moshi) {
       super();
-      JsonReader.Options options = JsonReader.Options.of("id", "thumbnail", "avatar");
-      this.options = options;
-      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-      this.stringAdapter = adapter;
+      this.options = JsonReader.Options.of("id", "thumbnail", "avatar");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
    }
 }

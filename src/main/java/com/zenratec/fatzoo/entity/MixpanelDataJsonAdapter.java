@@ -89,11 +89,8 @@ public final class MixpanelDataJsonAdapter extends JsonAdapter<MixpanelData> {
 
    public MixpanelDataJsonAdapter(Moshi moshi) {
       super();
-      JsonReader.Options options = JsonReader.Options.of("house_id", "email_click", "phone_click", "share_click");
-      this.options = options;
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-      this.intAdapter = adapter;
-      adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "emailClick");
-      this.nullableIntAdapter = adapter;
+      this.options = JsonReader.Options.of("house_id", "email_click", "phone_click", "share_click");
+      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+      this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "emailClick");
    }
 }

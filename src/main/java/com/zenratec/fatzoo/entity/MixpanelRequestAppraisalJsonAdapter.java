@@ -55,9 +55,7 @@ public final class MixpanelRequestAppraisalJsonAdapter extends JsonAdapter<Mixpa
 
    public MixpanelRequestAppraisalJsonAdapter(Moshi moshi) {
       super();
-      JsonReader.Options options = JsonReader.Options.of("request_an_appraisal_click");
-      this.options = options;
-      JsonAdapter adapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "id");
-      this.nullableIntAdapter = adapter;
+      this.options = JsonReader.Options.of("request_an_appraisal_click");
+      this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "id");
    }
 }
