@@ -36,33 +36,33 @@ public final class ChatAppointmentJsonAdapter extends JsonAdapter<ChatAppointmen
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the selectName indexes: id is 0, scheduled_date 1, appointment_type 2,
         // is_active 3. The branches below depend on it.
-        JsonReader.Options of = JsonReader.Options.of("id", "scheduled_date", "appointment_type", "is_active");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"i…tment_type\", \"is_active\")");
-        this.options = of;
+        JsonReader.Options options = JsonReader.Options.of("id", "scheduled_date", "appointment_type", "is_active");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"i…tment_type\", \"is_active\")");
+        this.options = options;
         // Integer.TYPE and Boolean.TYPE request primitive adapters, matching the int and boolean
         // ChatAppointment constructor arguments.
-        JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
-        this.intAdapter = adapter;
-        JsonAdapter<ScheduleDate> adapter2 = moshi.adapter(ScheduleDate.class, EmptySet.INSTANCE, "scheduleDate");
-        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(ScheduleDa…ptySet(), \"scheduleDate\")");
-        this.scheduleDateAdapter = adapter2;
-        JsonAdapter<AppointmentType> adapter3 = moshi.adapter(AppointmentType.class, EmptySet.INSTANCE, "type");
-        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Appointmen…java, emptySet(), \"type\")");
-        this.appointmentTypeAdapter = adapter3;
-        JsonAdapter<Boolean> adapter4 = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isActive");
-        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Boolean::c…ySet(),\n      \"isActive\")");
-        this.booleanAdapter = adapter4;
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+        this.intAdapter = intAdapter;
+        JsonAdapter<ScheduleDate> scheduleDateAdapter = moshi.adapter(ScheduleDate.class, EmptySet.INSTANCE, "scheduleDate");
+        Intrinsics.checkNotNullExpressionValue(scheduleDateAdapter, "moshi.adapter(ScheduleDa…ptySet(), \"scheduleDate\")");
+        this.scheduleDateAdapter = scheduleDateAdapter;
+        JsonAdapter<AppointmentType> appointmentTypeAdapter = moshi.adapter(AppointmentType.class, EmptySet.INSTANCE, "type");
+        Intrinsics.checkNotNullExpressionValue(appointmentTypeAdapter, "moshi.adapter(Appointmen…java, emptySet(), \"type\")");
+        this.appointmentTypeAdapter = appointmentTypeAdapter;
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isActive");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…ySet(),\n      \"isActive\")");
+        this.booleanAdapter = booleanAdapter;
     }
 
     @Override
     public ChatAppointment fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
-        Integer num = null;
+        Integer id = null;
         ScheduleDate scheduleDate = null;
         AppointmentType type = null;
-        Boolean bool = null;
+        Boolean isActive = null;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(this.options);
             // An unknown key is skipped as a name and value pair so the next hasNext sees the
@@ -81,7 +81,7 @@ public final class ChatAppointmentJsonAdapter extends JsonAdapter<ChatAppointmen
                                 Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"isA…     \"is_active\", reader)");
                                 throw unexpectedNull;
                             }
-                            bool = fromJson;
+                            isActive = fromJson;
                         }
                     } else {
                         AppointmentType fromJson2 = this.appointmentTypeAdapter.fromJson(jsonReader);
@@ -109,34 +109,30 @@ public final class ChatAppointmentJsonAdapter extends JsonAdapter<ChatAppointmen
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "Util.unexpectedNull(\"id\", \"id\", reader)");
                     throw unexpectedNull4;
                 }
-                num = Integer.valueOf(fromJson4);
+                id = Integer.valueOf(fromJson4);
             }
         }
         // The required keys are checked in order id, scheduled_date, appointment_type, is_active.
         // Only the first missing one is reported.
         jsonReader.endObject();
-        Integer num2 = num;
-        if (num2 == null) {
+        if (id == null) {
             JsonDataException missingProperty = Util.missingProperty("id", "id", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
             throw missingProperty;
         }
-        Integer num3 = num2;
         if (scheduleDate == null) {
             JsonDataException missingProperty2 = Util.missingProperty("scheduleDate", "scheduled_date", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"sc…ate\",\n            reader)");
             throw missingProperty2;
         }
-        ScheduleDate scheduleDate2 = scheduleDate;
         if (type == null) {
             JsonDataException missingProperty3 = Util.missingProperty("type", "appointment_type", jsonReader);
             Intrinsics.checkNotNullExpressionValue(missingProperty3, "Util.missingProperty(\"ty…ppointment_type\", reader)");
             throw missingProperty3;
         }
-        AppointmentType appointmentType = type;
         // A missing is_active throws rather than defaulting to false.
-        if (bool != null) {
-            return new ChatAppointment(num3.intValue(), scheduleDate2, appointmentType, bool.booleanValue());
+        if (isActive != null) {
+            return new ChatAppointment(id.intValue(), scheduleDate, type, isActive.booleanValue());
         }
         JsonDataException missingProperty4 = Util.missingProperty("isActive", "is_active", jsonReader);
         Intrinsics.checkNotNullExpressionValue(missingProperty4, "Util.missingProperty(\"is…ve\", \"is_active\", reader)");
