@@ -34,27 +34,27 @@ public final class ChatAppointmentProposalJsonAdapter extends JsonAdapter<ChatAp
     // The branch indices in fromJson follow this order: 0 is id, 1 is proposal_state and 2 is
     // scheduled_date. Reordering these names without renumbering the branches puts values into the
     // wrong fields.
-    JsonReader.Options of = JsonReader.Options.of("id", "proposal_state", "scheduled_date");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"i…,\n      \"scheduled_date\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("id", "proposal_state", "scheduled_date");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"i…,\n      \"scheduled_date\")");
+    this.options = options;
     // This adapter is built for the primitive int type, yet fromJson still checks its result for
-    // null before storing it in num.
-    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
-    this.intAdapter = adapter;
-    JsonAdapter<ProposalState> adapter2 = moshi.adapter(ProposalState.class, EmptySet.INSTANCE, "state");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(ProposalSt…ava, emptySet(), \"state\")");
-    this.proposalStateAdapter = adapter2;
-    JsonAdapter<ScheduleDate> adapter3 = moshi.adapter(ScheduleDate.class, EmptySet.INSTANCE, "scheduleDate");
-    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(ScheduleDa…ptySet(), \"scheduleDate\")");
-    this.scheduleDateAdapter = adapter3;
+    // null before storing it in id.
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+    this.intAdapter = intAdapter;
+    JsonAdapter<ProposalState> proposalStateAdapter = moshi.adapter(ProposalState.class, EmptySet.INSTANCE, "state");
+    Intrinsics.checkNotNullExpressionValue(proposalStateAdapter, "moshi.adapter(ProposalSt…ava, emptySet(), \"state\")");
+    this.proposalStateAdapter = proposalStateAdapter;
+    JsonAdapter<ScheduleDate> scheduleDateAdapter = moshi.adapter(ScheduleDate.class, EmptySet.INSTANCE, "scheduleDate");
+    Intrinsics.checkNotNullExpressionValue(scheduleDateAdapter, "moshi.adapter(ScheduleDa…ptySet(), \"scheduleDate\")");
+    this.scheduleDateAdapter = scheduleDateAdapter;
   }
 
   @Override
   public ChatAppointmentProposal fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    Integer num = null;
+    Integer id = null;
     ProposalState proposalState = null;
     ScheduleDate scheduleDate = null;
     // A key that is present with a null value throws at once. A key that never appears is reported
@@ -69,7 +69,7 @@ public final class ChatAppointmentProposalJsonAdapter extends JsonAdapter<ChatAp
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
             throw jsonDataExceptionUnexpectedNull;
           }
-          num = iFromJson;
+          id = iFromJson;
         } else if (iSelectName == 1) {
           proposalState = proposalStateAdapter.fromJson(reader);
           if (proposalState == null) {
@@ -90,12 +90,12 @@ public final class ChatAppointmentProposalJsonAdapter extends JsonAdapter<ChatAp
     reader.endObject();
     // Absent fields are checked in the order id, proposal_state, scheduled_date, so only the first
     // missing one is reported.
-    if (num == null) {
+    if (id == null) {
       JsonDataException jsonDataExceptionMissingProperty = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
       throw jsonDataExceptionMissingProperty;
     }
-    int iIntValue = num.intValue();
+    int iIntValue = id.intValue();
     if (proposalState == null) {
       JsonDataException jsonDataExceptionMissingProperty2 = Util.missingProperty("state", "proposal_state", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty2, "Util.missingProperty(\"st…\"proposal_state\", reader)");

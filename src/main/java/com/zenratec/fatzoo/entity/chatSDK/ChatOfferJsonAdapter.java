@@ -31,31 +31,31 @@ public final class ChatOfferJsonAdapter extends JsonAdapter<ChatOffer> {
   public ChatOfferJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The fromJson branches 0 to 3 follow this order: id, amount_of_money, offer_state, comment.
-    JsonReader.Options of = JsonReader.Options.of("id", "amount_of_money", "offer_state", "comment");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"i…\"offer_state\", \"comment\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("id", "amount_of_money", "offer_state", "comment");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"i…\"offer_state\", \"comment\")");
+    this.options = options;
     // One int adapter decodes both id and amount_of_money.
-    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
-    this.intAdapter = adapter;
-    JsonAdapter<OfferState> adapter2 = moshi.adapter(OfferState.class, EmptySet.INSTANCE, "state");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(OfferState…     emptySet(), \"state\")");
-    this.offerStateAdapter = adapter2;
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+    this.intAdapter = intAdapter;
+    JsonAdapter<OfferState> offerStateAdapter = moshi.adapter(OfferState.class, EmptySet.INSTANCE, "state");
+    Intrinsics.checkNotNullExpressionValue(offerStateAdapter, "moshi.adapter(OfferState…     emptySet(), \"state\")");
+    this.offerStateAdapter = offerStateAdapter;
     // This adapter is used only for comment, which is required here: a null or absent comment
     // makes fromJson throw.
-    JsonAdapter<String> adapter3 = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
-    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(String::cl…tySet(),\n      \"comment\")");
-    this.stringAdapter = adapter3;
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…tySet(),\n      \"comment\")");
+    this.stringAdapter = stringAdapter;
   }
 
   @Override
   public ChatOffer fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    Integer num = null;
-    Integer num2 = null;
+    Integer id = null;
+    Integer price = null;
     OfferState offerState = null;
-    String str = null;
+    String comment = null;
     // Later duplicates of a key overwrite earlier ones.
     while (reader.hasNext()) {
       int iSelectName = reader.selectName(this.options);
@@ -67,7 +67,7 @@ public final class ChatOfferJsonAdapter extends JsonAdapter<ChatOffer> {
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
             throw jsonDataExceptionUnexpectedNull;
           }
-          num = iFromJson;
+          id = iFromJson;
         } else if (iSelectName == 1) {
           Integer iFromJson2 = this.intAdapter.fromJson(reader);
           if (iFromJson2 == null) {
@@ -75,7 +75,7 @@ public final class ChatOfferJsonAdapter extends JsonAdapter<ChatOffer> {
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull2, "Util.unexpectedNull(\"pri…amount_of_money\", reader)");
             throw jsonDataExceptionUnexpectedNull2;
           }
-          num2 = iFromJson2;
+          price = iFromJson2;
         } else if (iSelectName == 2) {
           offerState = this.offerStateAdapter.fromJson(reader);
           if (offerState == null) {
@@ -84,8 +84,8 @@ public final class ChatOfferJsonAdapter extends JsonAdapter<ChatOffer> {
             throw jsonDataExceptionUnexpectedNull3;
           }
         } else if (iSelectName == 3) {
-          str = this.stringAdapter.fromJson(reader);
-          if (str == null) {
+          comment = this.stringAdapter.fromJson(reader);
+          if (comment == null) {
             JsonDataException jsonDataExceptionUnexpectedNull4 = Util.unexpectedNull("comment", "comment", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull4, "Util.unexpectedNull(\"com…       \"comment\", reader)");
             throw jsonDataExceptionUnexpectedNull4;
@@ -99,27 +99,27 @@ public final class ChatOfferJsonAdapter extends JsonAdapter<ChatOffer> {
     reader.endObject();
     // Absent fields are checked in the order id, amount_of_money, offer_state, comment. The first
     // missing one is the one reported.
-    if (num == null) {
+    if (id == null) {
       JsonDataException jsonDataExceptionMissingProperty = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
       throw jsonDataExceptionMissingProperty;
     }
-    int iIntValue = num.intValue();
-    if (num2 == null) {
+    int iIntValue = id.intValue();
+    if (price == null) {
       JsonDataException jsonDataExceptionMissingProperty2 = Util.missingProperty("price", "amount_of_money", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty2, "Util.missingProperty(\"pr…amount_of_money\", reader)");
       throw jsonDataExceptionMissingProperty2;
     }
-    int iIntValue2 = num2.intValue();
+    int iIntValue2 = price.intValue();
     if (offerState == null) {
       JsonDataException jsonDataExceptionMissingProperty3 = Util.missingProperty("state", "offer_state", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty3, "Util.missingProperty(\"st…\", \"offer_state\", reader)");
       throw jsonDataExceptionMissingProperty3;
     }
-    if (str != null) {
+    if (comment != null) {
       // The argument order is id, price, state, comment. Because id and price are both int,
       // swapping them would still compile.
-      return new ChatOffer(iIntValue, iIntValue2, offerState, str);
+      return new ChatOffer(iIntValue, iIntValue2, offerState, comment);
     }
     JsonDataException jsonDataExceptionMissingProperty4 = Util.missingProperty("comment", "comment", reader);
     Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty4, "Util.missingProperty(\"comment\", \"comment\", reader)");
