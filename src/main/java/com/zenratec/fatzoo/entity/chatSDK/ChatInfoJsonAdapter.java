@@ -41,44 +41,44 @@ public final class ChatInfoJsonAdapter extends JsonAdapter<ChatInfo> {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Switch cases 0 to 7 in fromJson follow this order. Adding or moving a name means renumbering
     // the cases to match.
-    JsonReader.Options of = JsonReader.Options.of("chat_id", "creator", "recipient", "house", "auction_appointments", "inspection_appointments", "appointment_proposals", "offers");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"c…ent_proposals\", \"offers\")");
-    this.options = of;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "chatId");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…ptySet(),\n      \"chatId\")");
-    this.stringAdapter = adapter;
+    JsonReader.Options options = JsonReader.Options.of("chat_id", "creator", "recipient", "house", "auction_appointments", "inspection_appointments", "appointment_proposals", "offers");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"c…ent_proposals\", \"offers\")");
+    this.options = options;
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "chatId");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…ptySet(),\n      \"chatId\")");
+    this.stringAdapter = stringAdapter;
     // This adapter is shared by creator and recipient, since both decode as UserInfo.
-    JsonAdapter<UserInfo> adapter2 = moshi.adapter(UserInfo.class, EmptySet.INSTANCE, "creator");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(UserInfo::…   emptySet(), \"creator\")");
-    this.userInfoAdapter = adapter2;
-    JsonAdapter<SmallHouse> adapter3 = moshi.adapter(SmallHouse.class, EmptySet.INSTANCE, "house");
-    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(SmallHouse…     emptySet(), \"house\")");
-    this.smallHouseAdapter = adapter3;
+    JsonAdapter<UserInfo> userInfoAdapter = moshi.adapter(UserInfo.class, EmptySet.INSTANCE, "creator");
+    Intrinsics.checkNotNullExpressionValue(userInfoAdapter, "moshi.adapter(UserInfo::…   emptySet(), \"creator\")");
+    this.userInfoAdapter = userInfoAdapter;
+    JsonAdapter<SmallHouse> smallHouseAdapter = moshi.adapter(SmallHouse.class, EmptySet.INSTANCE, "house");
+    Intrinsics.checkNotNullExpressionValue(smallHouseAdapter, "moshi.adapter(SmallHouse…     emptySet(), \"house\")");
+    this.smallHouseAdapter = smallHouseAdapter;
     // One adapter serves both auction_appointments and inspection_appointments, because both hold
     // ChatAppointment lists.
-    JsonAdapter<List<ChatAppointment>> adapter4 = moshi.adapter(Types.newParameterizedType(List.class, ChatAppointment.class), EmptySet.INSTANCE, "auctions");
-    Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Types.newP…  emptySet(), \"auctions\")");
-    this.nullableListOfChatAppointmentAdapter = adapter4;
-    JsonAdapter<List<ChatAppointmentProposal>> adapter5 = moshi.adapter(Types.newParameterizedType(List.class, ChatAppointmentProposal.class), EmptySet.INSTANCE, "appointmentProposals");
-    Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(Types.newP…, \"appointmentProposals\")");
-    this.nullableListOfChatAppointmentProposalAdapter = adapter5;
-    JsonAdapter<List<ChatOffer>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, ChatOffer.class), EmptySet.INSTANCE, "offers");
-    Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP…ptySet(),\n      \"offers\")");
-    this.nullableListOfChatOfferAdapter = adapter6;
+    JsonAdapter<List<ChatAppointment>> nullableListOfChatAppointmentAdapter = moshi.adapter(Types.newParameterizedType(List.class, ChatAppointment.class), EmptySet.INSTANCE, "auctions");
+    Intrinsics.checkNotNullExpressionValue(nullableListOfChatAppointmentAdapter, "moshi.adapter(Types.newP…  emptySet(), \"auctions\")");
+    this.nullableListOfChatAppointmentAdapter = nullableListOfChatAppointmentAdapter;
+    JsonAdapter<List<ChatAppointmentProposal>> nullableListOfChatAppointmentProposalAdapter = moshi.adapter(Types.newParameterizedType(List.class, ChatAppointmentProposal.class), EmptySet.INSTANCE, "appointmentProposals");
+    Intrinsics.checkNotNullExpressionValue(nullableListOfChatAppointmentProposalAdapter, "moshi.adapter(Types.newP…, \"appointmentProposals\")");
+    this.nullableListOfChatAppointmentProposalAdapter = nullableListOfChatAppointmentProposalAdapter;
+    JsonAdapter<List<ChatOffer>> nullableListOfChatOfferAdapter = moshi.adapter(Types.newParameterizedType(List.class, ChatOffer.class), EmptySet.INSTANCE, "offers");
+    Intrinsics.checkNotNullExpressionValue(nullableListOfChatOfferAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"offers\")");
+    this.nullableListOfChatOfferAdapter = nullableListOfChatOfferAdapter;
   }
 
   @Override
   public ChatInfo fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    String str = null;
-    UserInfo userInfo = null;
-    UserInfo userInfo2 = null;
+    String chatId = null;
+    UserInfo creator = null;
+    UserInfo recipient = null;
     SmallHouse smallHouse = null;
-    List<ChatAppointment> list = null;
-    List<ChatAppointment> list2 = null;
-    List<ChatAppointmentProposal> list3 = null;
-    List<ChatOffer> list4 = null;
+    List<ChatAppointment> auctions = null;
+    List<ChatAppointment> inspections = null;
+    List<ChatAppointmentProposal> appointmentProposals = null;
+    List<ChatOffer> offers = null;
     // Repeated keys overwrite earlier values, so the last occurrence of a key wins.
     while (reader.hasNext()) {
       switch (reader.selectName(this.options)) {
@@ -88,26 +88,26 @@ public final class ChatInfoJsonAdapter extends JsonAdapter<ChatInfo> {
           reader.skipValue();
           continue;
         case 0:
-          str = this.stringAdapter.fromJson(reader);
+          chatId = this.stringAdapter.fromJson(reader);
           // The four required fields fail at once on an explicit null. Their absence is caught
           // only after the loop.
-          if (str == null) {
+          if (chatId == null) {
             JsonDataException jsonDataExceptionUnexpectedNull = Util.unexpectedNull("chatId", "chat_id", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull, "Util.unexpectedNull(\"cha…       \"chat_id\", reader)");
             throw jsonDataExceptionUnexpectedNull;
           }
           continue;
         case 1:
-          userInfo = this.userInfoAdapter.fromJson(reader);
-          if (userInfo == null) {
+          creator = this.userInfoAdapter.fromJson(reader);
+          if (creator == null) {
             JsonDataException jsonDataExceptionUnexpectedNull2 = Util.unexpectedNull("creator", "creator", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull2, "Util.unexpectedNull(\"cre…       \"creator\", reader)");
             throw jsonDataExceptionUnexpectedNull2;
           }
           continue;
         case 2:
-          userInfo2 = this.userInfoAdapter.fromJson(reader);
-          if (userInfo2 == null) {
+          recipient = this.userInfoAdapter.fromJson(reader);
+          if (recipient == null) {
             JsonDataException jsonDataExceptionUnexpectedNull3 = Util.unexpectedNull("recipient", "recipient", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataExceptionUnexpectedNull3, "Util.unexpectedNull(\"rec…     \"recipient\", reader)");
             throw jsonDataExceptionUnexpectedNull3;
@@ -124,43 +124,41 @@ public final class ChatInfoJsonAdapter extends JsonAdapter<ChatInfo> {
         case 4:
           // List fields have no null or presence check. A null or missing list reaches the
           // ChatInfo constructor as null.
-          list = this.nullableListOfChatAppointmentAdapter.fromJson(reader);
+          auctions = this.nullableListOfChatAppointmentAdapter.fromJson(reader);
           continue;
         case 5:
-          list2 = this.nullableListOfChatAppointmentAdapter.fromJson(reader);
+          inspections = this.nullableListOfChatAppointmentAdapter.fromJson(reader);
           continue;
         case 6:
-          list3 = this.nullableListOfChatAppointmentProposalAdapter.fromJson(reader);
+          appointmentProposals = this.nullableListOfChatAppointmentProposalAdapter.fromJson(reader);
           continue;
         case 7:
-          list4 = this.nullableListOfChatOfferAdapter.fromJson(reader);
+          offers = this.nullableListOfChatOfferAdapter.fromJson(reader);
           continue;
         default:
           continue;
       }
     }
     reader.endObject();
-    String str2 = str;
     // Required fields are checked in the order chat_id, creator, recipient, house. When several
     // are absent, only the first of these is reported.
-    if (str2 == null) {
+    if (chatId == null) {
       JsonDataException jsonDataExceptionMissingProperty = Util.missingProperty("chatId", "chat_id", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty, "Util.missingProperty(\"chatId\", \"chat_id\", reader)");
       throw jsonDataExceptionMissingProperty;
     }
-    if (userInfo == null) {
+    if (creator == null) {
       JsonDataException jsonDataExceptionMissingProperty2 = Util.missingProperty("creator", "creator", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty2, "Util.missingProperty(\"creator\", \"creator\", reader)");
       throw jsonDataExceptionMissingProperty2;
     }
-    UserInfo userInfo3 = userInfo2;
-    if (userInfo3 == null) {
+    if (recipient == null) {
       JsonDataException jsonDataExceptionMissingProperty3 = Util.missingProperty("recipient", "recipient", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty3, "Util.missingProperty(\"re…nt\", \"recipient\", reader)");
       throw jsonDataExceptionMissingProperty3;
     }
     if (smallHouse != null) {
-      return new ChatInfo(str2, userInfo, userInfo3, smallHouse, list, list2, list3, list4);
+      return new ChatInfo(chatId, creator, recipient, smallHouse, auctions, inspections, appointmentProposals, offers);
     }
     JsonDataException jsonDataExceptionMissingProperty4 = Util.missingProperty("house", "house", reader);
     Intrinsics.checkNotNullExpressionValue(jsonDataExceptionMissingProperty4, "Util.missingProperty(\"house\", \"house\", reader)");
