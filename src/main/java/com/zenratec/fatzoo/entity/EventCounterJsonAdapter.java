@@ -25,20 +25,20 @@ public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
 
   public EventCounterJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
-    JsonReader.Options of = JsonReader.Options.of("unread_threads", "new_listings");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"u…threads\", \"new_listings\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("unread_threads", "new_listings");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"u…threads\", \"new_listings\")");
+    this.options = options;
     // The same int adapter reads and writes both counts.
-    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "unreadThreadsCount");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…    \"unreadThreadsCount\")");
-    this.intAdapter = adapter;
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "unreadThreadsCount");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…    \"unreadThreadsCount\")");
+    this.intAdapter = intAdapter;
   }
 
   public EventCounter fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    Integer num = null;
-    Integer num2 = null;
+    Integer unreadThreadsCount = null;
+    Integer newListingsCount = null;
     // A repeated key keeps its last value. An explicit null throws here. An absent key is reported
     // only after the loop, with unread_threads checked before new_listings.
     while (reader.hasNext()) {
@@ -47,7 +47,7 @@ public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
         if (selectName == 0) {
           Integer fromJson = this.intAdapter.fromJson(reader);
           if (fromJson != null) {
-            num = fromJson;
+            unreadThreadsCount = fromJson;
           } else {
             JsonDataException unexpectedNull = Util.unexpectedNull("unreadThreadsCount", "unread_threads", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"unr…\"unread_threads\", reader)");
@@ -56,7 +56,7 @@ public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
         } else if (selectName == 1) {
           Integer fromJson2 = this.intAdapter.fromJson(reader);
           if (fromJson2 != null) {
-            num2 = fromJson2;
+            newListingsCount = fromJson2;
           } else {
             JsonDataException unexpectedNull2 = Util.unexpectedNull("newListingsCount", "new_listings", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"new…, \"new_listings\", reader)");
@@ -71,15 +71,14 @@ public final class EventCounterJsonAdapter extends JsonAdapter<EventCounter> {
       }
     }
     reader.endObject();
-    if (num == null) {
+    if (unreadThreadsCount == null) {
       JsonDataException missingProperty = Util.missingProperty("unreadThreadsCount", "unread_threads", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"un…\"unread_threads\", reader)");
       throw missingProperty;
-    } else if (num2 != null) {
+    } else if (newListingsCount != null) {
       // Both counts are held boxed while reading so that null can mean "not seen". They are
       // unboxed only once both are known to be present.
-      int intValue = num.intValue();
-      return new EventCounter(intValue, num2.intValue());
+      return new EventCounter(unreadThreadsCount.intValue(), newListingsCount.intValue());
     } else {
       JsonDataException missingProperty2 = Util.missingProperty("newListingsCount", "new_listings", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"ne…  \"new_listings\", reader)");

@@ -28,23 +28,23 @@ public final class FileJsonAdapter extends JsonAdapter<File> {
   public FileJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index 0 is "id" and index 1 is "file"; fromJson branches on these positions.
-    JsonReader.Options of = JsonReader.Options.of("id", "file");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"id\", \"file\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("id", "file");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"id\", \"file\")");
+    this.options = options;
     EmptySet emptySet = EmptySet.INSTANCE;
-    JsonAdapter<Integer> adapter = moshi.adapter(Integer.TYPE, emptySet, "id");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
-    this.intAdapter = adapter;
-    JsonAdapter<String> adapter2 = moshi.adapter(String.class, emptySet, "fileUrl");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…tySet(),\n      \"fileUrl\")");
-    this.stringAdapter = adapter2;
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+    this.intAdapter = intAdapter;
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, emptySet, "fileUrl");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…tySet(),\n      \"fileUrl\")");
+    this.stringAdapter = stringAdapter;
   }
 
   public File fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    Integer num = null;
-    String str = null;
+    Integer id = null;
+    String fileUrl = null;
     // A repeated key keeps its last value. JSON null throws immediately, while a missing key is
     // reported after the loop, with "id" checked before "file".
     while (reader.hasNext()) {
@@ -53,15 +53,15 @@ public final class FileJsonAdapter extends JsonAdapter<File> {
         if (selectName == 0) {
           Integer fromJson = this.intAdapter.fromJson(reader);
           if (fromJson != null) {
-            num = fromJson;
+            id = fromJson;
           } else {
             JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"id\", \"id\", reader)");
             throw unexpectedNull;
           }
         } else if (selectName == 1) {
-          str = this.stringAdapter.fromJson(reader);
-          if (str == null) {
+          fileUrl = this.stringAdapter.fromJson(reader);
+          if (fileUrl == null) {
             JsonDataException unexpectedNull2 = Util.unexpectedNull("fileUrl", "file", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"fil…          \"file\", reader)");
             throw unexpectedNull2;
@@ -74,13 +74,13 @@ public final class FileJsonAdapter extends JsonAdapter<File> {
       }
     }
     reader.endObject();
-    if (num == null) {
+    if (id == null) {
       JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"id\", \"id\", reader)");
       throw missingProperty;
-    } else if (str != null) {
+    } else if (fileUrl != null) {
       // id is unboxed only here, after both fields are known to be non-null.
-      return new File(num.intValue(), str);
+      return new File(id.intValue(), fileUrl);
     } else {
       JsonDataException missingProperty2 = Util.missingProperty("fileUrl", "file", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"fileUrl\", \"file\", reader)");
