@@ -30,48 +30,48 @@ public final class DayTimeMappingJsonAdapter extends JsonAdapter<DayTimeMapping>
   public DayTimeMappingJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The branches in fromJson use option indices 0, 1 and 2, which follow this key order.
-    JsonReader.Options of = JsonReader.Options.of("day", "start", "end");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"day\", \"start\", \"end\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("day", "start", "end");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"day\", \"start\", \"end\")");
+    this.options = options;
     Class<String> cls = String.class;
     EmptySet emptySet = EmptySet.INSTANCE;
-    JsonAdapter<String> adapter = moshi.adapter(cls, emptySet, "day");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl… emptySet(),\n      \"day\")");
-    this.stringAdapter = adapter;
+    JsonAdapter<String> stringAdapter = moshi.adapter(cls, emptySet, "day");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl… emptySet(),\n      \"day\")");
+    this.stringAdapter = stringAdapter;
     // This one LocalTime adapter reads and writes both "start" and "end".
-    JsonAdapter<LocalTime> adapter2 = moshi.adapter(LocalTime.class, emptySet, "startTime");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(LocalTime:… emptySet(), \"startTime\")");
-    this.localTimeAdapter = adapter2;
+    JsonAdapter<LocalTime> localTimeAdapter = moshi.adapter(LocalTime.class, emptySet, "startTime");
+    Intrinsics.checkNotNullExpressionValue(localTimeAdapter, "moshi.adapter(LocalTime:… emptySet(), \"startTime\")");
+    this.localTimeAdapter = localTimeAdapter;
   }
 
   public DayTimeMapping fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    String str = null;
-    LocalTime localTime = null;
-    LocalTime localTime2 = null;
+    String day = null;
+    LocalTime startTime = null;
+    LocalTime endTime = null;
     // A repeated key keeps its last value. A key whose value is JSON null throws at once; a key
     // that is absent is reported only after the loop.
     while (reader.hasNext()) {
       int selectName = reader.selectName(this.options);
       if (selectName != -1) {
         if (selectName == 0) {
-          str = this.stringAdapter.fromJson(reader);
-          if (str == null) {
+          day = this.stringAdapter.fromJson(reader);
+          if (day == null) {
             JsonDataException unexpectedNull = Util.unexpectedNull("day", "day", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"day\", \"day\", reader)");
             throw unexpectedNull;
           }
         } else if (selectName == 1) {
-          localTime = this.localTimeAdapter.fromJson(reader);
-          if (localTime == null) {
+          startTime = this.localTimeAdapter.fromJson(reader);
+          if (startTime == null) {
             JsonDataException unexpectedNull2 = Util.unexpectedNull("startTime", "start", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"sta…         \"start\", reader)");
             throw unexpectedNull2;
           }
         } else if (selectName == 2) {
-          localTime2 = this.localTimeAdapter.fromJson(reader);
-          if (localTime2 == null) {
+          endTime = this.localTimeAdapter.fromJson(reader);
+          if (endTime == null) {
             JsonDataException unexpectedNull3 = Util.unexpectedNull("endTime", "end", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "Util.unexpectedNull(\"end…           \"end\", reader)");
             throw unexpectedNull3;
@@ -87,16 +87,16 @@ public final class DayTimeMappingJsonAdapter extends JsonAdapter<DayTimeMapping>
     }
     reader.endObject();
     // Only the first missing key is reported, in the order day, start, end.
-    if (str == null) {
+    if (day == null) {
       JsonDataException missingProperty = Util.missingProperty("day", "day", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"day\", \"day\", reader)");
       throw missingProperty;
-    } else if (localTime == null) {
+    } else if (startTime == null) {
       JsonDataException missingProperty2 = Util.missingProperty("startTime", "start", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"startTime\", \"start\", reader)");
       throw missingProperty2;
-    } else if (localTime2 != null) {
-      return new DayTimeMapping(str, localTime, localTime2);
+    } else if (endTime != null) {
+      return new DayTimeMapping(day, startTime, endTime);
     } else {
       JsonDataException missingProperty3 = Util.missingProperty("endTime", "end", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty3, "Util.missingProperty(\"endTime\", \"end\", reader)");

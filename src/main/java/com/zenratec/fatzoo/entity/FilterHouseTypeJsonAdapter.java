@@ -24,35 +24,35 @@ public final class FilterHouseTypeJsonAdapter extends JsonAdapter<FilterHouseTyp
 
   public FilterHouseTypeJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
-    JsonReader.Options of = JsonReader.Options.of("value", "display_name");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"value\", \"display_name\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("value", "display_name");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"value\", \"display_name\")");
+    this.options = options;
     // One string adapter reads and writes both keys.
-    JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "value");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
-    this.stringAdapter = adapter;
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "value");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
+    this.stringAdapter = stringAdapter;
   }
 
   public FilterHouseType fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    String str = null;
-    String str2 = null;
+    String value = null;
+    String displayName = null;
     // A repeated key keeps its last value. JSON null fails at once; a missing key fails after the
     // loop, with "value" checked before "display_name".
     while (reader.hasNext()) {
       int selectName = reader.selectName(this.options);
       if (selectName != -1) {
         if (selectName == 0) {
-          str = this.stringAdapter.fromJson(reader);
-          if (str == null) {
+          value = this.stringAdapter.fromJson(reader);
+          if (value == null) {
             JsonDataException unexpectedNull = Util.unexpectedNull("value_", "value", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"val…lue\",\n            reader)");
             throw unexpectedNull;
           }
         } else if (selectName == 1) {
-          str2 = this.stringAdapter.fromJson(reader);
-          if (str2 == null) {
+          displayName = this.stringAdapter.fromJson(reader);
+          if (displayName == null) {
             JsonDataException unexpectedNull2 = Util.unexpectedNull("displayName", "display_name", reader);
             Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"dis…, \"display_name\", reader)");
             throw unexpectedNull2;
@@ -65,12 +65,12 @@ public final class FilterHouseTypeJsonAdapter extends JsonAdapter<FilterHouseTyp
       }
     }
     reader.endObject();
-    if (str == null) {
+    if (value == null) {
       JsonDataException missingProperty = Util.missingProperty("value_", "value", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"value_\", \"value\", reader)");
       throw missingProperty;
-    } else if (str2 != null) {
-      return new FilterHouseType(str, str2);
+    } else if (displayName != null) {
+      return new FilterHouseType(value, displayName);
     } else {
       JsonDataException missingProperty2 = Util.missingProperty("displayName", "display_name", reader);
       Intrinsics.checkNotNullExpressionValue(missingProperty2, "Util.missingProperty(\"di…ame\",\n            reader)");
