@@ -36,20 +36,20 @@ public final class FilterHouseTypeAdapterJsonAdapter extends JsonAdapter<FilterH
 
   public FilterHouseTypeAdapterJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
-    JsonReader.Options of = JsonReader.Options.of("value", "display_name", "imagePropertyIcon", "imagePropertyIconUnchecked", "isChecked");
-    Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"v…nUnchecked\", \"isChecked\")");
-    this.options = of;
+    JsonReader.Options options = JsonReader.Options.of("value", "display_name", "imagePropertyIcon", "imagePropertyIconUnchecked", "isChecked");
+    Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"v…nUnchecked\", \"isChecked\")");
+    this.options = options;
     Class<String> cls = String.class;
     EmptySet emptySet = EmptySet.INSTANCE;
-    JsonAdapter<String> adapter = moshi.adapter(cls, emptySet, "value");
-    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
-    this.stringAdapter = adapter;
-    JsonAdapter<Integer> adapter2 = moshi.adapter(Integer.class, emptySet, "imagePropertyIcon");
-    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Int::class…t(), \"imagePropertyIcon\")");
-    this.nullableIntAdapter = adapter2;
-    JsonAdapter<Boolean> adapter3 = moshi.adapter(Boolean.TYPE, emptySet, "isChecked");
-    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Boolean::c…Set(),\n      \"isChecked\")");
-    this.booleanAdapter = adapter3;
+    JsonAdapter<String> stringAdapter = moshi.adapter(cls, emptySet, "value");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…mptySet(),\n      \"value\")");
+    this.stringAdapter = stringAdapter;
+    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, emptySet, "imagePropertyIcon");
+    Intrinsics.checkNotNullExpressionValue(nullableIntAdapter, "moshi.adapter(Int::class…t(), \"imagePropertyIcon\")");
+    this.nullableIntAdapter = nullableIntAdapter;
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isChecked");
+    Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…Set(),\n      \"isChecked\")");
+    this.booleanAdapter = booleanAdapter;
   }
 
   public FilterHouseTypeAdapter fromJson(JsonReader reader) {
@@ -57,45 +57,45 @@ public final class FilterHouseTypeAdapterJsonAdapter extends JsonAdapter<FilterH
       Intrinsics.checkNotNullParameter(reader, "reader");
       // Placeholder for an absent "isChecked". In that case its mask bit stays set, so the default
       // applies instead.
-      Boolean bool = Boolean.FALSE;
+      Boolean isChecked = Boolean.FALSE;
       reader.beginObject();
       // Bit mask of parameters not supplied; all bits start set. Bits 2, 3 and 4 match the
       // constructor positions of imagePropertyIcon, imagePropertyIconUnchecked and isChecked.
-      int i = -1;
-      String str = null;
-      String str2 = null;
-      Integer num = null;
-      Integer num2 = null;
+      int mask0 = -1;
+      String value = null;
+      String displayName = null;
+      Integer imagePropertyIcon = null;
+      Integer imagePropertyIconUnchecked = null;
       while (reader.hasNext()) {
         int selectName = reader.selectName(this.options);
         if (selectName != -1) {
           if (selectName == 0) {
-            str = this.stringAdapter.fromJson(reader);
-            if (str == null) {
+            value = this.stringAdapter.fromJson(reader);
+            if (value == null) {
               JsonDataException unexpectedNull = Util.unexpectedNull("value_", "value", reader);
               Intrinsics.checkNotNullExpressionValue(unexpectedNull, "Util.unexpectedNull(\"val…lue\",\n            reader)");
               throw unexpectedNull;
             }
           } else if (selectName == 1) {
-            str2 = this.stringAdapter.fromJson(reader);
-            if (str2 == null) {
+            displayName = this.stringAdapter.fromJson(reader);
+            if (displayName == null) {
               JsonDataException unexpectedNull2 = Util.unexpectedNull("displayName", "display_name", reader);
               Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "Util.unexpectedNull(\"dis…, \"display_name\", reader)");
               throw unexpectedNull2;
             }
           } else if (selectName == 2) {
-            num = this.nullableIntAdapter.fromJson(reader);
+            imagePropertyIcon = this.nullableIntAdapter.fromJson(reader);
             // Clears bit 2 (value 4). An explicit JSON null therefore stays null rather than
             // taking the default.
-            i &= (int) 4294967291L;
+            mask0 &= (int) 4294967291L;
           } else if (selectName == 3) {
-            num2 = this.nullableIntAdapter.fromJson(reader);
+            imagePropertyIconUnchecked = this.nullableIntAdapter.fromJson(reader);
             // Clears bit 3 (value 8). As with the first icon, an explicit null is kept.
-            i &= (int) 4294967287L;
+            mask0 &= (int) 4294967287L;
           } else if (selectName == 4) {
             Boolean fromJson = this.booleanAdapter.fromJson(reader);
             if (fromJson != null) {
-              bool = fromJson;
+              isChecked = fromJson;
             } else {
               JsonDataException unexpectedNull3 = Util.unexpectedNull("isChecked", "isChecked", reader);
               Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "Util.unexpectedNull(\"isC…     \"isChecked\", reader)");
@@ -103,7 +103,7 @@ public final class FilterHouseTypeAdapterJsonAdapter extends JsonAdapter<FilterH
             }
             // Clears bit 4 (value 16). With only "isChecked" present the mask is -1 & ~16 = -17,
             // so both icons take their defaults.
-            i &= (int) 4294967279L;
+            mask0 &= (int) 4294967279L;
           } else {
             continue;
           }
@@ -125,19 +125,19 @@ public final class FilterHouseTypeAdapterJsonAdapter extends JsonAdapter<FilterH
       }
       // Slots 0 to 4 hold the property values, slot 5 holds the mask, and slot 6 holds the marker
       // argument, passed as null.
-      Object[] objArr = new Object[7];
+      Object[] args = new Object[7];
       // The required keys are checked only here. "value" is reported missing before
       // "display_name".
-      if (str != null) {
-        objArr[0] = str;
-        if (str2 != null) {
-          objArr[1] = str2;
-          objArr[2] = num;
-          objArr[3] = num2;
-          objArr[4] = bool;
-          objArr[5] = Integer.valueOf(i);
-          objArr[6] = null;
-          FilterHouseTypeAdapter newInstance = constructor.newInstance(objArr);
+      if (value != null) {
+        args[0] = value;
+        if (displayName != null) {
+          args[1] = displayName;
+          args[2] = imagePropertyIcon;
+          args[3] = imagePropertyIconUnchecked;
+          args[4] = isChecked;
+          args[5] = Integer.valueOf(mask0);
+          args[6] = null;
+          FilterHouseTypeAdapter newInstance = constructor.newInstance(args);
           Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
           return newInstance;
         }
