@@ -34,20 +34,20 @@ public final class HouseStatisticInterestedInfoJsonAdapter
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order here fixes the selectName indexes: 0 is user, 1 is comment, 2 is
         // day_likes_amount. Reordering it breaks the branches below.
-        JsonReader.Options of = JsonReader.Options.of("user", "comment", "day_likes_amount");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"u…      \"day_likes_amount\")");
-        this.options = of;
-        JsonAdapter<StatisticUser> adapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "user");
-        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(StatisticU…java, emptySet(), \"user\")");
-        this.statisticUserAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
-        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl…   emptySet(), \"comment\")");
-        this.nullableStringAdapter = adapter2;
+        JsonReader.Options options = JsonReader.Options.of("user", "comment", "day_likes_amount");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"u…      \"day_likes_amount\")");
+        this.options = options;
+        JsonAdapter<StatisticUser> statisticUserAdapter = moshi.adapter(StatisticUser.class, EmptySet.INSTANCE, "user");
+        Intrinsics.checkNotNullExpressionValue(statisticUserAdapter, "moshi.adapter(StatisticU…java, emptySet(), \"user\")");
+        this.statisticUserAdapter = statisticUserAdapter;
+        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "comment");
+        Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…   emptySet(), \"comment\")");
+        this.nullableStringAdapter = nullableStringAdapter;
         // "day_likes_amount" is read as a nullable Boolean, not as a number, so a numeric JSON
         // value is rejected by this adapter.
-        JsonAdapter<Boolean> adapter3 = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "dayLikeAmount");
-        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Boolean::c…tySet(), \"dayLikeAmount\")");
-        this.nullableBooleanAdapter = adapter3;
+        JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "dayLikeAmount");
+        Intrinsics.checkNotNullExpressionValue(nullableBooleanAdapter, "moshi.adapter(Boolean::c…tySet(), \"dayLikeAmount\")");
+        this.nullableBooleanAdapter = nullableBooleanAdapter;
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class HouseStatisticInterestedInfoJsonAdapter
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         StatisticUser statisticUser = null;
-        String str = null;
-        Boolean bool = null;
+        String comment = null;
+        Boolean dayLikeAmount = null;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(this.options);
             // An unknown key is skipped in two steps, name and then value, so the reader stays
@@ -65,7 +65,7 @@ public final class HouseStatisticInterestedInfoJsonAdapter
                 jsonReader.skipName();
                 jsonReader.skipValue();
             } else if (selectName == 0) {
-                // Only "user" rejects a JSON null. Comment and bool keep null whether the key is
+                // Only "user" rejects a JSON null. Comment and flag keep null whether the key is
                 // absent or is explicitly null.
                 statisticUser = this.statisticUserAdapter.fromJson(jsonReader);
                 if (statisticUser == null) {
@@ -74,16 +74,16 @@ public final class HouseStatisticInterestedInfoJsonAdapter
                     throw unexpectedNull;
                 }
             } else if (selectName == 1) {
-                str = this.nullableStringAdapter.fromJson(jsonReader);
+                comment = this.nullableStringAdapter.fromJson(jsonReader);
             } else if (selectName == 2) {
-                bool = this.nullableBooleanAdapter.fromJson(jsonReader);
+                dayLikeAmount = this.nullableBooleanAdapter.fromJson(jsonReader);
             }
         }
         // After the object is closed, only the user is required. A missing comment or
         // day_likes_amount still builds the object with nulls.
         jsonReader.endObject();
         if (statisticUser != null) {
-            return new HouseStatisticInterestedInfo(statisticUser, str, bool);
+            return new HouseStatisticInterestedInfo(statisticUser, comment, dayLikeAmount);
         }
         JsonDataException missingProperty = Util.missingProperty("user", "user", jsonReader);
         Intrinsics.checkNotNullExpressionValue(missingProperty, "Util.missingProperty(\"user\", \"user\", reader)");
