@@ -54,30 +54,30 @@ public final class FilterJsonAdapter extends JsonAdapter<Filter> {
         // null for either makes fromJson throw.
         Class cls = Integer.TYPE;
         EmptySet set = EmptySet.INSTANCE;
-        JsonAdapter<Integer> adapter = moshi.adapter(cls, set, "id");
-        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
-        this.intAdapter = adapter;
-        JsonAdapter<String> adapter2 = moshi.adapter(String.class, set, "title");
-        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl\u2026mptySet(),\n      \"title\")");
-        this.stringAdapter = adapter2;
-        JsonAdapter<HouseAction> adapter3 = moshi.adapter(HouseAction.class, set, "houseAction");
-        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(HouseActio\u2026mptySet(), \"houseAction\")");
-        this.nullableHouseActionAdapter = adapter3;
-        JsonAdapter<Integer> adapter4 = moshi.adapter(Integer.class, set, "minPrice");
-        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Int::class\u2026  emptySet(), \"minPrice\")");
-        this.nullableIntAdapter = adapter4;
-        JsonAdapter<String> adapter5 = moshi.adapter(String.class, set, "minLandSizeUnit");
-        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(String::cl\u2026Set(), \"minLandSizeUnit\")");
-        this.nullableStringAdapter = adapter5;
-        JsonAdapter<List<String>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, String.class), set, "houseTypes");
-        Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP\u2026et(),\n      \"houseTypes\")");
-        this.nullableListOfStringAdapter = adapter6;
-        JsonAdapter<List<SuburbInfo>> adapter7 = moshi.adapter(Types.newParameterizedType(List.class, SuburbInfo.class), set, "suburbs");
-        Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(Types.newP\u2026   emptySet(), \"suburbs\")");
-        this.nullableListOfSuburbInfoAdapter = adapter7;
-        JsonAdapter<Boolean> adapter8 = moshi.adapter(Boolean.class, set, "petFriendly");
-        Intrinsics.checkNotNullExpressionValue(adapter8, "moshi.adapter(Boolean::c\u2026mptySet(), \"petFriendly\")");
-        this.nullableBooleanAdapter = adapter8;
+        JsonAdapter<Integer> intAdapter = moshi.adapter(cls, set, "id");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+        this.intAdapter = intAdapter;
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, set, "title");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026mptySet(),\n      \"title\")");
+        this.stringAdapter = stringAdapter;
+        JsonAdapter<HouseAction> nullableHouseActionAdapter = moshi.adapter(HouseAction.class, set, "houseAction");
+        Intrinsics.checkNotNullExpressionValue(nullableHouseActionAdapter, "moshi.adapter(HouseActio\u2026mptySet(), \"houseAction\")");
+        this.nullableHouseActionAdapter = nullableHouseActionAdapter;
+        JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, set, "minPrice");
+        Intrinsics.checkNotNullExpressionValue(nullableIntAdapter, "moshi.adapter(Int::class\u2026  emptySet(), \"minPrice\")");
+        this.nullableIntAdapter = nullableIntAdapter;
+        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, set, "minLandSizeUnit");
+        Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl\u2026Set(), \"minLandSizeUnit\")");
+        this.nullableStringAdapter = nullableStringAdapter;
+        JsonAdapter<List<String>> nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), set, "houseTypes");
+        Intrinsics.checkNotNullExpressionValue(nullableListOfStringAdapter, "moshi.adapter(Types.newP\u2026et(),\n      \"houseTypes\")");
+        this.nullableListOfStringAdapter = nullableListOfStringAdapter;
+        JsonAdapter<List<SuburbInfo>> nullableListOfSuburbInfoAdapter = moshi.adapter(Types.newParameterizedType(List.class, SuburbInfo.class), set, "suburbs");
+        Intrinsics.checkNotNullExpressionValue(nullableListOfSuburbInfoAdapter, "moshi.adapter(Types.newP\u2026   emptySet(), \"suburbs\")");
+        this.nullableListOfSuburbInfoAdapter = nullableListOfSuburbInfoAdapter;
+        JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class, set, "petFriendly");
+        Intrinsics.checkNotNullExpressionValue(nullableBooleanAdapter, "moshi.adapter(Boolean::c\u2026mptySet(), \"petFriendly\")");
+        this.nullableBooleanAdapter = nullableBooleanAdapter;
     }
 
     @Override
@@ -176,39 +176,39 @@ public final class FilterJsonAdapter extends JsonAdapter<Filter> {
             Constructor<Filter> constructor = this.constructorRef;
             if (constructor == null) {
                 Class cls = Integer.TYPE;
-                // These parameter types must follow the order of objArr. Integer.TYPE appears for
+                // These parameter types must follow the order of args. Integer.TYPE appears for
                 // the two primitive fields and for the trailing mask.
                 constructor = Filter.class.getDeclaredConstructor(cls, String.class, HouseAction.class, Integer.class, Integer.class, cls, String.class, List.class, Integer.class, Integer.class, Integer.class, List.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "Filter::class.java.getDe\u2026his.constructorRef = it }");
             }
             // The 15 slots are the 13 fields in key order, then the mask, then a trailing null.
-            Object[] objArr = new Object[15];
+            Object[] args = new Object[15];
             // This check catches a missing key; the in-loop check only catches an explicit null.
             if (id == null) {
                 throw Util.missingProperty("id", "id", jsonReader);
             }
-            objArr[0] = Integer.valueOf(id.intValue());
+            args[0] = Integer.valueOf(id.intValue());
             if (title == null) {
                 throw Util.missingProperty("title", "title", jsonReader);
             }
-            objArr[1] = title;
-            objArr[2] = houseAction;
-            objArr[3] = minPrice;
-            objArr[4] = maxPrice;
-            objArr[5] = minLandSize;
-            objArr[6] = minLandSizeUnit;
-            objArr[7] = houseTypes;
-            objArr[8] = bedroom;
-            objArr[9] = carpark;
-            objArr[10] = bath;
-            objArr[11] = suburbs;
-            objArr[12] = petFriendly;
+            args[1] = title;
+            args[2] = houseAction;
+            args[3] = minPrice;
+            args[4] = maxPrice;
+            args[5] = minLandSize;
+            args[6] = minLandSizeUnit;
+            args[7] = houseTypes;
+            args[8] = bedroom;
+            args[9] = carpark;
+            args[10] = bath;
+            args[11] = suburbs;
+            args[12] = petFriendly;
             // With land_size_min_original present, the mask is -1 & -33 = -33 (0xFFFFFFDF).
             // Without it, the mask stays -1.
-            objArr[13] = Integer.valueOf(mask);
-            objArr[14] = null;
-            Filter newInstance = constructor.newInstance(objArr);
+            args[13] = Integer.valueOf(mask);
+            args[14] = null;
+            Filter newInstance = constructor.newInstance(args);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
             return newInstance;
         } catch (Throwable throwable) {
