@@ -59,68 +59,68 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each key's position in this list is the index that selectName returns, which is the case
         // label in fromJson. Reordering or inserting a key shifts every case after it.
-        JsonReader.Options of = JsonReader.Options.of("id", "action", "address", "land_size_original", "land_size_units", "baths_count", "carparks_count", "bedrooms_count", "price", "user", "photos", "main_photo", "get_auction_date", "authority", "is_new", "created_via", "suburb_list", "title", "house_type", "house_type_display", "show_price", "price_view", "full_address", "under_offer", "agency_logo", "day_likes_amount", "likes_amount", "is_minutelist", "state", "suburb", "is_show_suburbs", "is_address_terms", "is_amazing_property");
-        Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"i\u2026   \"is_amazing_property\")");
-        options = of;
+        JsonReader.Options options = JsonReader.Options.of("id", "action", "address", "land_size_original", "land_size_units", "baths_count", "carparks_count", "bedrooms_count", "price", "user", "photos", "main_photo", "get_auction_date", "authority", "is_new", "created_via", "suburb_list", "title", "house_type", "house_type_display", "show_price", "price_view", "full_address", "under_offer", "agency_logo", "day_likes_amount", "likes_amount", "is_minutelist", "state", "suburb", "is_show_suburbs", "is_address_terms", "is_amazing_property");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"i\u2026   \"is_amazing_property\")");
+        this.options = options;
         // The primitive int type is used for non-null Int properties, and the boxed Integer.class
         // for nullable ones.
         Class<Integer> INTEGER = Integer.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
-        JsonAdapter<Integer> adapter = moshi.adapter(INTEGER, emptySet, "id");
-        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
-        intAdapter = adapter;
-        JsonAdapter<HouseAction> adapter2 = moshi.adapter(HouseAction.class, emptySet, "action");
-        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(HouseActio\u2026    emptySet(), \"action\")");
-        houseActionAdapter = adapter2;
-        JsonAdapter<String> adapter3 = moshi.adapter(String.class, emptySet, "address");
-        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(String::cl\u2026tySet(),\n      \"address\")");
-        stringAdapter = adapter3;
+        JsonAdapter<Integer> intAdapter = moshi.adapter(INTEGER, emptySet, "id");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
+        this.intAdapter = intAdapter;
+        JsonAdapter<HouseAction> houseActionAdapter = moshi.adapter(HouseAction.class, emptySet, "action");
+        Intrinsics.checkNotNullExpressionValue(houseActionAdapter, "moshi.adapter(HouseActio\u2026    emptySet(), \"action\")");
+        this.houseActionAdapter = houseActionAdapter;
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, emptySet, "address");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026tySet(),\n      \"address\")");
+        this.stringAdapter = stringAdapter;
         Class<Float> FLOAT = Float.TYPE;
-        JsonAdapter<Float> adapter4 = moshi.adapter(FLOAT, emptySet, "landSize");
-        Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Float::cla\u2026ySet(),\n      \"landSize\")");
-        floatAdapter = adapter4;
-        JsonAdapter<HouseUser> adapter5 = moshi.adapter(HouseUser.class, emptySet, "user");
-        Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(HouseUser:\u2026      emptySet(), \"user\")");
-        houseUserAdapter = adapter5;
+        JsonAdapter<Float> floatAdapter = moshi.adapter(FLOAT, emptySet, "landSize");
+        Intrinsics.checkNotNullExpressionValue(floatAdapter, "moshi.adapter(Float::cla\u2026ySet(),\n      \"landSize\")");
+        this.floatAdapter = floatAdapter;
+        JsonAdapter<HouseUser> houseUserAdapter = moshi.adapter(HouseUser.class, emptySet, "user");
+        Intrinsics.checkNotNullExpressionValue(houseUserAdapter, "moshi.adapter(HouseUser:\u2026      emptySet(), \"user\")");
+        this.houseUserAdapter = houseUserAdapter;
         ParameterizedType newParameterizedType = Types.newParameterizedType(List.class, Photo.class);
         EmptySet emptySet2 = EmptySet.INSTANCE;
-        JsonAdapter<List<Photo>> adapter6 = moshi.adapter(newParameterizedType, emptySet2, "photos");
-        Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP\u2026ptySet(),\n      \"photos\")");
-        listOfPhotoAdapter = adapter6;
-        JsonAdapter<MainPhoto> adapter7 = moshi.adapter(MainPhoto.class, emptySet2, "mainPhoto");
-        Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(MainPhoto:\u2026 emptySet(), \"mainPhoto\")");
-        nullableMainPhotoAdapter = adapter7;
-        JsonAdapter<DateTime> adapter8 = moshi.adapter(DateTime.class, emptySet2, "auctionDate");
-        Intrinsics.checkNotNullExpressionValue(adapter8, "moshi.adapter(DateTime::\u2026mptySet(), \"auctionDate\")");
-        nullableDateTimeAdapter = adapter8;
-        JsonAdapter<Authority> adapter9 = moshi.adapter(Authority.class, emptySet2, "authority");
-        Intrinsics.checkNotNullExpressionValue(adapter9, "moshi.adapter(Authority:\u2026 emptySet(), \"authority\")");
-        authorityAdapter = adapter9;
+        JsonAdapter<List<Photo>> listOfPhotoAdapter = moshi.adapter(newParameterizedType, emptySet2, "photos");
+        Intrinsics.checkNotNullExpressionValue(listOfPhotoAdapter, "moshi.adapter(Types.newP\u2026ptySet(),\n      \"photos\")");
+        this.listOfPhotoAdapter = listOfPhotoAdapter;
+        JsonAdapter<MainPhoto> nullableMainPhotoAdapter = moshi.adapter(MainPhoto.class, emptySet2, "mainPhoto");
+        Intrinsics.checkNotNullExpressionValue(nullableMainPhotoAdapter, "moshi.adapter(MainPhoto:\u2026 emptySet(), \"mainPhoto\")");
+        this.nullableMainPhotoAdapter = nullableMainPhotoAdapter;
+        JsonAdapter<DateTime> nullableDateTimeAdapter = moshi.adapter(DateTime.class, emptySet2, "auctionDate");
+        Intrinsics.checkNotNullExpressionValue(nullableDateTimeAdapter, "moshi.adapter(DateTime::\u2026mptySet(), \"auctionDate\")");
+        this.nullableDateTimeAdapter = nullableDateTimeAdapter;
+        JsonAdapter<Authority> authorityAdapter = moshi.adapter(Authority.class, emptySet2, "authority");
+        Intrinsics.checkNotNullExpressionValue(authorityAdapter, "moshi.adapter(Authority:\u2026 emptySet(), \"authority\")");
+        this.authorityAdapter = authorityAdapter;
         // The boxed Boolean.class is used for nullable Booleans. Boolean.TYPE below is used for
         // show_price and under_offer, which House holds as primitive booleans.
-        JsonAdapter<Boolean> adapter10 = moshi.adapter(Boolean.class, emptySet2, "new");
-        Intrinsics.checkNotNullExpressionValue(adapter10, "moshi.adapter(Boolean::c\u2026tType, emptySet(), \"new\")");
-        nullableBooleanAdapter = adapter10;
-        JsonAdapter<CreateSource> adapter11 = moshi.adapter(CreateSource.class, emptySet2, "createSource");
-        Intrinsics.checkNotNullExpressionValue(adapter11, "moshi.adapter(CreateSour\u2026ptySet(), \"createSource\")");
-        createSourceAdapter = adapter11;
-        JsonAdapter<List<Suburb>> adapter12 = moshi.adapter(Types.newParameterizedType(List.class, Suburb.class), emptySet2, "suburbList");
-        Intrinsics.checkNotNullExpressionValue(adapter12, "moshi.adapter(Types.newP\u2026et(),\n      \"suburbList\")");
-        nullableListOfSuburbAdapter = adapter12;
+        JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class, emptySet2, "new");
+        Intrinsics.checkNotNullExpressionValue(nullableBooleanAdapter, "moshi.adapter(Boolean::c\u2026tType, emptySet(), \"new\")");
+        this.nullableBooleanAdapter = nullableBooleanAdapter;
+        JsonAdapter<CreateSource> createSourceAdapter = moshi.adapter(CreateSource.class, emptySet2, "createSource");
+        Intrinsics.checkNotNullExpressionValue(createSourceAdapter, "moshi.adapter(CreateSour\u2026ptySet(), \"createSource\")");
+        this.createSourceAdapter = createSourceAdapter;
+        JsonAdapter<List<Suburb>> nullableListOfSuburbAdapter = moshi.adapter(Types.newParameterizedType(List.class, Suburb.class), emptySet2, "suburbList");
+        Intrinsics.checkNotNullExpressionValue(nullableListOfSuburbAdapter, "moshi.adapter(Types.newP\u2026et(),\n      \"suburbList\")");
+        this.nullableListOfSuburbAdapter = nullableListOfSuburbAdapter;
         // This asks for the same type as stringAdapter. The two fields differ only in whether
         // fromJson rejects a null result.
-        JsonAdapter<String> adapter13 = moshi.adapter(String.class, emptySet2, "title");
-        Intrinsics.checkNotNullExpressionValue(adapter13, "moshi.adapter(String::cl\u2026     emptySet(), \"title\")");
-        nullableStringAdapter = adapter13;
+        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, emptySet2, "title");
+        Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl\u2026     emptySet(), \"title\")");
+        this.nullableStringAdapter = nullableStringAdapter;
         Class<Boolean> BOOLEAN = Boolean.TYPE;
-        JsonAdapter<Boolean> adapter14 = moshi.adapter(BOOLEAN, emptySet, "showPrice");
-        Intrinsics.checkNotNullExpressionValue(adapter14, "moshi.adapter(Boolean::c\u2026Set(),\n      \"showPrice\")");
-        booleanAdapter = adapter14;
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(BOOLEAN, emptySet, "showPrice");
+        Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c\u2026Set(),\n      \"showPrice\")");
+        this.booleanAdapter = booleanAdapter;
         // The boxed type lets day_likes_amount and likes_amount carry a JSON null through as a
         // Kotlin null.
-        JsonAdapter<Integer> adapter15 = moshi.adapter(Integer.class, emptySet, "dayLikeAmount");
-        Intrinsics.checkNotNullExpressionValue(adapter15, "moshi.adapter(Int::class\u2026tySet(), \"dayLikeAmount\")");
-        nullableIntAdapter = adapter15;
+        JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, emptySet, "dayLikeAmount");
+        Intrinsics.checkNotNullExpressionValue(nullableIntAdapter, "moshi.adapter(Int::class\u2026tySet(), \"dayLikeAmount\")");
+        this.nullableIntAdapter = nullableIntAdapter;
     }
 
     @Override
@@ -128,48 +128,48 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // This is a placeholder for the primitive under_offer parameter, which cannot be
-            // passed as null. When the key is absent, bit 23 of i4 stays set, and House replaces
+            // passed as null. When the key is absent, bit 23 of mask0 stays set, and House replaces
             // this false with its own default.
-            Boolean bool = Boolean.FALSE;
+            Boolean isUnderOffer = Boolean.FALSE;
             jsonReader.beginObject();
             // Cleared bits mark constructor parameters read from JSON; set bits let House apply its defaults.
-            int i4 = -1;
+            int mask0 = -1;
             // This is the second mask word, covering constructor parameters 32 and up. Bit 0 is
             // parameter 32 and bit 1 is parameter 33. All bits start set, meaning "use the
             // default".
-            int i5 = -1;
-            Integer num = null;
+            int mask1 = -1;
+            Integer id = null;
             HouseAction houseAction = null;
-            String str = null;
-            Float f = null;
-            String str2 = null;
-            Integer num3 = null;
-            Integer num4 = null;
-            Integer num5 = null;
-            String str3 = null;
+            String address = null;
+            Float landSize = null;
+            String landSizeUnit = null;
+            Integer bathsCount = null;
+            Integer carParksCount = null;
+            Integer bedRoomsCount = null;
+            String price = null;
             HouseUser houseUser = null;
-            List<Photo> list = null;
+            List<Photo> photos = null;
             MainPhoto mainPhoto = null;
             DateTime dateTime = null;
             Authority authority = null;
-            Boolean bool3 = null;
+            Boolean isNew = null;
             CreateSource createSource = null;
-            List<Suburb> list2 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            Boolean bool4 = null;
-            String str7 = null;
-            String str8 = null;
-            String str9 = null;
-            Integer num6 = null;
-            Integer num7 = null;
-            Boolean bool2 = null;
-            String str10 = null;
-            String str11 = null;
-            Boolean bool5 = null;
-            Boolean bool6 = null;
-            Boolean bool7 = null;
+            List<Suburb> suburbList = null;
+            String title = null;
+            String houseType = null;
+            String houseTypeDisplay = null;
+            Boolean showPrice = null;
+            String priceView = null;
+            String fullAddress = null;
+            String agencyLogo = null;
+            Integer dayLikeAmount = null;
+            Integer likeAmount = null;
+            Boolean isMinuteList = null;
+            String state = null;
+            String suburb = null;
+            Boolean isShowSuburbs = null;
+            Boolean isAddressTerms = null;
+            Boolean isAmazingProperty = null;
             // If a key appears twice, the later value overwrites the earlier one. Its mask bit has
             // already been cleared, so clearing it again changes nothing.
             while (jsonReader.hasNext()) {
@@ -182,11 +182,11 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                         jsonReader.skipValue();
                         break;
                     case 0:
-                        Integer num8 = intAdapter.fromJson(jsonReader);
+                        Integer readId = intAdapter.fromJson(jsonReader);
                         // This null check runs only when the key is present with a JSON null. An
                         // absent id is caught after endObject instead.
-                        if (num8 != null) {
-                            num = num8;
+                        if (readId != null) {
+                            id = readId;
                             break;
                         } else {
                             JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", jsonReader);
@@ -204,8 +204,8 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                             throw unexpectedNull2;
                         }
                     case 2:
-                        str = stringAdapter.fromJson(jsonReader);
-                        if (str == null) {
+                        address = stringAdapter.fromJson(jsonReader);
+                        if (address == null) {
                             JsonDataException unexpectedNull3 = Util.unexpectedNull("address", "address", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "Util.unexpectedNull(\"add\u2026       \"address\", reader)");
                             throw unexpectedNull3;
@@ -214,7 +214,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                     case 3:
                         Float fromJson2 = floatAdapter.fromJson(jsonReader);
                         if (fromJson2 != null) {
-                            f = fromJson2;
+                            landSize = fromJson2;
                             break;
                         } else {
                             JsonDataException unexpectedNull4 = Util.unexpectedNull("landSize", "land_size_original", jsonReader);
@@ -222,8 +222,8 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                             throw unexpectedNull4;
                         }
                     case 4:
-                        str2 = stringAdapter.fromJson(jsonReader);
-                        if (str2 == null) {
+                        landSizeUnit = stringAdapter.fromJson(jsonReader);
+                        if (landSizeUnit == null) {
                             JsonDataException unexpectedNull5 = Util.unexpectedNull("landSizeUnit", "land_size_units", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull5, "Util.unexpectedNull(\"lan\u2026land_size_units\", reader)");
                             throw unexpectedNull5;
@@ -232,7 +232,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                     case 5:
                         Integer fromJson3 = intAdapter.fromJson(jsonReader);
                         if (fromJson3 != null) {
-                            num3 = fromJson3;
+                            bathsCount = fromJson3;
                             break;
                         } else {
                             JsonDataException unexpectedNull6 = Util.unexpectedNull("bathsCount", "baths_count", jsonReader);
@@ -242,7 +242,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                     case 6:
                         Integer fromJson4 = intAdapter.fromJson(jsonReader);
                         if (fromJson4 != null) {
-                            num4 = fromJson4;
+                            carParksCount = fromJson4;
                             break;
                         } else {
                             JsonDataException unexpectedNull7 = Util.unexpectedNull("carParksCount", "carparks_count", jsonReader);
@@ -252,7 +252,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                     case 7:
                         Integer fromJson5 = intAdapter.fromJson(jsonReader);
                         if (fromJson5 != null) {
-                            num5 = fromJson5;
+                            bedRoomsCount = fromJson5;
                             break;
                         } else {
                             JsonDataException unexpectedNull8 = Util.unexpectedNull("bedRoomsCount", "bedrooms_count", jsonReader);
@@ -260,8 +260,8 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                             throw unexpectedNull8;
                         }
                     case 8:
-                        str3 = stringAdapter.fromJson(jsonReader);
-                        if (str3 == null) {
+                        price = stringAdapter.fromJson(jsonReader);
+                        if (price == null) {
                             JsonDataException unexpectedNull9 = Util.unexpectedNull("price", "price", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull9, "Util.unexpectedNull(\"pri\u2026ice\",\n            reader)");
                             throw unexpectedNull9;
@@ -278,8 +278,8 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                             throw unexpectedNull10;
                         }
                     case 10:
-                        list = listOfPhotoAdapter.fromJson(jsonReader);
-                        if (list == null) {
+                        photos = listOfPhotoAdapter.fromJson(jsonReader);
+                        if (photos == null) {
                             JsonDataException unexpectedNull11 = Util.unexpectedNull("photos", "photos", jsonReader);
                             Intrinsics.checkNotNullExpressionValue(unexpectedNull11, "Util.unexpectedNull(\"pho\u2026        \"photos\", reader)");
                             throw unexpectedNull11;
@@ -304,7 +304,7 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                     case 14:
                         // is_new accepts null, and it also has no mask bit, so absence is passed
                         // to House as null.
-                        bool3 = nullableBooleanAdapter.fromJson(jsonReader);
+                        isNew = nullableBooleanAdapter.fromJson(jsonReader);
                         break;
                     case 15:
                         createSource = createSourceAdapter.fromJson(jsonReader);
@@ -315,23 +315,23 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                         }
                         break;
                     case 16:
-                        list2 = nullableListOfSuburbAdapter.fromJson(jsonReader);
+                        suburbList = nullableListOfSuburbAdapter.fromJson(jsonReader);
                         break;
                     case 17:
-                        str4 = nullableStringAdapter.fromJson(jsonReader);
+                        title = nullableStringAdapter.fromJson(jsonReader);
                         break;
                     case 18:
-                        str5 = nullableStringAdapter.fromJson(jsonReader);
+                        houseType = nullableStringAdapter.fromJson(jsonReader);
                         break;
                     case 19:
-                        str6 = nullableStringAdapter.fromJson(jsonReader);
+                        houseTypeDisplay = nullableStringAdapter.fromJson(jsonReader);
                         break;
                     case 20:
                         // show_price is a primitive boolean with no default. Null is rejected
                         // here, and absence is reported after the loop.
                         Boolean fromJson7 = booleanAdapter.fromJson(jsonReader);
                         if (fromJson7 != null) {
-                            bool4 = fromJson7;
+                            showPrice = fromJson7;
                             break;
                         } else {
                             JsonDataException unexpectedNull14 = Util.unexpectedNull("showPrice", "show_price", jsonReader);
@@ -339,20 +339,20 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                             throw unexpectedNull14;
                         }
                     case 21:
-                        str7 = nullableStringAdapter.fromJson(jsonReader);
+                        priceView = nullableStringAdapter.fromJson(jsonReader);
                         break;
                     case 22:
-                        str8 = nullableStringAdapter.fromJson(jsonReader);
+                        fullAddress = nullableStringAdapter.fromJson(jsonReader);
                         break;
                     case 23:
                         Boolean fromJson8 = booleanAdapter.fromJson(jsonReader);
                         if (fromJson8 != null) {
-                            bool = fromJson8;
+                            isUnderOffer = fromJson8;
                             // (int) 4286578687L is 0xFF7FFFFF, so this AND clears only bit 23 of
-                            // i4, marking parameter 23 (under_offer) as supplied. The long literal
+                            // mask0, marking parameter 23 (under_offer) as supplied. The long literal
                             // is narrowed because the mask has bit 31 set. The cast keeps the low
                             // 32 bits as a negative int.
-                            i4 &= (int) 4286578687L;
+                            mask0 &= (int) 4286578687L;
                             break;
                         } else {
                             JsonDataException unexpectedNull15 = Util.unexpectedNull("isUnderOffer", "under_offer", jsonReader);
@@ -360,53 +360,53 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
                             throw unexpectedNull15;
                         }
                     case 24:
-                        str9 = nullableStringAdapter.fromJson(jsonReader);
+                        agencyLogo = nullableStringAdapter.fromJson(jsonReader);
                         // 4278190079 is 0xFEFFFFFF, which clears bit 24 for agency_logo. An
                         // explicit null still counts as supplied, so House receives null rather
                         // than its default.
-                        i4 &= (int) 4278190079L;
+                        mask0 &= (int) 4278190079L;
                         break;
                     case 25:
-                        num6 = nullableIntAdapter.fromJson(jsonReader);
+                        dayLikeAmount = nullableIntAdapter.fromJson(jsonReader);
                         // 4261412863 is 0xFDFFFFFF, which clears bit 25 for day_likes_amount.
-                        i4 &= (int) 4261412863L;
+                        mask0 &= (int) 4261412863L;
                         break;
                     case 26:
-                        num7 = nullableIntAdapter.fromJson(jsonReader);
+                        likeAmount = nullableIntAdapter.fromJson(jsonReader);
                         // 4227858431 is 0xFBFFFFFF, which clears bit 26 for likes_amount.
-                        i4 &= (int) 4227858431L;
+                        mask0 &= (int) 4227858431L;
                         break;
                     case 27:
-                        bool2 = nullableBooleanAdapter.fromJson(jsonReader);
+                        isMinuteList = nullableBooleanAdapter.fromJson(jsonReader);
                         // 4160749567 is 0xF7FFFFFF, which clears bit 27 for is_minutelist.
-                        i4 &= (int) 4160749567L;
+                        mask0 &= (int) 4160749567L;
                         break;
                     case 28:
-                        str10 = nullableStringAdapter.fromJson(jsonReader);
+                        state = nullableStringAdapter.fromJson(jsonReader);
                         // 3758096383 is 0xDFFFFFFF, which clears bit 29. The JSON key state fills
                         // constructor parameter 29, because parameter 28 has no JSON key at all.
-                        i4 &= (int) 3758096383L;
+                        mask0 &= (int) 3758096383L;
                         break;
                     case 29:
-                        str11 = nullableStringAdapter.fromJson(jsonReader);
+                        suburb = nullableStringAdapter.fromJson(jsonReader);
                         // 3221225471 is 0xBFFFFFFF, which clears bit 30, so the key suburb fills
                         // parameter 30.
-                        i4 &= (int) 3221225471L;
+                        mask0 &= (int) 3221225471L;
                         break;
                     case 30:
-                        bool5 = nullableBooleanAdapter.fromJson(jsonReader);
+                        isShowSuburbs = nullableBooleanAdapter.fromJson(jsonReader);
                         break;
                     case 31:
-                        bool6 = nullableBooleanAdapter.fromJson(jsonReader);
-                        // 4294967294 is 0xFFFFFFFE, which clears bit 0 of i5, meaning parameter 32
+                        isAddressTerms = nullableBooleanAdapter.fromJson(jsonReader);
+                        // 4294967294 is 0xFFFFFFFE, which clears bit 0 of mask1, meaning parameter 32
                         // (is_address_terms) was supplied.
-                        i5 &= (int) 4294967294L;
+                        mask1 &= (int) 4294967294L;
                         break;
                     case 32:
-                        bool7 = nullableBooleanAdapter.fromJson(jsonReader);
-                        // 4294967293 is 0xFFFFFFFD, which clears bit 1 of i5, meaning parameter 33
+                        isAmazingProperty = nullableBooleanAdapter.fromJson(jsonReader);
+                        // 4294967293 is 0xFFFFFFFD, which clears bit 1 of mask1, meaning parameter 33
                         // (is_amazing_property) was supplied.
-                        i5 &= (int) 4294967293L;
+                        mask1 &= (int) 4294967293L;
                         break;
                     default:
                         break;
@@ -473,78 +473,78 @@ public final class HouseJsonAdapter extends JsonAdapter<House> {
             }
             // Argument slots use the constructor's parameter indices, not the option indices. From
             // slot 28 onward, the two differ by one.
-            Object[] objArr = new Object[37];
+            Object[] args = new Object[37];
             // The nested checks put non-null required values in order. The first required key that
             // is missing, in declaration order starting with id, is the one reported.
-            if (num != null) {
-                objArr[0] = Integer.valueOf(num.intValue());
+            if (id != null) {
+                args[0] = Integer.valueOf(id.intValue());
                 if (houseAction != null) {
-                    objArr[1] = houseAction;
-                    if (str != null) {
-                        objArr[2] = str;
-                        if (f != null) {
-                            objArr[3] = Float.valueOf(f.floatValue());
-                            if (str2 != null) {
-                                objArr[4] = str2;
-                                if (num3 != null) {
-                                    objArr[5] = Integer.valueOf(num3.intValue());
-                                    if (num4 != null) {
-                                        objArr[6] = Integer.valueOf(num4.intValue());
-                                        if (num5 != null) {
-                                            objArr[7] = Integer.valueOf(num5.intValue());
-                                            if (str3 != null) {
-                                                objArr[8] = str3;
+                    args[1] = houseAction;
+                    if (address != null) {
+                        args[2] = address;
+                        if (landSize != null) {
+                            args[3] = Float.valueOf(landSize.floatValue());
+                            if (landSizeUnit != null) {
+                                args[4] = landSizeUnit;
+                                if (bathsCount != null) {
+                                    args[5] = Integer.valueOf(bathsCount.intValue());
+                                    if (carParksCount != null) {
+                                        args[6] = Integer.valueOf(carParksCount.intValue());
+                                        if (bedRoomsCount != null) {
+                                            args[7] = Integer.valueOf(bedRoomsCount.intValue());
+                                            if (price != null) {
+                                                args[8] = price;
                                                 if (houseUser != null) {
-                                                    objArr[9] = houseUser;
-                                                    if (list != null) {
-                                                        objArr[10] = list;
+                                                    args[9] = houseUser;
+                                                    if (photos != null) {
+                                                        args[10] = photos;
                                                         // Nullable properties without defaults are passed
                                                         // through as read, possibly null.
-                                                        objArr[11] = mainPhoto;
-                                                        objArr[12] = dateTime;
+                                                        args[11] = mainPhoto;
+                                                        args[12] = dateTime;
                                                         if (authority != null) {
-                                                            objArr[13] = authority;
-                                                            objArr[14] = bool3;
+                                                            args[13] = authority;
+                                                            args[14] = isNew;
                                                             if (createSource != null) {
-                                                                objArr[15] = createSource;
-                                                                objArr[16] = list2;
-                                                                objArr[17] = str4;
-                                                                objArr[18] = str5;
-                                                                objArr[19] = str6;
-                                                                if (bool4 != null) {
-                                                                    objArr[20] = Boolean.valueOf(bool4.booleanValue());
-                                                                    objArr[21] = str7;
-                                                                    objArr[22] = str8;
+                                                                args[15] = createSource;
+                                                                args[16] = suburbList;
+                                                                args[17] = title;
+                                                                args[18] = houseType;
+                                                                args[19] = houseTypeDisplay;
+                                                                if (showPrice != null) {
+                                                                    args[20] = Boolean.valueOf(showPrice.booleanValue());
+                                                                    args[21] = priceView;
+                                                                    args[22] = fullAddress;
                                                                     // Holds either the value read or the false
-                                                                    // placeholder. Bit 23 of i4 decides which one House
+                                                                    // placeholder. Bit 23 of mask0 decides which one House
                                                                     // keeps.
-                                                                    objArr[23] = bool;
-                                                                    objArr[24] = str9;
-                                                                    objArr[25] = num6;
-                                                                    objArr[26] = num7;
-                                                                    objArr[27] = bool2;
+                                                                    args[23] = isUnderOffer;
+                                                                    args[24] = agencyLogo;
+                                                                    args[25] = dayLikeAmount;
+                                                                    args[26] = likeAmount;
+                                                                    args[27] = isMinuteList;
                                                                     // Parameter 28 has no JSON key, so it is always null
-                                                                    // here. Bit 28 of i4 is never cleared, so House
+                                                                    // here. Bit 28 of mask0 is never cleared, so House
                                                                     // always computes its default for this parameter.
-                                                                    objArr[28] = null;
-                                                                    objArr[29] = str10;
-                                                                    objArr[30] = str11;
-                                                                    objArr[31] = bool5;
-                                                                    objArr[32] = bool6;
-                                                                    objArr[33] = bool7;
+                                                                    args[28] = null;
+                                                                    args[29] = state;
+                                                                    args[30] = suburb;
+                                                                    args[31] = isShowSuburbs;
+                                                                    args[32] = isAddressTerms;
+                                                                    args[33] = isAmazingProperty;
                                                                     // For example, if only under_offer of the defaulted
-                                                                    // keys is present, i4 is 0xFF7FFFFF and i5 stays -1
+                                                                    // keys is present, mask0 is 0xFF7FFFFF and mask1 stays -1
                                                                     // (0xFFFFFFFF). Every other defaultable parameter
                                                                     // then takes House's default.
-                                                                    objArr[34] = Integer.valueOf(i4);
-                                                                    objArr[35] = Integer.valueOf(i5);
+                                                                    args[34] = Integer.valueOf(mask0);
+                                                                    args[35] = Integer.valueOf(mask1);
                                                                     // The marker argument is always null. Only its type
                                                                     // matters.
-                                                                    objArr[36] = null;
+                                                                    args[36] = null;
                                                                     // Reflection wraps any exception thrown inside
                                                                     // House's constructor in InvocationTargetException.
                                                                     // The catch below rethrows it in that wrapped form.
-                                                                    House newInstance = constructor.newInstance(objArr);
+                                                                    House newInstance = constructor.newInstance(args);
                                                                     Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026mask1,\n        null\n    )");
                                                                     return newInstance;
                                                                 }
