@@ -17,6 +17,8 @@ import com.zenratec.fatzoo.entity.Appointment
 import com.zenratec.fatzoo.entity.AppointmentHouse
 import com.zenratec.fatzoo.entity.AppointmentState
 import com.zenratec.fatzoo.entity.AppointmentType
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.applyRoundedCorners
 import com.zenratec.fatzoo.extension.loadRoundedImage
 import com.zenratec.fatzoo.extension.visible
@@ -77,19 +79,19 @@ class AppointmentProposalsDelegate(
                 // All times are shown in the house's time zone, not the device's.
                 val date = lowerDateTime
                     .withZone(house.timeZone)
-                    .toString("MMM dd YYYY")
+                    .toString(DISPLAYED_DATE_PATTERN)
 
                 // Fills the from–to range, e.g. 09:00 to 10:30 gives "09:00 AM" and "10:30 AM".
                 val dateTimeString = tvDate.context.getString(
                     R.string.appointments_date_format,
-                    lowerDateTime.withZone(house.timeZone).toString("hh:mm aa"),
-                    upperDateTime.withZone(house.timeZone).toString("hh:mm aa")
+                    lowerDateTime.withZone(house.timeZone).toString(DISPLAYED_TIME_PATTERN),
+                    upperDateTime.withZone(house.timeZone).toString(DISPLAYED_TIME_PATTERN)
                 )
 
                 // Auctions show only the closing (upper) time; other types show the full range.
                 tvDate.text = when (data.type) {
                     AppointmentType.AUCTION -> tvDate.context.getString(R.string.label_date_n_auction_time)
-                        .format(date, upperDateTime.withZone(house.timeZone).toString("hh:mm aa"))
+                        .format(date, upperDateTime.withZone(house.timeZone).toString(DISPLAYED_TIME_PATTERN))
 
                     else -> tvDate.context.getString(R.string.label_date_n_time)
                         .format(date, dateTimeString)

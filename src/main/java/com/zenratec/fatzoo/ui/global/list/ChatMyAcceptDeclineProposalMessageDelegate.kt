@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyTextMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isAcceptProposalMessage
 import com.zenratec.fatzoo.extension.isDeclineProposalMessage
 import com.zenratec.fatzoo.extension.isMyAcceptDeclineProposalMessage
@@ -48,7 +49,7 @@ class ChatMyAcceptDeclineProposalMessageDelegate() : AdapterDelegate<List<@JvmSu
             this.data = data
             with(binding) {
                 // Uses a 12-hour clock, e.g. 14:05 becomes "02:05 PM".
-                tvTime.text = data.date.toLocalDateTime().toString("hh:mm aa")
+                tvTime.text = data.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
                 // Only accept or decline messages may reach here; anything else throws rather than
                 // showing empty text.
                 tvContent.text = when {

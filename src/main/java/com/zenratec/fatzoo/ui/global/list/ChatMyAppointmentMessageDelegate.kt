@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyAppointmentMessageBinding
 import com.zenratec.fatzoo.entity.ProposalState
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.drawable
 import com.zenratec.fatzoo.extension.isMyAppointmentMessage
 import com.zenratec.fatzoo.extension.visible
@@ -61,9 +63,9 @@ class ChatMyAppointmentMessageDelegate(
                         // PM" and "03:30 PM".
                         tvDate.text = tvDate.context.getString(
                             R.string.user_chat_appointment_date_placeholder,
-                            startDate.toString("MMM dd YYYY"),
-                            startDate.toString("hh:mm aa"),
-                            endDate.toString("hh:mm aa")
+                            startDate.toString(DISPLAYED_DATE_PATTERN),
+                            startDate.toString(DISPLAYED_TIME_PATTERN),
+                            endDate.toString(DISPLAYED_TIME_PATTERN)
                         )
 
                         pbMessage.visible(false)

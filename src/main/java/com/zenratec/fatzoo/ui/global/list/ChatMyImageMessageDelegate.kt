@@ -11,6 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyImageMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.drawable
 import com.zenratec.fatzoo.extension.isMyImageMessage
 import com.zenratec.fatzoo.extension.visible
@@ -70,7 +71,7 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 			if (payloads.isEmpty() || payloads.contains(MESSAGE)) {
 
 				// 12-hour clock with AM/PM marker, e.g. "03:07 PM".
-				binding.tvTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
+				binding.tvTime.text = data.message.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
 
 				if (data.imageUrl != null) {
 

@@ -10,6 +10,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyAppointmentMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isMyInspectionMessage
 import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.ui.global.entity.InspectionMessage
@@ -66,9 +68,9 @@ class ChatMyInspectionMessageDelegate : AdapterDelegate<MutableList<Any>>() {
 					tvAddress.text = data.house.address
 					tvDate.text = tvDate.context.getString(
 						R.string.user_chat_appointment_date_placeholder,
-						date.toString("MMM dd YYYY"),
-						date.toString("hh:mm aa"),
-						dateTo.toString("hh:mm aa")
+						date.toString(DISPLAYED_DATE_PATTERN),
+						date.toString(DISPLAYED_TIME_PATTERN),
+						dateTo.toString(DISPLAYED_TIME_PATTERN)
 					)
 
 					pbMessage.visible(false)

@@ -11,6 +11,7 @@ import co.chatsdk.core.dao.Message
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.databinding.ItemChatMyTextMessageBinding
 import com.zenratec.fatzoo.entity.chatSDK.ChatMessageType
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isMyTextMessage
 import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.ui.global.spans.ColorClickableSpan
@@ -44,7 +45,7 @@ class ChatMyTextMessageDelegate(
 
         fun bind(data: Message) = with(binding) {
             root.close()
-            tvTime.text = data.date.toLocalDateTime().toString("hh:mm aa")
+            tvTime.text = data.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
             val text = data.stringForMetaKey(ChatMessageType.TEXT.metaValueKey())
             val action: Function0<*>? = when {
                 PhoneNumberUtils.isGlobalPhoneNumber(text) -> ChatMyTextPhoneAction(text, this@ViewHolder, data)

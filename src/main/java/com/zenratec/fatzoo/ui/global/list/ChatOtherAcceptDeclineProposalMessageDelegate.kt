@@ -12,6 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherTextMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isAcceptProposalMessage
 import com.zenratec.fatzoo.extension.isDeclineProposalMessage
 import com.zenratec.fatzoo.extension.isOtherAcceptDeclineProposalMessage
@@ -56,7 +57,7 @@ class ChatOtherAcceptDeclineProposalMessageDelegate : AdapterDelegate<List<@JvmS
             binding.apply {
                 // "hh:mm aa" gives a 12-hour clock with an AM/PM marker, e.g. 14:05 becomes "02:05
                 // PM".
-                tvMessageTime.text = data.date.toLocalDateTime().toString("hh:mm aa")
+                tvMessageTime.text = data.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
                 tvMessageContent.text = if (data.isAcceptProposalMessage()) {
                     tvMessageContent.context.getString(R.string.user_chat_proposal_message_accepted)
                 } else if (data.isDeclineProposalMessage()) {

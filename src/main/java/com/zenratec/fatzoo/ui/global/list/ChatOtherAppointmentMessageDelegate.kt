@@ -8,6 +8,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherAppointmentMessageBinding
 import com.zenratec.fatzoo.entity.ProposalState
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.getColorAccent
 import com.zenratec.fatzoo.extension.getTintDrawable
 import com.zenratec.fatzoo.extension.isOtherAppointmentMessage
@@ -54,7 +56,7 @@ class ChatOtherAppointmentMessageDelegate(
                         tvAddress.text = data.house.address
                         // The date comes from the start only, so a range past midnight shows the
                         // start day. With "hh:mm aa", 14:30 renders as "02:30 PM".
-                        tvDate.text = tvDate.context.getString(R.string.user_chat_appointment_date_placeholder, start.toString("MMM dd YYYY"), start.toString("hh:mm aa"), end.toString("hh:mm aa"))
+                        tvDate.text = tvDate.context.getString(R.string.user_chat_appointment_date_placeholder, start.toString(DISPLAYED_DATE_PATTERN), start.toString(DISPLAYED_TIME_PATTERN), end.toString(DISPLAYED_TIME_PATTERN))
                         pbMessage.visible(false)
                         // The listeners are set again on every bind so they capture the id of the
                         // proposal shown now.

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherAppointmentMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isOtherAuctionMessage
 import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.ui.global.entity.AuctionMessage
@@ -40,7 +42,7 @@ class ChatOtherAuctionMessageDelegate() : AdapterDelegate<List<@JvmSuppressWildc
                         val start = scheduleDate.lower.withZone(data.house.timeZone)
                         val end = scheduleDate.upper.withZone(data.house.timeZone)
                         tvAddress.text = data.house.address
-                        tvDate.text = tvDate.context.getString(R.string.user_chat_appointment_date_placeholder, start.toString("MMM dd YYYY"), start.toString("hh:mm aa"), end.toString("hh:mm aa"))
+                        tvDate.text = tvDate.context.getString(R.string.user_chat_appointment_date_placeholder, start.toString(DISPLAYED_DATE_PATTERN), start.toString(DISPLAYED_TIME_PATTERN), end.toString(DISPLAYED_TIME_PATTERN))
                         pbMessage.visible(false)
                         // An auction that is no longer active is shown as cancelled
                         val active = !isActive

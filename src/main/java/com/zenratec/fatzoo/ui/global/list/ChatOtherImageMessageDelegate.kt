@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherImageMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.drawable
 import com.zenratec.fatzoo.extension.isOtherImageMessage
 import com.zenratec.fatzoo.extension.visible
@@ -57,7 +58,7 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
             // Any other payload leaves the time, image and click handler as they were.
             if (payloads.isEmpty() || payloads.contains("message")) {
                 // 12-hour clock with marker, e.g. "03:05 PM".
-                tvMessageTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
+                tvMessageTime.text = data.message.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
 
                 if (data.imageUrl != null) {
                     pbMessage.visible(true)

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherAppointmentMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isOtherInspectionMessage
 import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.ui.global.entity.InspectionMessage
@@ -50,9 +52,9 @@ class ChatOtherInspectionMessageDelegate : AdapterDelegate<MutableList<Any>>() {
                 tvAddress.text = data.house.address
                 tvDate.text = tvDate.context?.getString(
                     R.string.user_chat_appointment_date_placeholder,
-                    startDate.toString("MMM dd YYYY"),
-                    startDate.toString("hh:mm aa"),
-                    endDate.toString("hh:mm aa")
+                    startDate.toString(DISPLAYED_DATE_PATTERN),
+                    startDate.toString(DISPLAYED_TIME_PATTERN),
+                    endDate.toString(DISPLAYED_TIME_PATTERN)
                 )
                 pbMessage.visible(false)
                 // An appointment that is not active counts as finished. That shows the divider and

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherTextMessageBinding
 import com.zenratec.fatzoo.entity.chatSDK.ChatMessageType
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.isOtherTextMessage
 import com.zenratec.fatzoo.extension.toPhoneNumber
 import com.zenratec.fatzoo.ui.global.spans.ColorClickableSpan
@@ -61,7 +62,7 @@ class ChatOtherTextMessageDelegate(
             this.data = data
             binding.run {
                 // The pattern uses a 12-hour clock with a marker; 14:05 shows as "02:05 PM".
-                tvMessageTime.text = data.date.toLocalDateTime().toString("hh:mm aa")
+                tvMessageTime.text = data.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
                 val text = data.stringForMetaKey(ChatMessageType.TEXT.metaValueKey())
                 // Phone numbers and URLs become clickable links
                 tvMessageContent.text = when {

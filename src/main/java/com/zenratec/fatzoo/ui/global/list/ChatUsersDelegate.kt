@@ -7,6 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zenratec.fatzoo.databinding.ItemChatUsersBinding
 import com.zenratec.fatzoo.entity.chatSDK.Chat
 import com.zenratec.fatzoo.entity.chatSDK.ChatMessageType
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.loadImage
 import com.zenratec.fatzoo.extension.loadRoundedImage
 import com.zenratec.fatzoo.extension.visible
@@ -56,7 +57,7 @@ class ChatUsersDelegate(
         fun bindLastMessage(data: Chat) = with(binding) {
             val last = data.thread.lastMessage()
             tvLastMessage.text = last?.stringForMetaKey(ChatMessageType.TEXT.metaValueKey())
-            tvLastMessageDate.text = last?.date?.toLocalDateTime()?.toString("hh:mm aa")
+            tvLastMessageDate.text = last?.date?.toLocalDateTime()?.toString(DISPLAYED_TIME_PATTERN)
         }
     }
 }
