@@ -113,7 +113,7 @@ fun Context.convertToString(date: DateTime, today: Boolean = true): String {
     // The whole calendar date is compared, so on Jan 1, minusDays(1) gives Dec 31 of the prior
     // year.
     return when (date.toLocalDate()) {
-        DateTime.now().toLocalDate() -> if (today) getString(R.string.user_chat_today) else date.toString("hh:mm aa")
+        DateTime.now().toLocalDate() -> if (today) getString(R.string.user_chat_today) else date.toString(ConstantsKt.DISPLAYED_TIME_PATTERN)
         DateTime.now().minusDays(1).toLocalDate() -> getString(R.string.user_chat_yesterday)
         else -> date.toString("d MMM yyyy")
     }

@@ -13,6 +13,7 @@ import com.zenratec.fatzoo.entity.ScheduleDate
 import com.zenratec.fatzoo.entity.WorldTime
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.zipWith
 import com.zenratec.fatzoo.model.data.ErrorDelegate
 import com.zenratec.fatzoo.model.interactor.apointments.AppointmentsInteractor
@@ -65,7 +66,7 @@ class BookAppointmentPresenter(
 
     private val timeIntervalPlaceHolder = resourceManager.getString(R.string.book_appointment_time_interval_placeholder)
 
-    private val timeFormat = SimpleDateFormat("hh:mm aa", Locale.US)
+    private val timeFormat = SimpleDateFormat(DISPLAYED_TIME_PATTERN, Locale.US)
 
     private lateinit var now: Calendar
     private lateinit var start: Calendar

@@ -41,6 +41,7 @@ import com.zenratec.fatzoo.entity.HouseUser
 import com.zenratec.fatzoo.entity.Inspection
 import com.zenratec.fatzoo.entity.Point
 import com.zenratec.fatzoo.entity.UserInfo
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_DATE_PATTERN
 import com.zenratec.fatzoo.extension.addSystemTopPadding
 import com.zenratec.fatzoo.extension.dateWithTime
 import com.zenratec.fatzoo.extension.drawCircle
@@ -411,7 +412,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(), SearchView, CardSt
         with(binding) {
             gAvailable.visible(houseExtra.action == HouseAction.RENT)
             if (houseExtra.action == HouseAction.RENT) {
-                tvAvailableDate.text = houseExtra.availableDate?.toString("MMM dd YYYY")
+                tvAvailableDate.text = houseExtra.availableDate?.toString(DISPLAYED_DATE_PATTERN)
                     ?: getString(R.string.house_available_now)
                 tvAvailableAction.visible(houseExtra.petFriendly)
             }
