@@ -87,7 +87,7 @@ class AppUpdateDelegate(
                     appUpdateInfo.result,
                     IMMEDIATE,
                     activity!!,
-                    1010
+                    LaunchActivityDelegate.REQUEST_UPDATE
                 )
             } catch (e: IntentSender.SendIntentException) {
                 Log.e(TAG, "Could not start the immediate update flow", e)
