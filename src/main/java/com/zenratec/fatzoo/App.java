@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zenratec.fatzoo.extension.EmptyInterfaceAdapter;
 import com.zenratec.fatzoo.extension.KludgeFirebaseAuthenticationHandler;
 import com.zenratec.fatzoo.extension.StubInterfaceAdapter;
+import com.zenratec.fatzoo.toothpick.DI;
 import com.zenratec.fatzoo.toothpick.module.AndroidCallbacksModule;
 import com.zenratec.fatzoo.toothpick.module.AppModule;
 import com.zenratec.fatzoo.toothpick.module.PermissionModule;
@@ -137,7 +138,7 @@ public final class App extends Application {
     }
 
     private final void initAppScope() {
-        Scope scope = KTP.openScope("app scope");
+        Scope scope = KTP.openScope(DI.APP_SCOPE);
         scope.installModules(new AppModule(this));
         // These two modules take the scope itself and are installed after AppModule.
         scope.installModules(new PermissionModule(scope), new AndroidCallbacksModule(scope));

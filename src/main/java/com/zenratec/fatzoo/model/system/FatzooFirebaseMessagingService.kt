@@ -9,6 +9,7 @@ import com.zenratec.fatzoo.model.data.server.FcmDelegate
 import com.zenratec.fatzoo.model.interactor.house.HouseInteractor
 import com.zenratec.fatzoo.model.interactor.push.NotificationInteractor
 import com.zenratec.fatzoo.presentation.AppLauncher
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.module.LauncherModule
 import com.zenratec.fatzoo.ui.AppActivity
 import com.zenratec.fatzoo.ui.global.entity.PushType
@@ -33,15 +34,15 @@ class FatzooFirebaseMessagingService : FirebaseMessagingService() {
     private fun initServerScope() {
         // The service can start without the app having launched. In that case this opens app and
         // launcher scopes and runs the launcher once before the server scope is used.
-        if (!KTP.isScopeOpen("launcher scope")) {
-            KTP.openScopes("app scope", "launcher scope").apply {
+        if (!KTP.isScopeOpen(DI.LAUNCHER_SCOPE)) {
+            KTP.openScopes(DI.APP_SCOPE, DI.LAUNCHER_SCOPE).apply {
                 installModules(LauncherModule())
                 getInstance(AppLauncher::class.java).onLaunch()
             }
         }
         // The inject delegates above are filled here, so handlers must not touch them before
         // onCreate has run this.
-        KTP.openScope("server scope").inject(this)
+        KTP.openScope(DI.SERVER_SCOPE).inject(this)
     }
 
     //endregion

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
 import com.zenratec.fatzoo.model.data.storage.Prefs
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.module.PlacesModule
 import com.zenratec.fatzoo.toothpick.module.ServerModule
 import toothpick.Toothpick
@@ -47,8 +48,8 @@ class LaunchRepository(
         try {
             // This check stops the server modules from being installed again on repeated calls.
             // "server scope" opens as a child of "launcher scope".
-            if (!Toothpick.isScopeOpen("server scope")) {
-                Toothpick.openScopes("launcher scope", "server scope").apply {
+            if (!Toothpick.isScopeOpen(DI.SERVER_SCOPE)) {
+                Toothpick.openScopes(DI.LAUNCHER_SCOPE, DI.SERVER_SCOPE).apply {
                     installModules(
                             ServerModule(context),
                             PlacesModule(context)
