@@ -24,6 +24,7 @@ import com.zenratec.fatzoo.model.data.ScreenDelegate
 import com.zenratec.fatzoo.presentation.AppLauncher
 import com.zenratec.fatzoo.presentation.app.AppPresenter
 import com.zenratec.fatzoo.presentation.app.AppView
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.LauncherModule
 import com.zenratec.fatzoo.toothpick.qualifier.AfterPush
@@ -124,7 +125,7 @@ class AppActivity : MvpAppCompatActivity(),
     private val presenter by moxyPresenter {
         // The presenter comes from the "server scope" rather than the launcher scope injected
         // below.
-        KTP.openScope("server scope").getInstance(AppPresenter::class.java)
+        KTP.openScope(DI.SERVER_SCOPE).getInstance(AppPresenter::class.java)
     }
 
     private var houseDetailBottomSheet: HouseDetailsFragment? = null
@@ -141,12 +142,12 @@ class AppActivity : MvpAppCompatActivity(),
         // Rx errors that reach the global handler are ignored
         RxJavaPlugins.setErrorHandler { }
 
-        val space = "launcher scope"
+        val space = DI.LAUNCHER_SCOPE
         // The launcher scope sits under "app scope" and gets LauncherModule only once per process.
-        if (!KTP.isScopeOpen(space)) KTP.openScopes("app scope", space).installModules(LauncherModule())
+        if (!KTP.isScopeOpen(space)) KTP.openScopes(DI.APP_SCOPE, space).installModules(LauncherModule())
 
         // Push type the activity was started with, or NO_PUSH
-        KTP.openScopes("app scope", space).installModules(
+        KTP.openScopes(DI.APP_SCOPE, space).installModules(
                 module {
                     bind(PrimitiveWrapper::class)
                             .withName(AfterPush::class)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.ChatThreadEntityID
@@ -44,7 +45,7 @@ class AppointmentFlowFragment : ContainerFlowFragment(), MvpView {
      */
     override fun getFlowInfo() = "${houseId}_${threadEntityId}"
 
-    override val parentScopeName: String = "server scope"
+    override val parentScopeName: String = DI.SERVER_SCOPE
 
     /**
      * Reads houseId and threadEntityId, so the fragment must be created through newInstance before

@@ -5,6 +5,7 @@ import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.entity.HouseAction
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
@@ -21,7 +22,7 @@ class FilterFlowFragment : ContainerFlowFragment(), MvpView {
      * Must name a scope that is already open, because the parent Router is read from it while this
      * flow's modules are installed.
      */
-    override val parentScopeName = "server scope"
+    override val parentScopeName = DI.SERVER_SCOPE
     override val scopeModuleInstaller: (Scope) -> Scope = { parentScope ->
         parentScope.installModules(
             FlowNavigationModule(parentScope.getInstance(Router::class.java, null)),

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.github.terrakok.cicerone.Router;
 import com.zenratec.fatzoo.Screens;
 import com.zenratec.fatzoo.extension.ExtensionsKt;
+import com.zenratec.fatzoo.toothpick.DI;
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule;
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment;
 
@@ -34,7 +35,7 @@ public final class FilterPickerFlowFragment extends ContainerFlowFragment implem
     /**
      * Shared parent scope name across the flow fragments.
      */
-    private final String parentScopeName = "server scope";
+    private final String parentScopeName = DI.SERVER_SCOPE;
 
     public FilterPickerFlowFragment() {
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);

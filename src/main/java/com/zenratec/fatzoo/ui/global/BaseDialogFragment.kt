@@ -16,6 +16,7 @@ import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 
 import com.zenratec.fatzoo.extension.objectScopeName
+import com.zenratec.fatzoo.toothpick.DI
 
 import toothpick.ktp.KTP
 import toothpick.Scope
@@ -56,7 +57,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : MvpAppCompatDialogFragment(
                     (it as? BaseFragment<*>)?.fragmentScopeName ?: (it as? BaseDialogFragment<*>)?.fragmentScopeName ?: (it as? BaseBottomSheetDialogFragment<*>)?.fragmentScopeName
                 }
                 ?: if (parentFragment == null && activity != null) {
-                    "launcher scope"
+                    DI.LAUNCHER_SCOPE
                 } else throw RuntimeException("Must be parent fragment!")
     }
     open val scopeModuleInstaller: (Scope) -> Unit = {}

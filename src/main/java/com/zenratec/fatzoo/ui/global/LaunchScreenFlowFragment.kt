@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import moxy.MvpView
 import toothpick.Scope
@@ -15,7 +16,7 @@ import toothpick.ktp.delegate.inject
  */
 abstract class LaunchScreenFlowFragment(private val launchScreen: Screen) : ContainerFlowFragment(), MvpView {
 
-    override val parentScopeName = "server scope"
+    override val parentScopeName = DI.SERVER_SCOPE
 
     private val router: Router by inject()
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.github.terrakok.cicerone.Router;
 
 import com.zenratec.fatzoo.databinding.LayoutStubBinding;
+import com.zenratec.fatzoo.toothpick.DI;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -30,7 +31,7 @@ public final class StubFragment extends BaseFragment<LayoutStubBinding> {
 
     public StubFragment() {
         // Fixed for every instance and returned by getParentScopeName.
-        this.parentScopeName = "app scope";
+        this.parentScopeName = DI.APP_SCOPE;
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate under this fragment
         Map delegates = KTP.delegateNotifier.entries;

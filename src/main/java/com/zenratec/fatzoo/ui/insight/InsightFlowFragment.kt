@@ -7,6 +7,7 @@ import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.entity.HouseStatisticType
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.HouseId
@@ -38,7 +39,7 @@ class InsightFlowFragment : ContainerFlowFragment(), MvpView {
             }
     }
 
-    override val parentScopeName: String = "server scope"
+    override val parentScopeName: String = DI.SERVER_SCOPE
 
     /**
      * Reads houseId and houseStatisticType from arguments, so the fragment must be created through

@@ -6,6 +6,7 @@ import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
 import com.zenratec.fatzoo.presentation.listing.ListingDelegate
 import com.zenratec.fatzoo.presentation.listing.listing.ListingWizard
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
@@ -21,7 +22,7 @@ import toothpick.ktp.delegate.inject
 class ListingFlowFragment : ContainerFlowFragment() {
 
     override val parentScopeName: String
-        get() = "server scope"
+        get() = DI.SERVER_SCOPE
 
     /**
      * Runs when the scope is built and reads the arguments then, so they must already be set, as

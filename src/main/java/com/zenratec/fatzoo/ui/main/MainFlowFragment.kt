@@ -17,6 +17,7 @@ import com.zenratec.fatzoo.extension.visible
 import com.zenratec.fatzoo.model.data.SelectedTabDelegate
 import com.zenratec.fatzoo.presentation.main.MainPresenter
 import com.zenratec.fatzoo.presentation.main.MainView
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.BaseFragment
@@ -41,7 +42,7 @@ import toothpick.ktp.delegate.inject
 class MainFlowFragment : FlowFragment<FragmentMainBinding>(), MainView,
     FilterActionPicker.Listener, AgentHomeFragment.SelectProfileTab {
 
-    override val parentScopeName = "server scope"
+    override val parentScopeName = DI.SERVER_SCOPE
 
     override val scopeModuleInstaller: (Scope) -> Scope = { scope ->
         scope.installModules(

@@ -9,6 +9,7 @@ import com.zenratec.fatzoo.presentation.listing.ListingDelegate
 import com.zenratec.fatzoo.presentation.listing.listing.ListingWizard
 import com.zenratec.fatzoo.presentation.minutelist.MinuteListingsContainerPresenter
 import com.zenratec.fatzoo.presentation.minutelist.MinuteListingsContainerView
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
@@ -93,7 +94,7 @@ class MinuteListingsContainerFragment() :
     //</editor-fold>
 
     //<editor-fold desc="scope">
-    override val parentScopeName: String = "server scope"
+    override val parentScopeName: String = DI.SERVER_SCOPE
 
     /**
      * Reads listingId and listingMode from arguments, so arguments must already be set when the

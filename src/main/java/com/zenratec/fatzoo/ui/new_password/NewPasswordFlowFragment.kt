@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.Phone
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
@@ -15,7 +16,7 @@ import toothpick.ktp.delegate.inject
 
 class NewPasswordFlowFragment : ContainerFlowFragment(), MvpView {
 
-    override val parentScopeName = "server scope"
+    override val parentScopeName = DI.SERVER_SCOPE
 
     private val router: Router by inject()
 

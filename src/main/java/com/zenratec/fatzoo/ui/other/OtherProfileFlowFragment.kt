@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.FirstLaunch
@@ -49,7 +50,7 @@ class OtherProfileFlowFragment : ContainerFlowFragment(), MvpView {
 
     private val router: Router by inject()
 
-    override val parentScopeName: String = "server scope"
+    override val parentScopeName: String = DI.SERVER_SCOPE
 
     override val scopeModuleInstaller: Scope.() -> Scope = {
         installModules(

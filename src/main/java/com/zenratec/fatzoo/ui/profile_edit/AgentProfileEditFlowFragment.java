@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.github.terrakok.cicerone.Router;
 import com.zenratec.fatzoo.Screens;
 import com.zenratec.fatzoo.extension.ExtensionsKt;
+import com.zenratec.fatzoo.toothpick.DI;
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class AgentProfileEditFlowFragment extends ContainerFlowFragment im
     }
 
     public AgentProfileEditFlowFragment() {
-        parentScopeName = "server scope";
+        parentScopeName = DI.SERVER_SCOPE;
         scopeModuleInstaller = AgentProfileEditFlowFragmentScopeInstaller.INSTANCE;
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate in the shared per-container delegate map

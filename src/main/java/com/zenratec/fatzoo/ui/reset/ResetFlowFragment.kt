@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.toothpick.qualifier.IsReset
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
@@ -17,7 +18,7 @@ import toothpick.ktp.KTP
 
 class ResetFlowFragment : ContainerFlowFragment(), MvpView {
 
-    override val parentScopeName = "server scope"
+    override val parentScopeName = DI.SERVER_SCOPE
     override val scopeModuleInstaller: (Scope) -> Scope = {
         it.installModules(FlowNavigationModule(it.getInstance(Router::class.java, null)),
                 Module().apply {

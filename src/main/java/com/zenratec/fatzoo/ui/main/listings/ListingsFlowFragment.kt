@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.PrimitiveWrapper
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
@@ -25,7 +26,7 @@ class ListingsFlowFragment : ContainerFlowFragment() {
             }
     }
 
-    override val parentScopeName = "server scope"
+    override val parentScopeName = DI.SERVER_SCOPE
 
     /**
      * The flow's navigation module wraps the router taken from the parent scope, and the listing

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.github.terrakok.cicerone.Router
 import com.zenratec.fatzoo.Screens
 import com.zenratec.fatzoo.extension.setLaunchScreen
+import com.zenratec.fatzoo.toothpick.DI
 import com.zenratec.fatzoo.toothpick.module.FlowNavigationModule
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment
 import toothpick.ktp.binding.bind
@@ -31,7 +32,7 @@ class WebFlowFragment : ContainerFlowFragment(), MvpView {
   override fun getFlowInfo(): String
     = url
   override val parentScopeName: String
-    get() = "server scope"
+    get() = DI.SERVER_SCOPE
 
   private val router: Router by inject()
   /**
