@@ -16,6 +16,7 @@ import com.zenratec.fatzoo.entity.chatSDK.ChatMessageType
 import com.zenratec.fatzoo.entity.chatSDK.ChatOffer
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
+import com.zenratec.fatzoo.extension.ChatSdkKt
 import com.zenratec.fatzoo.extension.getRealCause
 import com.zenratec.fatzoo.extension.isAppointmentMessage
 import com.zenratec.fatzoo.extension.isAuctionMessage
@@ -143,10 +144,10 @@ class UserChatPresenter(
                             when {
                                 // Lookups use firstOrNull, so a message whose id has no match gets
                                 // null data rather than being dropped.
-                                message.isAppointmentMessage -> AppointmentMessage(message, appointmentProposals?.firstOrNull { it.id == message.integerForKey("appointment") }, currentHouse)
-                                message.isOfferMessage -> OfferMessage(message, offers?.firstOrNull { it.id == message.integerForKey("offer") }, currentHouse)
-                                message.isInspectionMessage -> InspectionMessage(message, inspectionAppointments?.firstOrNull { it.id == message.integerForKey("inspection") }, currentHouse)
-                                message.isAuctionMessage -> AuctionMessage(message, auctionAppointments?.firstOrNull { it.id == message.integerForKey("auction") }, currentHouse)
+                                message.isAppointmentMessage -> AppointmentMessage(message, appointmentProposals?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.APPOINTMENT_META_KEY) }, currentHouse)
+                                message.isOfferMessage -> OfferMessage(message, offers?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.OFFER_META_KEY) }, currentHouse)
+                                message.isInspectionMessage -> InspectionMessage(message, inspectionAppointments?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.INSPECTION_META_KEY) }, currentHouse)
+                                message.isAuctionMessage -> AuctionMessage(message, auctionAppointments?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.AUCTION_META_KEY) }, currentHouse)
                                 message.isImageMessage -> ImageMessage(message, message.stringForMetaKey(ChatMessageType.IMAGE.metaValueKey()))
                                 else -> message
                             }
