@@ -31,7 +31,6 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
     }
 
     public static FragmentPhotoPickerBinding bind(View view) {
-        String str;
         // id is set before each lookup so the exception names the view that failed: if
         // tb_photo_picker is absent, the message names tb_photo_picker, not rv_photo_picker.
         int id = R.id.rv_photo_picker;
@@ -49,8 +48,7 @@ public final class FragmentPhotoPickerBinding implements ViewBinding {
                 }
             }
         }
-        str = "Missing required view with ID: ";
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentPhotoPickerBinding inflate(LayoutInflater layoutInflater) {

@@ -46,7 +46,6 @@ public final class FragmentPlaceAutoCompleteBinding implements ViewBinding {
      * NullPointerException naming its id.
      */
     public static FragmentPlaceAutoCompleteBinding bind(View view) {
-        String str;
         int id = R.id.et_place_auto_complete;
         EditText editText = (EditText) view.findViewById(R.id.et_place_auto_complete);
         if (editText != null) {
@@ -76,8 +75,7 @@ public final class FragmentPlaceAutoCompleteBinding implements ViewBinding {
                 }
             }
         }
-        str = "Missing required view with ID: ";
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentPlaceAutoCompleteBinding inflate(LayoutInflater layoutInflater) {

@@ -55,7 +55,6 @@ public final class FragmentPreAuthorizationBinding implements ViewBinding {
      * name.
      */
     public static FragmentPreAuthorizationBinding bind(View view) {
-        String str;
         // id always holds the id being looked up, so the error reports the first missing view
         // rather than the last one checked.
         int id = R.id.btn_agent_login;
@@ -101,8 +100,7 @@ public final class FragmentPreAuthorizationBinding implements ViewBinding {
                 }
             }
         }
-        str = "Missing required view with ID: ";
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentPreAuthorizationBinding inflate(LayoutInflater layoutInflater) {

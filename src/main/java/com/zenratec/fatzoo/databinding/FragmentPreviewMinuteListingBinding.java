@@ -99,7 +99,6 @@ public final class FragmentPreviewMinuteListingBinding implements ViewBinding {
      * NullPointerException naming its id. The root gets only a cast, never a lookup.
      */
     public static FragmentPreviewMinuteListingBinding bind(View view) {
-        String str;
         // id is updated before every lookup so the message names the view that was actually
         // missing. If both iv_back and tv_price are absent, only iv_back is reported, because it
         // comes first.
@@ -224,8 +223,7 @@ public final class FragmentPreviewMinuteListingBinding implements ViewBinding {
         }
         // getResourceName gives the full resource name, such as <package>:id/tv_price, so the
         // message identifies the missing view without looking up a raw integer id.
-        str = "Missing required view with ID: ";
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FragmentPreviewMinuteListingBinding inflate(LayoutInflater layoutInflater) {
