@@ -30,7 +30,7 @@ public final class SuburbJsonAdapter extends JsonAdapter<Suburb> {
         this.nullableStringAdapter = nameAdapter;
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public Suburb fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -57,7 +57,7 @@ public final class SuburbJsonAdapter extends JsonAdapter<Suburb> {
         }
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public void toJson(JsonWriter writer, Suburb suburb) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(suburb, "value was null! Wrap in .nullSafe() to write nullable values.");

@@ -36,7 +36,7 @@ public final class UserAccountJsonAdapter extends JsonAdapter<UserAccount> {
         this.stringAdapter = phoneAdapter;
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public UserAccount fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -90,7 +90,7 @@ public final class UserAccountJsonAdapter extends JsonAdapter<UserAccount> {
         }
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public void toJson(JsonWriter writer, UserAccount userAccount) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(userAccount, "value was null! Wrap in .nullSafe() to write nullable values.");

@@ -77,7 +77,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter<UserInfo> {
         this.nullableIntAdapter = dayLikesAmountAdapter;
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public UserInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -195,7 +195,7 @@ public final class UserInfoJsonAdapter extends JsonAdapter<UserInfo> {
         }
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public void toJson(JsonWriter writer, UserInfo userInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a null UserInfo itself is rejected; nullable fields inside it are still passed to

@@ -62,7 +62,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
         this.nullableBooleanAdapter = newAdapter;
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public User fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -154,7 +154,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
         }
     }
 
-    @Override // b.l.a.l_2
+    @Override
     public void toJson(JsonWriter writer, User user) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only the top-level User must be non-null; nullable fields are handed to their adapters
