@@ -40,7 +40,7 @@ public final class KludgeFirebaseAuthenticationHandler extends FirebaseAuthentic
 
     /**
      * Nothing runs until the result is subscribed. On each subscription, login info and status are
-     * set before the wrapper goes through the $2 step and the follow-up work.
+     * set before the wrapper is loaded with once() and the follow-up work runs.
      */
     @Override
     public Completable authenticateWithUser(final FirebaseUser user) {
@@ -58,7 +58,7 @@ public final class KludgeFirebaseAuthenticationHandler extends FirebaseAuthentic
         });
         // The flag is set true before customPush runs, so it stays true even if that push later
         // fails.
-        Completable authenticate = create.flatMap(KludgeFirebaseAuthenticationHandler$authenticateWithUser$2.INSTANCE).flatMapCompletable(new Function<CustomUserWrapper, CompletableSource>() {
+        Completable authenticate = create.flatMap(UserWrapperOnceLoader.INSTANCE).flatMapCompletable(new Function<CustomUserWrapper, CompletableSource>() {
             @Override
             public final CompletableSource apply(CustomUserWrapper customUserWrapper) {
                 Intrinsics.checkNotNullParameter(customUserWrapper, "userWrapper");

@@ -87,9 +87,10 @@ class AppUpdateDelegate(
                     appUpdateInfo.result,
                     IMMEDIATE,
                     activity!!,
-                    1010
+                    LaunchActivityDelegate.REQUEST_UPDATE
                 )
             } catch (e: IntentSender.SendIntentException) {
+                Log.e(TAG, "Could not start the immediate update flow", e)
 
             }
         } else if (appUpdateInfo.result.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {

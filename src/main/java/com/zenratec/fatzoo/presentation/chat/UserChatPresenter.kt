@@ -16,6 +16,7 @@ import com.zenratec.fatzoo.entity.chatSDK.ChatMessageType
 import com.zenratec.fatzoo.entity.chatSDK.ChatOffer
 import com.zenratec.fatzoo.exception.BaseException
 import com.zenratec.fatzoo.exception.BaseExceptionCode
+import com.zenratec.fatzoo.extension.ChatSdkKt
 import com.zenratec.fatzoo.extension.getRealCause
 import com.zenratec.fatzoo.extension.isAppointmentMessage
 import com.zenratec.fatzoo.extension.isAuctionMessage
@@ -143,10 +144,10 @@ class UserChatPresenter(
                             when {
                                 // Lookups use firstOrNull, so a message whose id has no match gets
                                 // null data rather than being dropped.
-                                message.isAppointmentMessage -> AppointmentMessage(message, appointmentProposals?.firstOrNull { it.id == message.integerForKey("appointment") }, currentHouse)
-                                message.isOfferMessage -> OfferMessage(message, offers?.firstOrNull { it.id == message.integerForKey("offer") }, currentHouse)
-                                message.isInspectionMessage -> InspectionMessage(message, inspectionAppointments?.firstOrNull { it.id == message.integerForKey("inspection") }, currentHouse)
-                                message.isAuctionMessage -> AuctionMessage(message, auctionAppointments?.firstOrNull { it.id == message.integerForKey("auction") }, currentHouse)
+                                message.isAppointmentMessage -> AppointmentMessage(message, appointmentProposals?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.APPOINTMENT_META_KEY) }, currentHouse)
+                                message.isOfferMessage -> OfferMessage(message, offers?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.OFFER_META_KEY) }, currentHouse)
+                                message.isInspectionMessage -> InspectionMessage(message, inspectionAppointments?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.INSPECTION_META_KEY) }, currentHouse)
+                                message.isAuctionMessage -> AuctionMessage(message, auctionAppointments?.firstOrNull { it.id == message.integerForKey(ChatSdkKt.AUCTION_META_KEY) }, currentHouse)
                                 message.isImageMessage -> ImageMessage(message, message.stringForMetaKey(ChatMessageType.IMAGE.metaValueKey()))
                                 else -> message
                             }
@@ -192,9 +193,9 @@ class UserChatPresenter(
     })
 
     /**
-     * Adds a DateItem after each message whose day of year differs from the next message, and
+     * Adds a DateItem after each message whose calendar date differs from the next message, and
      * after the last message. Example: days [10, 10, 11] give [m1, m2, Date(10), m3, Date(11)].
-     * Only dayOfYear is compared, and an empty page stays empty.
+     * The whole date is compared, and an empty page stays empty.
      */
     fun addDateToData(data: List<Message>): List<Any> {
         val modifiedData = ArrayList<Any>()
@@ -203,7 +204,7 @@ class UserChatPresenter(
             if (index != data.lastIndex) {
                 val nextPosition = index + 1
                 val nextMessage = data[nextPosition]
-                if (message.date.dayOfYear() != nextMessage.date.dayOfYear()) {
+                if (message.date.toLocalDate() != nextMessage.date.toLocalDate()) {
                     modifiedData.add(
                         DateItem(resourceManager.convertToString(message.date))
                     )
@@ -321,7 +322,7 @@ class UserChatPresenter(
                         .andThen(chatInteractor.sendAcceptDeclineProposalMessage(currentThread, id, state))
                         .subscribe({}, {
                             val cause = getRealCause(it)
-                            // A cause of type j_2 whose c equals 423 shows the fixed status error
+                            // An HttpException cause whose code() is 423 shows the fixed status error
                             // text. Every other failure goes to errorDelegate.
                             if (cause is HttpException && cause.code() == 423) {
                                 viewState.showMessage(resourceManager.getString(R.string.user_chat_appointment_status_error))

@@ -85,7 +85,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import moxy.ktx.moxyPresenter
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import toothpick.Scope as g_2
+import toothpick.Scope
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -120,7 +120,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
 
     private var isDataEmpty: Boolean = false
 
-    override val scopeModuleInstaller: (g_2) -> g_2 = { it }
+    override val scopeModuleInstaller: (Scope) -> Scope = { it }
 
     private val contentBottomPaddingDefault by lazy { view!!.context.dipI(56f) }
     private val contentBottomPaddingExtra by lazy { view!!.context.dipI(56f + 65f) }
@@ -332,6 +332,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
         val calendarColumns = arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME)
         var cursor = context?.getContentResolver()?.query(CalendarContract.Calendars.CONTENT_URI, calendarColumns, "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.IS_PRIMARY}=1",null, CalendarContract.Calendars._ID + " ASC")
         if (cursor != null && cursor.count <= 0) {
+            cursor.close()
             cursor = context?.getContentResolver()?.query(CalendarContract.Calendars.CONTENT_URI, calendarColumns, "${CalendarContract.Calendars.VISIBLE} = 1",null, CalendarContract.Calendars._ID + " ASC")
         }
         if (cursor != null && cursor.moveToFirst()) {
@@ -344,6 +345,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
             cursor.close()
             return id.toLong()
         }
+        cursor?.close()
         return null
     }
 
@@ -376,6 +378,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
                 calendarUriBase = "content://com.android.calendar/"
             }
         }
+        managedCursor?.close()
         return calendarUriBase
     }
 
@@ -1179,7 +1182,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
                             MaterialAlertDialogBuilder(requireContext()).apply {
                                 setMessage("You will receive auction date reminder. You also can\nadd event into your calendar")
                                 setPositiveButton("Add to calendar", object : DialogInterface.OnClickListener {
-                                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                                    override fun onClick(dialog: DialogInterface?, which: Int) {
                                         auctionAddToPhoneCalendar(house)
                                     }
                                 } )
@@ -1421,6 +1424,7 @@ class PushHouseDetailsFragment : BaseFragment<FragmentPushHouseDetailsBinding>()
         // The card stack is detached while binding is still usable, before the super call.
         binding.csvSearch.adapter = null
         binding.csvSearch.layoutManager = null
+        housePhotoAdapter.unregisterAdapterDataObserver(binding.ciHouse.adapterDataObserver)
         // The MapView is destroyed with its view, ahead of the super call.
         binding.fMap.onDestroy()
         super.onDestroyView()

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.github.terrakok.cicerone.Router;
 import com.zenratec.fatzoo.Screens;
 import com.zenratec.fatzoo.extension.ExtensionsKt;
+import com.zenratec.fatzoo.toothpick.DI;
 import com.zenratec.fatzoo.ui.global.ContainerFlowFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
      * Index 0 is the "router" property built in the static block; getRouter reads that slot, so
      * the array and the getter must stay in step.
      */
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     private final String parentScopeName;
     private final Function1<Scope, Scope> scopeModuleInstaller;
@@ -44,8 +45,8 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
     }
 
     public NotificationVendorFlowFragment() {
-        parentScopeName = "server scope";
-        scopeModuleInstaller = NotificationVendorFlowFragment$scopeModuleInstaller$1.INSTANCE;
+        parentScopeName = DI.SERVER_SCOPE;
+        scopeModuleInstaller = NotificationVendorFlowFragmentScopeInstaller.INSTANCE;
         ScopedProvider delegate = new ScopedProvider<>(Router.class, null);
         // Register the delegate in the shared per-container delegate map
         Map delegates = KTP.delegateNotifier.entries;
@@ -61,7 +62,7 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
     }
 
     private Router getRouter() {
-        return (Router) routerDelegate.getValue(this, $$delegatedProperties[0]);
+        return (Router) routerDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -86,6 +87,6 @@ public final class NotificationVendorFlowFragment extends ContainerFlowFragment 
 
     static {
         KProperty[] properties = new KProperty[]{new PropertyReference1Impl(NotificationVendorFlowFragment.class, "router", "getRouter()Lcom/github/terrakok/cicerone/Router;", 0)};
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }

@@ -11,6 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatMyImageMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.drawable
 import com.zenratec.fatzoo.extension.isMyImageMessage
 import com.zenratec.fatzoo.extension.visible
@@ -65,18 +66,18 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 
 		fun bind(data: ImageMessage, payloads: MutableList<Any>) {
 			this.data = data
-			binding.pbChatMyImageMessage.visible(true)
-			// The progress bar is shown on every bind. Time and image are rebound only on a full
-			// bind or a MESSAGE payload.
+			// The progress bar is shown only while an image load runs. Time and image are rebound
+			// only on a full bind or a MESSAGE payload.
 			if (payloads.isEmpty() || payloads.contains(MESSAGE)) {
 
 				// 12-hour clock with AM/PM marker, e.g. "03:07 PM".
-				binding.tvTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
+				binding.tvTime.text = data.message.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
 
 				if (data.imageUrl != null) {
 
 					val imageUrl = data.imageUrl
 					val imageView = binding.ivChatMyImageMessage
+					binding.pbChatMyImageMessage.visible(true)
 
 					val options = RequestOptions().apply {
 						centerCrop()
@@ -117,7 +118,9 @@ class ChatMyImageMessageDelegate(private val imageClickListener: (String) -> Uni
 				} else {
 					// Holders are recycled, so without a URL both the old image and the old click
 					// handler are replaced.
+					Glide.with(binding.ivChatMyImageMessage.context).clear(binding.ivChatMyImageMessage)
 					binding.ivChatMyImageMessage.setImageDrawable(placeHolder)
+					binding.pbChatMyImageMessage.visible(false)
 					binding.ivChatMyImageMessage.setOnClickListener(null)
 				}
 			}

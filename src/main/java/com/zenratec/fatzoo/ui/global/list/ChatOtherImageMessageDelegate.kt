@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.zenratec.fatzoo.R
 import com.zenratec.fatzoo.databinding.ItemChatOtherImageMessageBinding
+import com.zenratec.fatzoo.extension.ConstantsKt.DISPLAYED_TIME_PATTERN
 import com.zenratec.fatzoo.extension.drawable
 import com.zenratec.fatzoo.extension.isOtherImageMessage
 import com.zenratec.fatzoo.extension.visible
@@ -53,15 +54,14 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
         fun bind(data: ImageMessage, payloads: MutableList<Any>) = with(binding) {
             this@ViewHolder.data = data
 
-            pbMessage.visible(true)
-
             // An empty payload list means a full bind, and the "message" payload forces one too.
             // Any other payload leaves the time, image and click handler as they were.
             if (payloads.isEmpty() || payloads.contains("message")) {
                 // 12-hour clock with marker, e.g. "03:05 PM".
-                tvMessageTime.text = data.message.date.toLocalDateTime().toString("hh:mm aa")
+                tvMessageTime.text = data.message.date.toLocalDateTime().toString(DISPLAYED_TIME_PATTERN)
 
                 if (data.imageUrl != null) {
+                    pbMessage.visible(true)
                     val requestBuilder = Glide.with(ivMessage.context)
                         .load(data.imageUrl)
                         .thumbnail(null as RequestBuilder<Drawable>?)
@@ -104,6 +104,8 @@ class ChatOtherImageMessageDelegate(val imageClickListener: (String) -> Unit) : 
                     // Holders are recycled, so the image and click listener are reset here.
                     // Otherwise a row without a URL would keep the previous row's picture and open
                     // it on tap.
+                    Glide.with(ivMessage.context).clear(ivMessage)
+                    pbMessage.visible(false)
                     ivMessage.setImageDrawable(placeHolder)
                     ivMessage.setOnClickListener(null)
                 }

@@ -1,0 +1,24 @@
+package com.zenratec.fatzoo.ui.global.list;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Both callbacks return false and do nothing else, so neither a failed nor a finished load is
+ * claimed by this listener.
+ */
+public final class HistoryHouseAvatarRequestListener implements RequestListener<Drawable> {
+    @Override
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenratec.fatzoo.ui.global.list;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class HousePickerPhotoRequestListener implements RequestListener<Drawable> {
+    /**
+     * Both callbacks return false and do nothing else, so this listener adds no behaviour to the
+     * load.
+     */
+    @Override
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
+    }
+}
