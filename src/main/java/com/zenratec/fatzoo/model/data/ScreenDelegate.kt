@@ -57,7 +57,7 @@ class ScreenDelegate(private val logDelegate: LogDelegate) {
 
     fun onScreenDestroyed(screen: Fragment) {
         // This must rebuild exactly the segment appended in toScreenCode. Unknown fragments give
-        // "", indexOf("") is 0, and removing the empty range 0..0 leaves the chain unchanged.
+        // "", and removing an empty range leaves the chain unchanged.
         val currentScreen = when (screen) {
             is NewPasswordFlowFragment -> screen.getScreenInfo(NEW_PASSWORD_SCREEN_KEY)
             is ChatFlowFragment -> screen.getScreenInfo(CHAT_SCREEN_KEY)
@@ -73,10 +73,10 @@ class ScreenDelegate(private val logDelegate: LogDelegate) {
             is FiltersFlowFragment -> screen.getScreenInfo(FILTERS_SCREEN_KEY)
             else -> ""
         }
-        // indexOf matches the first occurrence, so if the same screen code appears twice, the
-        // earlier segment is removed. Only that segment's characters go; segments after it stay in
-        // place.
-        val currentCurrentScreenIndex = getCurrentScreensChain().indexOf(currentScreen)
+        // Only a whole segment matches: "/house_4" must be followed by the next "/" or the end, so
+        // it is not found inside "/house_42". If the same screen code appears twice, the earlier
+        // segment is removed. Only that segment's characters go; segments after it stay in place.
+        val currentCurrentScreenIndex = "${getCurrentScreensChain()}/".indexOf("$currentScreen/")
         // -1 means the segment is not in the chain. The error is logged and the chain is left
         // untouched.
         if (currentCurrentScreenIndex == -1) {
