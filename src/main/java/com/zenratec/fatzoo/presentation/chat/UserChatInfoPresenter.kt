@@ -66,6 +66,7 @@ class UserChatInfoPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
+        viewState.setActions(defaultActions)
 
         // Only the first user emission is taken, so later user updates do not refresh this screen.
         // zip waits for both sources and fails as a whole if either fails, which goes to

@@ -259,6 +259,7 @@ class ChatJobsTest {
         app.idle()
         val info = flowScreen() as UserChatInfoFragment
         assertEquals(listOf("Olivia Hart", "12 Campbell Parade"), listOf(info.binding.tvUserName.text.toString(), info.binding.tvAddress.text.toString()))
+        assertTrue(info.binding.rvActions.rows().flatMap { it.texts() }.containsAll(listOf("Notifications", "Block", "Remove chat")))
 
         info.binding.vUser.performClick()
         app.idle()
