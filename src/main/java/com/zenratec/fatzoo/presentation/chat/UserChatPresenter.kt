@@ -258,10 +258,8 @@ class UserChatPresenter(
                 observeThreadInfoUpdates()
             } else {
                 // Chat info is not available yet: retry, and after 20 attempts observe the thread anyway
-                updateChatState()
-                // The counter is at least 1 after incrementing, so values 1..19 send a second
-                // request. At exactly 20 the thread is observed instead; above 20, only the first
-                // request is sent.
+                // The counter is at least 1 after incrementing, so values 1..19 send a new request.
+                // At exactly 20 the thread is observed instead, and no request follows.
                 currentThreadInitializedCounter += 1
                 if (currentThreadInitializedCounter in 0..19) {
                     updateChatState()
