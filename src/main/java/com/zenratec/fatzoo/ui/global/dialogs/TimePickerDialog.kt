@@ -69,10 +69,12 @@ class TimePickerDialog : BaseDialogFragment<FragmentMaterialTimePickerBinding>()
         super.onViewCreated(view, savedInstanceState)
         val hourOfDay = DateTime().hourOfDay
         val minuteOfHour = DateTime().minuteOfHour
+        // Only a fresh 00:00 counts as unset, the time a new item is asked with; 14:00 or 00:30
+        // open as given, and a restored picker keeps whatever it held.
+        val unset = savedInstanceState == null && savedHour == 0 && savedMinute == 0
         timePicker = binding.tpTimePicker.apply {
-            // Zero counts as unset. For example, 00:30 opens at the current hour with minute 30.
-            this.hour = if (savedHour != 0) savedHour else hourOfDay
-            this.minute = if (savedMinute != 0) savedMinute else minuteOfHour
+            this.hour = if (!unset) savedHour else hourOfDay
+            this.minute = if (!unset) savedMinute else minuteOfHour
             this.setIs24HourView(saved24Hour)
         }
         binding.btnCancel.setOnClickListener {
