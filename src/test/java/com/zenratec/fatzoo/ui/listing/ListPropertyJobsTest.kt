@@ -227,6 +227,34 @@ class ListPropertyJobsTest {
     }
 
     @Test
+    fun theInspectionCalendarGoesOnToLaterMonths() {
+        newListing().binding.tvTime.click()
+        val time = step() as TimeListingFragment
+        time.binding.rvTimeListing.clickItem(0)
+        val calendar = (time.childFragmentManager.findFragmentByTag("date picker") as MaterialDatePicker<*>).requireDialog()
+        assertTrue(calendar.findViewById<RecyclerView>(R.id.mtrl_calendar_months).adapter!!.itemCount > 1)
+    }
+
+    @Test
+    fun editingAnInspectionOnTheHourOpensTheClockAtItsTime() {
+        newListing().binding.tvTime.click()
+        val time = step() as TimeListingFragment
+        val inTwoDays = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay().plusDays(2)
+        time.binding.rvTimeListing.clickItem(0)
+        pickDate(time.childFragmentManager.findFragmentByTag("date picker") as MaterialDatePicker<*>, inTwoDays.millis)
+        (time.childFragmentManager.findFragmentByTag("time picker") as TimePickerDialog).binding.run {
+            tpTimePicker.hour = 14
+            tpTimePicker.minute = 0
+            btnSubmit.click()
+        }
+
+        time.binding.rvTimeListing.clickItem(1)
+        pickDate(time.childFragmentManager.findFragmentByTag("date picker") as MaterialDatePicker<*>, inTwoDays.millis)
+        val clock = (time.childFragmentManager.findFragmentByTag("time picker") as TimePickerDialog).binding.tpTimePicker
+        assertEquals(14 to 0, clock.hour to clock.minute)
+    }
+
+    @Test
     fun editingAListingMakesAnotherPhotoTheMainOneAndRemovesOne() {
         val home = home()
         val house = ownHouses().first()

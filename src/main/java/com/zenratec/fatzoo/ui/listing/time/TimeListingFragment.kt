@@ -120,7 +120,7 @@ class TimeListingFragment : BaseFragment<FragmentTimeListingBinding>(), TimeList
                 val calendarConstraints = CalendarConstraints.Builder()
                     .setValidator(DateValidatorPointForward.from(MaterialDatePicker.todayInUtcMilliseconds()))
                     .setStart(Calendar.getInstance().timeInMillis)
-                    .setEnd(Calendar.getInstance().timeInMillis)
+                    .setEnd(Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.timeInMillis)
                     .build()
                 // With no date the selection stays empty, and the picker opens on the current
                 // month or the range start.
