@@ -295,8 +295,7 @@ public class HouseView$$State extends MvpViewState<HouseView> implements HouseVi
 
     @Override
     public void showInspectionDialog() {
-        // This has no arguments and only its own tag, so once called it is replayed on every
-        // reattach until it is called again.
+        // Delivered once: a recreated view does not show the dialog again.
         ShowInspectionDialogCommand command = new ShowInspectionDialogCommand();
         viewCommands.beforeApply(command);
 
@@ -590,8 +589,8 @@ public class HouseView$$State extends MvpViewState<HouseView> implements HouseVi
         public final String message;
 
         public ShowMessageCommand(String message) {
-            // The only command here besides navigateToMaps, closeDialog and auctionAddToPhoneCalendar
-            // that is not kept for replay.
+            // Like navigateToMaps, closeDialog, auctionAddToPhoneCalendar and showInspectionDialog,
+            // this is not kept for replay.
             super("showMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
@@ -605,9 +604,8 @@ public class HouseView$$State extends MvpViewState<HouseView> implements HouseVi
     public class ShowInspectionDialogCommand extends ViewCommand<HouseView> {
 
         public ShowInspectionDialogCommand() {
-            // This is AddToEndSingle even though it takes no arguments; see the replay rule on
-            // showInspectionDialog above.
-            super("showInspectionDialog", AddToEndSingleStrategy.class);
+            // OneExecutionStateStrategy drops this command after its first delivery.
+            super("showInspectionDialog", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -73,6 +73,7 @@ public interface HouseView extends MvpView {
 
     void showAlertAmazeProperty(boolean show, String title, String message, String confirmText);
 
+    @OneExecution
     void showInspectionDialog();
 
     void showInterestPickLayout(boolean isVisible);
