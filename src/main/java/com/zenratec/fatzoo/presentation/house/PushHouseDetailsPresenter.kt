@@ -603,12 +603,10 @@ class PushHouseDetailsPresenter(
     }
 
     /**
-     * currentUserId takes the id of the given house's user, which is then used for the proposal
-     * lookup.
+     * currentUserId stays the signed-in user's, which the proposal lookup uses.
      */
     fun setHouseValue(it: House) {
         houseId = it.id
-        currentUserId = it.user.id
         updateHouseInfo()
     }
 

@@ -957,10 +957,9 @@ class SearchPresenter(
     }
 
     fun setHouseValue(it: House) {
-        // Both ids must be set before updateHouseInfo, which fetches by houseId. currentUserId is
-        // taken from the house's user.
+        // houseId must be set before updateHouseInfo, which fetches by houseId. currentUserId stays
+        // the signed-in user's, whose proposals decide the inspection state.
         houseId = it.id
-        currentUserId = it.user.id
         updateHouseInfo()
     }
 
